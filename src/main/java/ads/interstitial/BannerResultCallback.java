@@ -1,0 +1,24 @@
+package ads.interstitial;
+
+import jd.l_2;
+
+import zc.k_2;
+
+/**
+ * Unboxes the Boolean and passes it to the delegate. A null argument throws on unboxing.
+ */
+public final class BannerResultCallback extends kd.j_2 implements l_2 {
+
+    public final l_2<Boolean, k_2> delegate;
+
+    public BannerResultCallback(l_2<? super Boolean, k_2> delegate) {
+        super(1);
+        this.delegate = (l_2<Boolean, k_2>) delegate;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        this.delegate.g(((Boolean) obj).booleanValue());
+        return k_2.a;
+    }
+}

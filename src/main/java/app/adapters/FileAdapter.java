@@ -1,0 +1,108 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import app.databinding.FileRowBinding;
+import images.ImageLoader;
+import model.FileItem;
+import util.FileNameUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import parallax.pdf.word.all.document.reader.viewer.office.R;
+
+/**
+ * RecyclerView adapter for document rows; each row gets a placeholder thumbnail chosen by file
+ * extension.
+ */
+public final class FileAdapter extends RecyclerView.Adapter {
+   public FileActionListener listener;
+   public final ArrayList items = new ArrayList<>();
+
+   public FileAdapter() {
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+      return new FileAdapter.FileViewHolder(FileRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+      FileViewHolder holder = (FileViewHolder) viewHolder;
+      // Positions index straight into items, so items must only change through setItems, which
+      // notifies the view.
+      FileItem doc = (FileItem) items.get(position);
+      String name = doc.file.getName();
+      FileRowBinding binding = holder.binding;
+      binding.nameText.setText(FileNameUtils.getDisplayName(doc.file));
+      binding.details.setText(doc.size + ", " + doc.modified);
+      View itemView = holder.itemView;
+      ImageView imageView = binding.imageView;
+      // Pick a placeholder thumbnail from the file extension
+      if (rd.i_2.t(name, ".pdf", false)) {
+         ImageLoader.loadResource(R.drawable.pdf_placeholder, Glide.with(itemView.getContext()), imageView);
+      } else if (!rd.i_2.t(name, ".docx", false) && !rd.i_2.t(name, ".doc", false)) {
+         if (!rd.i_2.t(name, ".xls", false) && !rd.i_2.t(name, ".xlsx", false)) {
+            // These two patterns lack a leading dot, unlike the others, so they match differently
+            // from the rest.
+            if (!rd.i_2.t(name, "ppt", false) && !rd.i_2.t(name, "pptx", false)) {
+               if (rd.i_2.t(name, ".txt", false)) {
+                  ImageLoader.loadResource(R.drawable.text_placeholder, Glide.with(itemView.getContext()), imageView);
+               }
+            } else {
+               ImageLoader.loadResource(R.drawable.ppt_placeholder, Glide.with(itemView.getContext()), imageView);
+            }
+         } else {
+            ImageLoader.loadResource(R.drawable.excel_placeholder, Glide.with(itemView.getContext()), imageView);
+         }
+      } else {
+         ImageLoader.loadResource(R.drawable.word_placeholder, Glide.with(itemView.getContext()), imageView);
+      }
+
+      // The file path serves as a per-row transition name, so two rows sharing a path would share
+      // a name.
+      imageView.setTransitionName(doc.file.getPath());
+      // The position is captured at bind time; it goes stale if items move without a full rebind.
+      itemView.setOnClickListener(new FileClickListener(this, position));
+      binding.moreButton.setOnClickListener(new FolderMenuClickListener(this, position, binding));
+   }
+
+   @Override
+   public final int getItemCount() {
+      return items.size();
+   }
+
+   /**
+    * Replaces the whole list and redraws every row; an empty list clears the view.
+    */
+   public final void setItems(List<FileItem> list) {
+      ArrayList items = this.items;
+      items.clear();
+      items.addAll(list);
+      notifyDataSetChanged();
+   }
+
+   public static final class FileViewHolder extends RecyclerView.ViewHolder {
+      public final FileRowBinding binding;
+
+      public FileViewHolder(FileRowBinding binding) {
+         super(binding.rootView);
+         this.binding = binding;
+      }
+   }
+
+   public interface FileActionListener {
+      void onItemClick(ImageFilterView imageView, View view, int position);
+
+      void onItemMore(int position);
+   }
+}

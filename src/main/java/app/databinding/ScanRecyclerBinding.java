@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ScanRecyclerBinding {
+    public final ProgressBar progressBar;
+    public final RecyclerView recycler;
+    public final permission.PermissionPlaceholderBinding adapter;
+    public final placeholder.PlaceholderBinding emptyState;
+
+    /**
+     * The root is dropped here too. The adapter field holds the permission placeholder binding,
+     * not a RecyclerView adapter.
+     */
+    public ScanRecyclerBinding(
+            ConstraintLayout rootView,
+            ProgressBar progressBar,
+            RecyclerView recycler,
+            permission.PermissionPlaceholderBinding adapter,
+            placeholder.PlaceholderBinding emptyState
+    ) {
+        this.progressBar = progressBar;
+        this.recycler = recycler;
+        this.adapter = adapter;
+        this.emptyState = emptyState;
+    }
+}

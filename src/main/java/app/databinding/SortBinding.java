@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.q0_2;
+
+public final class SortBinding {
+    public final q0_2 fragmentContainer;
+    public final RadioGroup sortGroup;
+    public final TextView label;
+
+    /**
+     * The root view is accepted but not stored, so this binding gives no access to its root.
+     */
+    public SortBinding(
+            ConstraintLayout rootView,
+            q0_2 fragmentContainer,
+            RadioGroup sortGroup,
+            TextView label
+    ) {
+        this.fragmentContainer = fragmentContainer;
+        this.sortGroup = sortGroup;
+        this.label = label;
+    }
+}

@@ -1,0 +1,25 @@
+package app.dummy;
+
+import com.wxiwei.office.fc.hssf.record.Record;
+import com.wxiwei.office.fc.hssf.record.RecordFormatException;
+
+/**
+ * Placeholder record that cannot be written. getRecordSize and serialize always throw, and getSid
+ * always returns -1.
+ */
+public abstract class DummyRecordBase extends Record {
+    @Override // com.wxiwei.office.fc.hssf.record.Record
+    public final int getRecordSize() {
+        throw new RecordFormatException("Cannot serialize a dummy record");
+    }
+
+    @Override // com.wxiwei.office.fc.hssf.record.Record
+    public final short getSid() {
+        return -1;
+    }
+
+    @Override // com.wxiwei.office.fc.hssf.record.Record
+    public int serialize(int offset, byte[] data) {
+        throw new RecordFormatException("Cannot serialize a dummy record");
+    }
+}

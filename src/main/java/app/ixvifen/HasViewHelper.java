@@ -1,0 +1,8 @@
+package app.ixvifen;
+
+/**
+ * Lets a view hand its WindowInsetsHelper.ViewHelper to callers.
+ */
+public interface HasViewHelper {
+   WindowInsetsHelper.ViewHelper getViewHelper();
+}

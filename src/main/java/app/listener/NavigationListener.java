@@ -1,0 +1,59 @@
+package app.listener;
+
+import android.util.Log;
+import android.view.View;
+
+import com.veltazo.pdf.MainActivity;
+
+import app.navigation.Destination;
+import app.navigation.NavigationController;
+import app.runtime.NullChecks;
+
+import parallax.pdf.word.all.document.reader.viewer.office.R;
+
+/**
+ * Keeps the bottom navigation and the system navigation bar color matched to the current
+ * destination.
+ */
+public final class NavigationListener implements NavigationController.DestinationListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onDestinationChanged(NavigationController controller, Destination destination) {
+        // Reads a static field; the value is unused.
+        int state = MainActivity.STATE;
+        NullChecks.checkParameter(this.activity, "this$0");
+        NullChecks.checkParameter(controller, "controller");
+        NullChecks.checkParameter(destination, "destination");
+        // These top-level destinations show the bottom navigation and set the system navigation
+        // bar to navBarColor.
+        switch(destination.id) {
+            case R.id.booksFragment:
+            case R.id.filesFragment2:
+            case R.id.foldersFragment2:
+            case R.id.foryouFragment:
+            case R.id.settingsFragment: {
+                View bottomNav = this.activity.getBinding().bottomNav;
+                NullChecks.checkExpression(bottomNav, "binding.bottomNav");
+                bottomNav.setVisibility(0);
+                this.activity.getWindow().setNavigationBarColor(this.activity.navBarColor);
+                break;
+            }
+            // Every other destination hides the bottom navigation (GONE) and sets the navigation
+            // bar to surfaceColor, so the bar color tracks visibility.
+            default: {
+                View bottomNav = this.activity.getBinding().bottomNav;
+                NullChecks.checkExpression(bottomNav, "binding.bottomNav");
+                bottomNav.setVisibility(8);
+                this.activity.getWindow().setNavigationBarColor(this.activity.surfaceColor);
+                break;
+            }
+        }
+
+        Log.i("MY_TAG", "onCreate: " + destination);
+    }
+
+    public NavigationListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,48 @@
+package app.storage;
+
+import m1.w_2;
+import q1.e_2;
+
+/**
+ * Adds a folder; a name that already exists under a uniqueness rule leaves the old row and its
+ * password as they were.
+ */
+public final class FolderInserter extends m1.e_2 {
+    public FolderInserter(final w_2 database) {
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        return "INSERT OR IGNORE INTO `Folder` (`name`,`dateCreated`,`lastOpened`,`password`,`isSelected`) VALUES (?,?,?,?,?)";
+    }
+
+    @Override
+    public final void d(final e_2 statement, final Object o) {
+        final FileEntry value = (FileEntry) o;
+        if (value.name == null) {
+            statement.M(1);
+        } else {
+            statement.m(1, value.name);
+        }
+
+        if (value.dateCreated == null) {
+            statement.M(2);
+        } else {
+            statement.m(2, value.dateCreated);
+        }
+        if (value.lastOpened == null) {
+            statement.M(3);
+        } else {
+            statement.m(3, value.lastOpened);
+        }
+        if (value.password == null) {
+            statement.M(4);
+        } else {
+            statement.m(4, value.password);
+        }
+        // SQLite has no boolean type, so the flag is stored as 1 or 0 and read back as nonzero.
+        statement.v(5, value.isSelected ?
+                1L : 0L);
+    }
+}

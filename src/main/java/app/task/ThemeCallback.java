@@ -1,0 +1,206 @@
+package app.task;
+
+import android.database.Cursor;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.ScanRecyclerBinding;
+import app.databinding.SettingsBinding;
+
+import app.patch.AdSettings;
+
+import com.veltazo.pdf.fragments.FilesFragment;
+import com.veltazo.pdf.fragments.SettingsFragment;
+
+import configcache.ConfigCache;
+import configcache.ConfigCacheEntry;
+import configcache.ConfigGetter;
+
+import eventmetrics.DroppedEvent;
+
+import fileactions.FileListPageFragment;
+
+import listeners.Callbacks;
+
+import org.json.JSONException;
+
+import parallax.pdf.word.all.document.reader.viewer.office.R;
+
+import remoteconfig.RemoteConfig;
+
+import runtime.Check;
+
+import tasks.ResultListener;
+
+/**
+ * Holds one target whose type depends on the entry point: RemoteConfig for onSuccess, EventStore
+ * for apply, and for onChanged a fragment chosen by kind.
+ */
+public final class ThemeCallback implements EventStore.RowListener, Callbacks.ConfigListener, androidx.lifecycle.Observer, ResultListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public void onSuccess(Object obj) {
+        // Every read below happens before activate() at the end of this method.
+        RemoteConfig remoteConfig2 = (RemoteConfig) this.target;
+        Void result = (Void) obj;
+        Check.checkParam(remoteConfig2, "$mFirebaseRemoteConfig");
+        AdSettings.showSelfAd = remoteConfig2.getBoolean("show_self_ad");
+        AdSettings.interstitialViewer = remoteConfig2.getBoolean("interstitial_viewer");
+        AdSettings.interstitialFolders = remoteConfig2.getBoolean("interstitial_folders");
+        AdSettings.interstitialForYou = remoteConfig2.getBoolean("interstitial_forYou");
+        AdSettings.interstitialSettings = remoteConfig2.getBoolean("interstitial_settings");
+        AdSettings.interstitialSplash = remoteConfig2.getBoolean("interstitial_splash");
+        AdSettings.nativeViewer = remoteConfig2.getBoolean("native_viewer");
+        AdSettings.nativeFiles = remoteConfig2.getBoolean("native_files");
+        remoteConfig2.getBoolean("native_folders");
+        remoteConfig2.getBoolean("native_forYou");
+        remoteConfig2.getBoolean("native_on_boarding");
+        AdSettings.showBookInterstitial = remoteConfig2.getBoolean("show_book_interstitial");
+        AdSettings.useOnboardingAdId = remoteConfig2.getBoolean("use_onboarding_ad_id");
+        AdSettings.showDownloadInterstitial = remoteConfig2.getBoolean("show_download_interstitial");
+        remoteConfig2.getBoolean("show_book_native");
+        AdSettings.showStartLeftOffNative = remoteConfig2.getBoolean("show_start_left_off_native");
+        // the activated value wins; otherwise fall back to the defaults, then to 0
+        ConfigGetter getter = remoteConfig2.getter;
+        ConfigCache activatedCache = getter.activatedCache;
+        ConfigCacheEntry activatedEntry = ConfigGetter.getEntry(activatedCache);
+        Long defaultValue = null;
+        Long activatedValue;
+        if (activatedEntry != null) {
+            try {
+                activatedValue = activatedEntry.configs.getLong("interstitial_capping");
+            } catch (JSONException e) {
+                activatedValue = null;
+            }
+        } else {
+            activatedValue = null;
+        }
+        // A default is reported through warnMissing only when neither cache yields a number.
+        long capping;
+        if (activatedValue != null) {
+            // Only activated values are reported as read; defaults are not.
+            getter.reportRead(ConfigGetter.getEntry(activatedCache), "interstitial_capping");
+            capping = activatedValue;
+        } else {
+            ConfigCacheEntry defaultsEntry = ConfigGetter.getEntry(getter.defaultsCache);
+            if (defaultsEntry != null) {
+                try {
+                    defaultValue = defaultsEntry.configs.getLong("interstitial_capping");
+                } catch (JSONException e) {
+                    // missing or not a number: treated as absent
+                }
+            }
+            if (defaultValue != null) {
+                capping = defaultValue;
+            } else {
+                ConfigGetter.warnMissing("interstitial_capping", "Long");
+                capping = 0L;
+            }
+        }
+        // The narrowing cast keeps the low 32 bits, so 4294967297 becomes 1.
+        AdSettings.interstitialCapping = (int) capping;
+        remoteConfig2.activate();
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        Boolean bool = (Boolean) obj;
+        // Kind 2 expects a FilesFragment, kind 3 a SettingsFragment, and any other kind a
+        // FileListPageFragment.
+        switch (this.kind) {
+            case 2:
+                FilesFragment filesFragment = (FilesFragment) this.target;
+                androidx.lifecycle.a0_2<Boolean> liveData = FilesFragment.permissionGranted;
+                Check.checkParam(filesFragment, "this$0");
+                Check.checkExpr(bool, "it");
+                // True shows "unselect all" and false shows "select all", so the label always
+                // follows the latest value.
+                if (bool.booleanValue()) {
+                    filesFragment.getBinding().selectAllButton.setText(filesFragment.getString(R.string.unselectAll));
+                    return;
+                } else {
+                    filesFragment.getBinding().selectAllButton.setText(filesFragment.getString(R.string.selectAll));
+                    return;
+                }
+            case 3:
+                SettingsFragment settingsFragment = (SettingsFragment) this.target;
+                int noValue = SettingsFragment.NO_VALUE;
+                Check.checkParam(settingsFragment, "this$0");
+                Check.checkExpr(bool, "it");
+                // Only true is handled: the premium block, tools and self-ad container are hidden
+                // and never shown again here. A missing binding throws.
+                if (bool.booleanValue()) {
+                    SettingsBinding settingsBinding = settingsFragment.binding;
+                    if (settingsBinding == null) {
+                        Check.throwUninitialized("binding");
+                        throw null;
+                    }
+                    View constraintLayout = (ConstraintLayout) settingsBinding.premiumParent.root;
+                    Check.checkExpr(constraintLayout, "binding.premiumParent.root");
+                    constraintLayout.setVisibility(8);
+                    SettingsBinding settingsBinding2 = settingsFragment.binding;
+                    if (settingsBinding2 == null) {
+                        Check.throwUninitialized("binding");
+                        throw null;
+                    }
+                    View view = settingsBinding2.tools;
+                    Check.checkExpr(view, "binding.tools");
+                    view.setVisibility(8);
+                    SettingsBinding settingsBinding3 = settingsFragment.binding;
+                    if (settingsBinding3 != null) {
+                        View selfAdContainer = settingsBinding3.selfAdContainer;
+                        Check.checkExpr(selfAdContainer, "binding.selfAdContainer");
+                        selfAdContainer.setVisibility(8);
+                        return;
+                    }
+                    Check.throwUninitialized("binding");
+                    throw null;
+                }
+                return;
+            default:
+                FileListPageFragment fileListPageFragment = (FileListPageFragment) this.target;
+                int position = FileListPageFragment.DEFAULT_POSITION;
+                Check.checkParam(fileListPageFragment, "this$0");
+                Check.checkExpr(bool, "it");
+                // False leaves the progress bar and list untouched. True hides the bar before
+                // refreshing the list.
+                if (bool.booleanValue()) {
+                    ScanRecyclerBinding scanRecyclerBinding = fileListPageFragment.binding;
+                    if (scanRecyclerBinding == null) {
+                        Check.throwUninitialized("binding");
+                        throw null;
+                    }
+                    View progressBar = scanRecyclerBinding.progressBar;
+                    Check.checkExpr(progressBar, "binding.filesProgressBar");
+                    progressBar.setVisibility(8);
+                    fileListPageFragment.refreshList();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        EventStore eventStore = (EventStore) this.target;
+        Cursor cursor = (Cursor) obj;
+        // Throws NullPointerException early if the target is null.
+        eventStore.getClass();
+        // Column 0 must be an int and column 1 a string; every row is recorded as MESSAGE_TOO_OLD.
+        while (cursor.moveToNext()) {
+            eventStore.record(cursor.getInt(0), DroppedEvent.EventReason.MESSAGE_TOO_OLD, cursor.getString(1));
+        }
+        return null;
+    }
+
+    /**
+     * Kind only affects onChanged.
+     */
+    public ThemeCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.actions;
+
+import com.veltazo.pdf.fragments.SearchFragment;
+import continuations.ContinuationHandle;
+import coroutinesupport.ContinuationBase;
+import coroutinesupport.SuspendDebugInfo;
+
+/**
+ * This holds the resume state of the suspending addToFav call on SearchFragment.
+ */
+@SuspendDebugInfo(c = "com.veltazo.pdf.fragments.SearchFragment", f = "SearchFragment.kt", l = {158, 173}, m = "addToFav")
+public final class AddToFavContinuation extends ContinuationBase {
+    public int label;
+    public final SearchFragment fragment;
+    public Object result;
+
+    public AddToFavContinuation(SearchFragment searchFragment, ContinuationHandle continuation) {
+        super(continuation);
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // the sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return SearchFragment.access$addToFav(this.fragment, 0, this);
+    }
+}

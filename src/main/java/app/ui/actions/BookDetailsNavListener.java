@@ -1,0 +1,39 @@
+package app.ui.actions;
+
+import android.view.View;
+
+import com.veltazo.pdf.fragments.BookDetailsFragment;
+
+import navigation.Destination;
+import navigation.FragmentNavigation;
+import parallax.pdf.word.all.document.reader.viewer.office.R;
+import runtime.NullChecks;
+
+/**
+ * Back button on the book-details screen. It navigates back only when that screen is the current
+ * destination.
+ */
+public final class BookDetailsNavListener implements View.OnClickListener {
+    public final BookDetailsFragment fragment;
+
+    public BookDetailsNavListener(BookDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int DEFAULT_FLAGS = BookDetailsFragment.DEFAULT_FLAGS ;
+        BookDetailsFragment fragment = this.fragment;
+        NullChecks.checkParameter(fragment, "this$0");
+        Destination f = FragmentNavigation.findController(fragment).currentDestination();
+        boolean z = false;
+        // The destination check stops a second tap, or a tap during a transition, from popping an
+        // unrelated screen.
+        if (f != null && f.id == R.id.bookDetailsFragment) {
+            z = true;
+        }
+        if (z) {
+            FragmentNavigation.findController(fragment).goBack();
+        }
+    }
+}

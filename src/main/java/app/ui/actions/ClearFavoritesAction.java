@@ -1,0 +1,33 @@
+package app.ui.actions;
+
+import com.veltazo.pdf.fragments.SettingsFragment;
+
+import core.Unit;
+import functions.NoArgFunction;
+import jvminternal.LambdaBase;
+
+/**
+ * No-argument action that records the clear-favorites page and then asks for confirmation before
+ * clearing.
+ */
+public final class ClearFavoritesAction extends LambdaBase implements NoArgFunction {
+    public final SettingsFragment fragment;
+
+    public ClearFavoritesAction(SettingsFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object call() {
+        invoke();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke() {
+        fragment.openPage("settings_clear_favs");
+        // Only shows the confirmation; the clearing itself happens elsewhere after the user
+        // agrees.
+        SettingsFragment.showClearConfirm(fragment, "Favorite");
+    }
+}

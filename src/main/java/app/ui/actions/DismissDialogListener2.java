@@ -1,0 +1,16 @@
+package app.ui.actions;
+
+import android.content.DialogInterface;
+
+import com.veltazo.pdf.fragments.FilesFragment;
+
+/**
+ * Cancel-button listener that only closes the dialog; the permission field read has no effect.
+ */
+public final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        androidx.lifecycle.a0_2<Boolean> permissionGranted = FilesFragment.permissionGranted;
+        dialogInterface.dismiss();
+    }
+}

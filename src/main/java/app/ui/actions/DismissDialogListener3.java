@@ -1,0 +1,16 @@
+package app.ui.actions;
+
+import android.content.DialogInterface;
+
+import com.veltazo.pdf.fragments.SettingsFragment;
+
+/**
+ * This button only closes the dialog and changes no settings.
+ */
+public final class DismissDialogListener3 implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int noValue = SettingsFragment.NO_VALUE;
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.actions;
+
+import android.util.Log;
+
+import storage.DocumentEntry;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Compares entries by the byte length of their files, with the arguments taken in reverse order.
+ */
+public final class FileLengthComparator<T> implements Comparator {
+    // Orders entries by file size, largest first
+    @Override
+    public final int compare(Object a, Object b) {
+        DocumentEntry entry = (DocumentEntry) b;
+        File file = new File(entry.path);
+        StringBuilder sb = new StringBuilder();
+        sb.append("sorting: ");
+        sb.append(file.length());
+        Log.i("legnth", sb.toString());
+        // Lengths become floats, so files above about 16 MB whose sizes differ by only a few bytes
+        // can compare equal.
+        Float lengthB = Float.valueOf((float) file.length());
+        DocumentEntry entry2 = (DocumentEntry) a;
+        File file2 = new File(entry2.path);
+        Log.i("legnth", new StringBuilder().append("sorting: ").append(file2.length()).toString());
+        return b9.h0_2.m(lengthB, Float.valueOf((float) file2.length()));
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.actions;
+
+import storage.DocumentEntry;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Compares entries by file name without extension, with the arguments taken in reverse order.
+ */
+public final class FileNameComparator2<T> implements Comparator {
+    // Orders entries by file name without extension, in reverse order
+    @Override
+    public final int compare(Object a, Object b) {
+        // Entries with the same base name but different extensions compare as equal.
+        DocumentEntry entry = (DocumentEntry) b;
+        File file = new File(entry.path);
+        String nameB = id.c_2.o(file);
+        DocumentEntry entry2 = (DocumentEntry) a;
+        File file2 = new File(entry2.path);
+        return b9.h0_2.m(nameB, id.c_2.o(file2));
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.actions
+
+import com.veltazo.pdf.fragments.DetailsFragment
+import app.repository.Repository
+
+class FileSizeCoroutine(
+	private val fragment : DetailsFragment
+) {
+	
+	suspend fun invokeSuspend() {
+		// Paths absent from the repository get "-"; a stored entry with a null date leaves
+		// thumbnailPath unchanged.
+		if (Repository.dao?.hasEntry("${fragment.filePath}")==true) {
+			fragment.thumbnailPath = Repository.formatDate(Repository.dao?.getByPath("${fragment.filePath}")?.dateAdded ?: return)
+		} else fragment.thumbnailPath = "-"
+	}
+}

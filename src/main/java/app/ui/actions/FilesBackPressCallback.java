@@ -1,0 +1,47 @@
+package app.ui.actions;
+
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.veltazo.pdf.fragments.FilesFragment;
+
+import kotlinx.coroutines.Dispatchers;
+
+import app.adapters.FilesRecycleAdapter;
+import app.ads.CommonUtils;
+import app.coroutines.CoroutineUtils;
+
+/**
+ * Back handling on the files screen. Back first leaves multi-select; otherwise it needs two
+ * presses to exit.
+ */
+public final class FilesBackPressCallback extends OnBackPressedCallback {
+    public final FilesFragment fragment;
+
+    public FilesBackPressCallback(FilesFragment filesFragment) {
+        super(true);
+        this.fragment = filesFragment;
+    }
+
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
+        if (this.fragment.isMultiSelecting) {
+            FilesRecycleAdapter.isSelectionEnabled.setValue(Boolean.FALSE);
+            return;
+        }
+        FilesFragment fragment = this.fragment;
+        if (fragment.backPressedOnce) {
+            // A second press while the flag is still set ends the process.
+            System.exit(0);
+            throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+        }
+        if (!fragment.backPressedOnce) {
+            Toast.makeText(fragment.requireContext(), "Press Again to Exit", 0).show();
+        }
+        fragment.backPressedOnce = true;
+        // The coroutine started here is expected to reset backPressedOnce after a delay, so the
+        // two presses must come close together.
+        CommonUtils.launchCoroutine(CoroutineUtils.createScope(Dispatchers.getIO()), null, new ExitApplicationCoroutine(fragment, null), 3);
+    }
+}

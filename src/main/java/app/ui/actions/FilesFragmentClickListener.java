@@ -1,0 +1,53 @@
+package app.ui.actions;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.veltazo.pdf.MainActivity;
+import com.veltazo.pdf.fragments.FilesFragment;
+
+import concurrency.CoroutineDispatchers;
+import jvminternal.Checks;
+import app.ads.CommonUtils;
+
+/**
+ * Dialog button listener that starts a background delete job for the files fragment when its host
+ * is MainActivity.
+ */
+public final class FilesFragmentClickListener implements DialogInterface.OnClickListener {
+    public final FilesFragment this$0;
+
+    public FilesFragmentClickListener(FilesFragment filesFragment) {
+        this.this$0 = filesFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        boolean isMainActivity;
+        MainActivity mainActivity;
+        androidx.lifecycle.a0_2<Boolean> permissionGranted = FilesFragment.permissionGranted;
+        FilesFragment fragment = this.this$0;
+        Checks.checkParameterNotNull(fragment, "this$0");
+        // The activity can be null or another type once the fragment is detached; both cases skip
+        // the job.
+        FragmentActivity activity = fragment.getActivity();
+        if ((activity instanceof MainActivity)) {
+            isMainActivity = true;
+        } else {
+            isMainActivity = false;
+        }
+        if (isMainActivity) {
+            mainActivity = (MainActivity) activity;
+        } else {
+            mainActivity = null;
+        }
+        // With no MainActivity host nothing is launched, but the dialog is still dismissed below.
+        if (mainActivity != null) {
+            CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(CoroutineDispatchers.background), null,
+                    new FastDeleteJob(mainActivity, fragment, null), 3);
+        }
+        // Dismisses on every path so the dialog never stays open after a click.
+        dialogInterface.dismiss();
+    }
+}

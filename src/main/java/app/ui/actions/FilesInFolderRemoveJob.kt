@@ -1,0 +1,42 @@
+package app.ui.actions
+
+import android.view.View
+import com.veltazo.pdf.fragments.FilesInFolderFragment
+import app.repository.DataHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FilesInFolderRemoveJob(
+    private val fragment: FilesInFolderFragment,
+    private val position: Int
+) {
+    suspend fun invokeSuspend() {
+        // Nothing is removed when no folder name is set.
+        fragment.folderName?.let { folder ->
+            DataHolder.database?.removeFileFromFolder(DataHolder.folders[0].files[position].name, folder)
+            // The name is read for the database call before removal, since removeAt shifts later
+            // entries down.
+            DataHolder.folders[0].files.removeAt(position)
+            withContext(Dispatchers.Main) {
+                FilesInFolderRemoveUpdateJob(position, fragment).invokeSuspend()
+            }
+        }
+    }
+
+    class FilesInFolderRemoveUpdateJob(
+        private val position: Int,
+        private val fragment: FilesInFolderFragment
+    ) {
+        suspend fun invokeSuspend() {
+            // Adapter list and notification must use the same position to stay in step with the
+            // data.
+            val adapter = fragment.filesAdapter()
+            adapter.items.removeAt(position)
+            adapter.notifyItemRemoved(position)
+            // Shows the empty state once the last file is gone; it is never hidden here.
+            if (DataHolder.folders[0].files.isEmpty()) {
+                fragment.binding.emptyLayout.root.visibility = View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.actions;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.veltazo.pdf.fragments.FoldersFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+
+import app.ads.CommonUtils;
+import app.coroutines.CoroutineUtils;
+
+/**
+ * Positive button of the single-folder delete confirmation.
+ */
+public final class FolderDeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final FragmentActivity activity;
+    public final FoldersFragment folders;
+    public final int position;
+
+    public FolderDeleteConfirmListener(FoldersFragment foldersFragment, int i, FragmentActivity fragmentActivity) {
+        this.folders = foldersFragment;
+        this.position = i;
+        this.activity = fragmentActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        FoldersFragment foldersFragment = this.folders;
+        int mode = FoldersFragment.DEFAULT_MODE;
+        Intrinsics.checkNotNullParameter(foldersFragment, "this$0");
+        FragmentActivity it = this.activity;
+        Intrinsics.checkNotNullParameter(it, "$it");
+        // The deletion runs on an IO coroutine. The dialog is dismissed right away, without
+        // waiting for the delete to finish.
+        CommonUtils.launchCoroutine(CoroutineUtils.createScope(Dispatchers.getIO()), null, new DeleteFolderTask(this.position, it, foldersFragment, null), 3);
+        dialogInterface.dismiss();
+    }
+}

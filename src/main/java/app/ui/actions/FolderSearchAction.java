@@ -1,0 +1,40 @@
+package app.ui.actions;
+
+import com.veltazo.pdf.fragments.FoldersFragment;
+
+import core.Unit;
+import functions.NoArgFunction;
+import jvminternal.LambdaBase;
+import navigation.NavDestination;
+import navigation.NavigationUtils;
+
+/**
+ * No-argument action that opens folder search from the folders screen.
+ */
+public final class FolderSearchAction extends LambdaBase implements NoArgFunction {
+    public final FoldersFragment fragment;
+
+    public FolderSearchAction(FoldersFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object call() {
+        invoke();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke() {
+        this.fragment.openPath("folder_search");
+        // The current destination can be null before the graph is set, so it is checked first.
+        NavDestination current = NavigationUtils.findNavController(this.fragment).getCurrentDestination();
+        // Navigates only from foldersFragment2, because the action id is defined for that
+        // destination; a repeat tap after leaving it is ignored.
+        if (current != null && current.id == parallax.pdf.word.all.document.reader.viewer.office.R.id.foldersFragment2) {
+            NavigationUtils.findNavController(this.fragment).navigate(
+                    parallax.pdf.word.all.document.reader.viewer.office.R.id.action_foldersFragment2_to_searchFolderFragment,
+                    null, null, null);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.actions;
+
+import android.app.Dialog;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.veltazo.pdf.MainActivity;
+import com.veltazo.pdf.fragments.FoldersFragment;
+
+import core.Unit;
+import dialogs.DialogFactory;
+import functions.Action;
+import parallax.pdf.word.all.document.reader.viewer.office.R;
+import runtime.FunctionBase;
+import runtime.NullChecks;
+import windows.WindowUtils;
+
+/**
+ * Builds and shows the new-folder dialog. It wires Cancel to dismiss and OK to create the folder.
+ */
+public final class NewFolderAction extends FunctionBase implements Action {
+    public final FoldersFragment fragment;
+
+    public NewFolderAction(FoldersFragment foldersFragment) {
+        super(0);
+        this.fragment = foldersFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int DEFAULT_MODE = FoldersFragment.DEFAULT_MODE;
+        FoldersFragment fragment = this.fragment;
+        fragment.openPath("folder_new");
+        androidx.fragment.app.FragmentActivity x = fragment.getActivity();
+        // Nothing is shown unless the fragment is attached to a MainActivity.
+        if (x != null && (x instanceof MainActivity)) {
+            Dialog dialog = DialogFactory.create(x, 1, false);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                WindowUtils.applyBackground(0, window);
+            }
+            dialog.setContentView(R.layout.newfolder_dialog);
+            TextView textView = (TextView) dialog.findViewById(R.id.cancelFolderClick);
+            TextView textView2 = (TextView) dialog.findViewById(R.id.okFolderClick);
+            EditText editText = (EditText) dialog.findViewById(R.id.editTextFolderName);
+            // The dialog is shown before the background job starts, so the job works on views
+            // already on screen.
+            dialog.show();
+            app.ads.CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(async.CoroutineDispatchers.backgroundDispatcher), null, new FoldersNewFolderDialogJob(editText, x, null), 3);
+            // These checks fail fast if the layout lacks a button id.
+            NullChecks.checkValue(textView, "cancel");
+            views.ViewBinder.setClickAction(textView, new DialogDismissTask(dialog));
+            NullChecks.checkValue(textView2, "okBtn");
+            views.ViewBinder.setClickAction(textView2, new CreateFolderAction(editText, fragment, dialog));
+        }
+        return Unit.INSTANCE;
+    }
+}

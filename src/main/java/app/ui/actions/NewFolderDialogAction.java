@@ -1,0 +1,62 @@
+package app.ui.actions;
+
+import android.app.Dialog;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.CommonUtils;
+import com.veltazo.pdf.MainActivity;
+import com.veltazo.pdf.fragments.SearchFragment;
+import dialogs.DialogFactory;
+import views.ViewBinder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import parallax.pdf.word.all.document.reader.viewer.office.R;
+
+/**
+ * Shows the new-folder dialog and wires its buttons; it does nothing unless hosted by
+ * MainActivity.
+ */
+public final class NewFolderDialogAction extends Lambda implements Function0 {
+    public final SearchFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        int defaultMode = SearchFragment.DEFAULT_MODE;
+        SearchFragment searchFragment = this.fragment;
+        FragmentActivity activity = searchFragment.x();
+        if ((activity instanceof MainActivity)) {
+            Dialog dialog = DialogFactory.create(activity, 1, false);
+            Window window = dialog.getWindow();
+            // Some dialogs have no window yet, so the window setup is skipped when it is null.
+            if (window != null) {
+                c5.c_2.e(0, window);
+            }
+            dialog.setContentView(R.layout.newfolder_dialog);
+            TextView cancel = (TextView) dialog.findViewById(R.id.cancelFolderClick);
+            TextView okBtn = (TextView) dialog.findViewById(R.id.okFolderClick);
+            EditText editText = (EditText) dialog.findViewById(R.id.editTextFolderName);
+            // The dialog is shown before the focus task runs, since focusing the field needs its
+            // view on screen.
+            dialog.show();
+            // Focus and keyboard are handled in a coroutine rather than inline.
+            CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new FocusNewFolderTask(editText, activity, null), 3);
+            // Cancel only dismisses; OK hands the name field and dialog to SearchAction, which
+            // decides when to close.
+            ViewBinder.setOnClick(cancel, new DismissDialogAction2(dialog));
+            ViewBinder.setOnClick(okBtn, new SearchAction(searchFragment, editText, dialog));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public NewFolderDialogAction(SearchFragment searchFragment) {
+        super(0);
+        this.fragment = searchFragment;
+    }
+}

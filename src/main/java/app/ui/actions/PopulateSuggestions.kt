@@ -1,0 +1,31 @@
+package app.ui.actions
+
+import android.content.Context
+import app.models.FileItem
+import com.veltazo.pdf.fragments.ForyouFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Builds a thumbnail for each suggestion in list order, then clears the fragment's loading flag
+ * and runs the callback on the main thread.
+ */
+class PopulateSuggestions(
+    private val suggestions: ArrayList<FileItem>,
+    private val fragment: ForyouFragment,
+    private val context: Context,
+    private val onComplete: () -> Unit
+) {
+
+    suspend operator fun invoke() {
+        for (fileItem in suggestions) {
+            fragment.generateThumbnail(fileItem.uri, context, fileItem)
+        }
+        // Switched to Main only after every thumbnail call returns, so onComplete sees all of them
+        // attempted.
+        withContext(Dispatchers.Main) {
+            fragment.suggestionsLoading = false
+            onComplete()
+        }
+    }
+}

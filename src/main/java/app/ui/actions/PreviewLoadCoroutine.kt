@@ -1,0 +1,20 @@
+package app.ui.actions
+
+import androidx.fragment.app.FragmentActivity
+import app.ads.CommonUtils
+import com.veltazo.pdf.fragments.DetailsFragment
+import kotlinx.coroutines.Dispatchers
+
+class PreviewLoadCoroutine(
+	private val fragment : DetailsFragment,
+	private val context : FragmentActivity
+) {
+	
+	suspend fun invokeSuspend() {
+		// Only paths ending exactly in ".pdf" get a rendered thumbnail; null paths or other
+		// extensions show the no-preview label.
+		if (fragment.filePath?.endsWith(".pdf")==true)
+			DetailsFragment.renderPdfThumbnail(fragment, fragment.fileUri, context, PreviewBitmapCallback(context, fragment))
+		else CommonUtils.withContextCoroutine(Dispatchers.Main) { ShowNoPreviewCoroutine(fragment).invokeSuspend() }
+	}
+}

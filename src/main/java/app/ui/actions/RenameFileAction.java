@@ -1,0 +1,107 @@
+package app.ui.actions;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltazo.pdf.MainActivity;
+import com.veltazo.pdf.fragments.FilesFragment;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import model.FileItem;
+import parallax.pdf.word.all.document.reader.viewer.office.R;
+import app.repository.Repository;
+
+/**
+ * Renames the selected file from the dialog, keeping its old extension and folder, then updates
+ * the list row.
+ */
+public final class RenameFileAction extends kd.j_2 implements jd.a_2 {
+
+    public final EditText nameField;
+    public final FilesFragment fragment;
+    public final androidx.fragment.app.w_2 context;
+    public final String path;
+    public final int position;
+    public final Dialog dialog;
+
+    public RenameFileAction(EditText editText, FilesFragment filesFragment, androidx.fragment.app.w_2 context, String str, int i, Dialog dialog) {
+        super(0);
+        this.nameField = editText;
+        this.fragment = filesFragment;
+        this.context = context;
+        this.path = str;
+        this.position = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object a() {
+        EditText editText = nameField;
+        // Names made only of whitespace count as empty and leave the dialog open with an error.
+        if (TextUtils.isEmpty(rd.m_2.Q(editText.getText().toString()).toString())) {
+            editText.setError(fragment.D().getString(R.string.enter_file_name_first));
+        } else {
+            androidx.fragment.app.w_2 context = this.context;
+            MainActivity mainActivity = (MainActivity) context;
+            MainActivity.hideKeyboard(context);
+            // A null path would make this constructor throw NullPointerException.
+            File source = new File(path);
+            String extension = MainActivity.getFileExtension(source);
+            ArrayList arrayList = Repository.allDocs;
+            int position = this.position;
+            FileItem fileItem;
+            File file;
+            // The parent comes from the list entry, not from path, so both must still point at the
+            // same file.
+            String parent = (arrayList == null || (fileItem = (FileItem) arrayList.get(position)) == null || (file = fileItem.file) == null) ? null : file.getParent();
+            File target = new File(parent, editText.getText() + extension);
+            try {
+                // Creating the target first fails when a file with that name already exists.
+                if (!target.createNewFile()) {
+                    kotlinx.coroutines.scheduling.c_2 dispatcher = sd.f0_2.a;
+                    // Toasts are posted on the main dispatcher because this result may be reported
+                    // off the UI thread flow.
+                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null, new FileExistsToastAction(context, fragment, null), 3);
+                } else if (!source.exists()) {
+                    kotlinx.coroutines.scheduling.c_2 dispatcher2 = sd.f0_2.a;
+                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null, new FileNotFoundToast(context, fragment, null), 3);
+                } else {
+                    try {
+                        // renameTo overwrites the empty placeholder just created; if it fails,
+                        // that placeholder is left on disk.
+                        if (!(source.renameTo(target))) {
+                            Toast.makeText(context, fragment.D().getString(R.string.rename_failed), 0).show();
+                        } else {
+                            FileItem fileItem2 = arrayList != null ? (FileItem) arrayList.get(position) : null;
+                            if (fileItem2 != null) {
+                                fileItem2.file = target;
+                            }
+                            androidx.lifecycle.a0_2<Boolean> permissionGranted = FilesFragment.permissionGranted;
+                            RecyclerView.e_2 selectionAdapter = fragment.getSelectionAdapter();
+                            if (selectionAdapter != null) {
+                                // Only this one row is refreshed; the list is not re-sorted.
+                                selectionAdapter.a.c(position);
+                            }
+                            a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new RenameFileCoroutine(fragment, target, source, context, null), 3);
+                        }
+                    } catch (Exception e2) {
+                        Log.i("TAG", "showRenameDialog: " + e2.getMessage());
+                    }
+                }
+            } catch (IOException e) {
+                Toast.makeText(context, fragment.D().getString(R.string.rename_failed), 0).show();
+            }
+            // The dialog closes after every attempt except an empty name, including failures.
+            dialog.dismiss();
+        }
+        return zc.k_2.a;
+    }
+}

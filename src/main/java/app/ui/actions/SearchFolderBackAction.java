@@ -1,0 +1,42 @@
+package app.ui.actions;
+
+import com.veltazo.pdf.fragments.SearchFolderFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import parallax.pdf.word.all.document.reader.viewer.office.R;
+
+/**
+ * Back action for folder search that pops the navigation stack only while the search folder screen
+ * is the current destination.
+ */
+public final class SearchFolderBackAction extends Lambda implements Function0 {
+    public final SearchFolderFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        int defaultMode = SearchFolderFragment.DEFAULT_MODE;
+        SearchFolderFragment searchFolderFragment = this.fragment;
+        searchFolderFragment.trackEvent("folder_search_back");
+        boolean isCurrent = false;
+        // A null current destination leaves isCurrent false, so nothing is popped.
+        f1.q_2 destination = f1.g0_2.k(searchFolderFragment).f();
+        if (destination != null) {
+            if (destination.v == R.id.searchFolderFragment) {
+                isCurrent = true;
+            }
+        }
+        // The check avoids popping a different screen if navigation already moved away.
+        if (isCurrent) {
+            f1.g0_2.k(searchFolderFragment).l();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SearchFolderBackAction(SearchFolderFragment searchFolderFragment) {
+        super(0);
+        this.fragment = searchFolderFragment;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.actions;
+
+import android.content.DialogInterface;
+
+import com.veltazo.pdf.fragments.SearchFolderFragment;
+
+import runtime.NullChecks;
+
+/**
+ * Confirm button for deleting a folder from search results. It launches the delete in the
+ * background and closes the dialog right away.
+ */
+public final class SearchFolderConfirmListener implements DialogInterface.OnClickListener {
+    public final SearchFolderFragment fragment;
+    public final int position;
+    public final androidx.fragment.app.FragmentActivity activity;
+
+    public SearchFolderConfirmListener(SearchFolderFragment searchFolderFragment, int i, androidx.fragment.app.FragmentActivity activity) {
+        this.fragment = searchFolderFragment;
+        this.position = i;
+        this.activity = activity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int DEFAULT_MODE = SearchFolderFragment.DEFAULT_MODE;
+        NullChecks.checkParameter(fragment, "this$0");
+        NullChecks.checkParameter(activity, "$it");
+        // The position is captured when the dialog is built. If the list changes before
+        // confirmation, it may point at a different folder.
+        app.ads.CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(async.CoroutineDispatchers.backgroundDispatcher), null, new FolderDeleteCoroutine(fragment, position, activity, null), 3);
+        dialogInterface.dismiss();
+    }
+}

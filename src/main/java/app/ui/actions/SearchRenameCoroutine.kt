@@ -1,0 +1,62 @@
+package app.ui.actions
+
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import app.model.FileItem
+import app.repository.Repository
+import com.veltazo.pdf.fragments.SearchFragment
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Applies a rename made from search results to allDocs, the visible list and the database.
+ */
+class SearchRenameCoroutine(
+    val context: FragmentActivity, val file: File, val fragment: SearchFragment, val position: Int, val fromFile: File
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The URI is resolved for file, the renamed target, and is reused for the FileItem and the
+        // dao.
+        val actualUri: String = Repository.getFileUri(context, file).toString()
+        // All updates happen only if the old entry is in allDocs. Otherwise only the refresh below
+        // runs.
+        if (Repository.allDocs?.contains(fragment.fileList[position]) == true) {
+            val docIndex: Int? = Repository.allDocs?.indexOf(fragment.fileList[position])
+
+            // Date, size and URI are rebuilt from file; isMarked is carried over from the old
+            // item.
+            val updatedFile = FileItem(
+                file,
+                Repository.formatDate(file.lastModified()),
+                Repository.formatSize(file.length()),
+                file.lastModified(),
+                file.length(),
+                Uri.parse(actualUri),
+                fragment.fileList[position].isMarked
+            )
+            if (docIndex != null) {
+                Repository.allDocs!![docIndex] = updatedFile
+            }
+
+            // allDocs is replaced first, because the contains and indexOf checks compare against
+            // this old item.
+            fragment.fileList[position] = updatedFile
+
+            fragment.dao.renamePath(file.absolutePath, fromFile.absolutePath)
+            fragment.dao.renamePathAndUri(file.absolutePath, fromFile.absolutePath, actualUri)
+
+            // Linked rows are rewritten only when the dao still reports fromFile's path after the
+            // two updates.
+            if (fragment.dao.containsPath(fromFile.absolutePath)) {
+                fragment.dao.renameLinkedPath(file.absolutePath, fromFile.absolutePath)
+                fragment.dao.renameLinkedEntry(file.absolutePath, fromFile.absolutePath)
+            }
+        }
+        withContext(Dispatchers.Main, SearchRenameDoneCoroutine(context, fragment))
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package app.ui.actions;
+
+import android.util.Log;
+import android.view.View;
+
+import com.veltazo.pdf.MainActivity;
+import com.veltazo.pdf.fragments.SearchFragment;
+
+/**
+ * Hides the keyboard when the search content scrolls.
+ */
+public final class SearchScrollListener implements View.OnScrollChangeListener {
+    public final SearchFragment fragment;
+
+    public SearchScrollListener(SearchFragment searchFragment) {
+        this.fragment = searchFragment;
+    }
+
+    @Override // android.view.View.OnScrollChangeListener
+    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+        int i5 = SearchFragment.DEFAULT_MODE;
+        kd.i_2.f(this.fragment, "this$0");
+        Log.i("TAG", "onScrollChange: " + i + ", " + i2 + ", " + i3 + ", " + i4 + " ");
+        // Only a negative previous vertical offset triggers hiding; other scroll changes are just
+        // logged.
+        if (i4 < 0) {
+            androidx.fragment.app.w_2 host = this.fragment.x();
+            if (host != null && (host instanceof MainActivity)) {
+                MainActivity mainActivity = (MainActivity) host;
+                MainActivity.hideKeyboard(host);
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.actions;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.veltazo.pdf.MainActivity;
+import com.veltazo.pdf.fragments.SettingsFragment;
+
+import core.Unit;
+import functions.NoArgFunction;
+import jvminternal.LambdaBase;
+
+/**
+ * No-argument action for the self-promotion entry in settings.
+ */
+public final class SelfAdAction extends LambdaBase implements NoArgFunction {
+    public final SettingsFragment fragment;
+
+    public SelfAdAction(SettingsFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object call() {
+        invoke();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke() {
+        fragment.openPage("self_ad");
+        FragmentActivity activity = fragment.getActivity();
+        // A null or non-MainActivity host skips opening the viewer, but the event was already
+        // recorded.
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            SettingsFragment.openOrInstallViewer(mainActivity);
+        }
+    }
+}

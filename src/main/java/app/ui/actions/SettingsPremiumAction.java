@@ -1,0 +1,43 @@
+package app.ui.actions;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.veltazo.pdf.MainActivity;
+import com.veltazo.pdf.fragments.SettingsFragment;
+
+import core.Unit;
+import functions.NoArgFunction;
+import jvminternal.LambdaBase;
+
+/**
+ * No-argument action that shows the premium dialog from settings.
+ */
+public final class SettingsPremiumAction extends LambdaBase implements NoArgFunction {
+    public final SettingsFragment fragment;
+
+    public SettingsPremiumAction(SettingsFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object call() {
+        invoke();
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke() {
+        fragment.openPage("settings_premium");
+        FragmentActivity activity = this.fragment.getActivity();
+        MainActivity main = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (main != null) {
+            // Any exception from showing the dialog, such as after the state is saved, is
+            // swallowed so the tap does nothing.
+            try {
+                main.premiumDialog.show(main.getSupportFragmentManager(), "premium");
+            } catch (Exception ignored) {
+                // ignored
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.actions
+
+import android.widget.Toast
+import com.veltazo.pdf.MainActivity
+import com.veltazo.pdf.fragments.SettingsFragment
+
+/**
+ * Shows a fixed "Links are down" message; the fragment must be attached to a MainActivity or the
+ * cast throws.
+ */
+class ShowLinksDownToast(
+    private val fragment: SettingsFragment,
+) {
+    suspend operator fun invoke() {
+        Toast.makeText(
+            (fragment.activity as MainActivity).applicationContext,
+            "Links are down",
+            Toast.LENGTH_SHORT,
+        ).show()
+    }
+}

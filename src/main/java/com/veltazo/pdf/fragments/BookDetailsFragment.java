@@ -1,0 +1,417 @@
+package com.veltazo.pdf.fragments;
+
+import app.ads.r1_2;
+
+import app.ui.actions.ActionClickListener;
+import app.ui.actions.BookCoverCoroutine;
+import app.ui.actions.BookDetailsNavListener;
+import app.ui.actions.CoroutineExceptionLogger;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.p_2;
+import androidx.fragment.app.w_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.v0_2;
+import androidx.lifecycle.x0_2;
+
+import bindings.BookDetailsBinding;
+
+import c5.c_2;
+
+import cd.f_2;
+
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.n_2;
+import com.veltazo.pdf.MainActivity;
+import com.wxiwei.office.fc.dom4j.io.e_2;
+
+import d.a_2;
+
+import java.io.File;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import n0.l0_2;
+import n0.z0;
+
+import sd.f0_2;
+
+import v1.d_2;
+import v1.v_2;
+
+import viewmodels.BookCatalog;
+
+import z8.h_2;
+import z8.i_2;
+
+/**
+ * Shows one book's cover, title, author and genre from the fragment arguments, and offers read or
+ * download depending on whether the file exists locally.
+ */
+public final class BookDetailsFragment extends p_2 {
+    public BookDetailsBinding binding;
+    public String genre;
+    public String title;
+    public String author;
+    public String imagePath;
+    public String idNum;
+
+    /**
+     * The view model is scoped to the host activity's store, so this fragment shares the same
+     * BookCatalog instance with other fragments of that activity.
+     */
+    public final ViewModelLazy viewModel = a1_2.a(this, Reflection.getOrCreateKotlinClass(BookCatalog.class),
+            new ViewModelStoreSupplier(this),
+            new DefaultContextSupplier(this),
+            new DefaultViewModelFactorySupplier(this));
+
+    public v_2 contentAdapter;
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    /**
+     * Supplies the activity's view model store; requires the fragment to be attached or the
+     * activity lookup throws.
+     */
+    public static final class ViewModelStoreSupplier extends Lambda implements Function0<x0_2> {
+        public final p_2 fragment;
+
+        public ViewModelStoreSupplier(p_2 fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final x0_2 invoke() {
+            x0_2 store = fragment.d0().l();
+            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+            return store;
+        }
+    }
+
+    public static final class DefaultContextSupplier extends Lambda implements Function0<Object> {
+        public final p_2 fragment;
+
+        public DefaultContextSupplier(p_2 fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return fragment.d0().i();
+        }
+    }
+
+    public static final class DefaultViewModelFactorySupplier extends Lambda implements Function0<v0_2.b_2> {
+        public final p_2 fragment;
+
+        public DefaultViewModelFactorySupplier(p_2 fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final v0_2.b_2 invoke() {
+            v0_2.b_2 factory = fragment.d0().y();
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+            return factory;
+        }
+    }
+
+    @Override
+    @SuppressLint({"ResourceAsColor"})
+    public final void O(Bundle savedInstanceState) {
+        super.O(savedInstanceState);
+        i_2 sharedTransition = new i_2();
+        // The shared transition is bound to the fragment container and uses white for all three
+        // colour slots.
+        sharedTransition.M = parallax.pdf.word.all.document.reader.viewer.office.R.id.fragmentContainerView;
+        sharedTransition.T = 0;
+        sharedTransition.Q = parallax.pdf.word.all.document.reader.viewer.office.R.color.white;
+        sharedTransition.R = parallax.pdf.word.all.document.reader.viewer.office.R.color.white;
+        sharedTransition.S = parallax.pdf.word.all.document.reader.viewer.office.R.color.white;
+        sharedTransition.D(new h_2());
+        w().m = sharedTransition;
+    }
+
+    @Override
+    public final View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflates with no parent and without attaching; the fragment machinery attaches the
+        // returned root.
+        View rootView = A().inflate(parallax.pdf.word.all.document.reader.viewer.office.R.layout.fragment_book_details, (ViewGroup) null, false);
+        // id is updated before each lookup so the failure message below names the first missing
+        // view.
+        int id = parallax.pdf.word.all.document.reader.viewer.office.R.id.detail_action;
+        Button detailAction = (Button) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.detail_action, rootView);
+        if (detailAction != null) {
+            id = parallax.pdf.word.all.document.reader.viewer.office.R.id.detail_card;
+            CardView detailCard = (CardView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.detail_card, rootView);
+            if (detailCard != null) {
+                id = parallax.pdf.word.all.document.reader.viewer.office.R.id.details_book_title;
+                TextView detailsBookTitle = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.details_book_title, rootView);
+                if (detailsBookTitle != null) {
+                    id = parallax.pdf.word.all.document.reader.viewer.office.R.id.details_image;
+                    ImageView detailsImage = (ImageView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.details_image, rootView);
+                    if (detailsImage != null) {
+                        id = parallax.pdf.word.all.document.reader.viewer.office.R.id.imageFilterView;
+                        ImageFilterView imageFilterView = (ImageFilterView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.imageFilterView, rootView);
+                        if (imageFilterView != null) {
+                            id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_author;
+                            TextView tvDetailAuthor = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_author, rootView);
+                            if (tvDetailAuthor != null) {
+                                id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_author_name;
+                                TextView tvDetailAuthorName = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_author_name, rootView);
+                                if (tvDetailAuthorName != null) {
+                                    id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_genre;
+                                    TextView tvDetailGenre = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_genre, rootView);
+                                    if (tvDetailGenre != null) {
+                                        id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_genre_name;
+                                        TextView tvDetailGenreName = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_genre_name, rootView);
+                                        if (tvDetailGenreName != null) {
+                                            ConstraintLayout layout = (ConstraintLayout) rootView;
+                                            this.binding = new BookDetailsBinding(layout, layout, detailAction, detailCard, detailsBookTitle, detailsImage, imageFilterView, tvDetailAuthor, tvDetailAuthorName, tvDetailGenre, tvDetailGenreName);
+                                            ConstraintLayout root = (ConstraintLayout) binding.root;
+                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required child view is absent from the layout.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void a0(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        BookDetailsBinding heroBinding = this.binding;
+        if (heroBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ImageView heroImage = (ImageView) heroBinding.detailsImage;
+        WeakHashMap<View, z0> animators = l0_2.a;
+        // This transition name must match the one on the source view for the cover to animate
+        // between screens.
+        l0_2.i_2.v(heroImage, "hero_image");
+        d_2 enterTransition = new d_2();
+        this.w().i = enterTransition;
+        d_2 exitTransition = new d_2();
+        this.w().k = exitTransition;
+        // Set together with the transitions above to allow entering and exiting transitions to
+        // overlap.
+        this.w().q = true;
+        BaseBundle args = this.t;
+        this.genre = args != null ? args.getString("genre") : null;
+        args = this.t;
+        this.title = args != null ? args.getString("title") : null;
+        args = this.t;
+        this.author = args != null ? args.getString("author") : null;
+        args = this.t;
+        // The value is read but discarded.
+        if (args != null) {
+            args.getInt("id");
+        }
+
+        args = this.t;
+        this.imagePath = args != null ? args.getString("image_path") : null;
+        args = this.t;
+        this.idNum = args != null ? args.getString("id_num") : null;
+        w_2 activity = this.x();
+        Object mainActivity;
+        // All data binding below runs only when hosted by MainActivity; the click listeners
+        // further down are attached regardless.
+        if (activity != null) {
+            mainActivity = activity instanceof MainActivity ? activity : null;
+            if (mainActivity != null) {
+                n_2 requestManager = com.bumptech.glide.b_2.b(activity).d(activity);
+                String path = this.imagePath;
+                m_2 request = (m_2) (new m_2(requestManager.o, requestManager, Drawable.class, requestManager.p)).z(path).h();
+                BookDetailsBinding detailsBinding = this.binding;
+                if (detailsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                request.x((ImageView) detailsBinding.detailsImage);
+                detailsBinding = this.binding;
+                if (detailsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                ((TextView) detailsBinding.tvDetailAuthorName).setText(this.author);
+                detailsBinding = this.binding;
+                if (detailsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                ((TextView) detailsBinding.detailsBookTitle).setText(this.title);
+                detailsBinding = this.binding;
+                if (detailsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+
+                ((TextView) detailsBinding.tvDetailGenreName).setText(this.genre);
+                // valueOf turns a missing title into the text "null", so the lookup then uses the
+                // file name "null.epub".
+                String titleText = String.valueOf(this.title);
+                String bookFileName = toBookFileName(titleText);
+                w_2 host = activity;
+                // An existing local file switches the button label to read now; otherwise the
+                // layout's default label stays.
+                if (findBookPath(host, bookFileName) != null) {
+                    detailsBinding = this.binding;
+                    if (detailsBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    String readNow = host.getString(parallax.pdf.word.all.document.reader.viewer.office.R.string.read_now);
+                    ((Button) detailsBinding.detailAction).setText(readNow);
+                }
+
+                kotlinx.coroutines.scheduling.b_2 dispatcher = f0_2.b;
+                CoroutineExceptionLogger exceptionLogger = new CoroutineExceptionLogger();
+                // Cover work runs on the background dispatcher with a handler that logs uncaught
+                // exceptions instead of crashing.
+                r1_2.k(e_2.a(f_2.a_2.a(dispatcher, exceptionLogger)), null, new BookCoverCoroutine(activity, this, null), 3);
+                l0();
+            }
+        }
+
+        BookDetailsBinding clickBinding = this.binding;
+        if (clickBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        ((ImageFilterView) clickBinding.imageFilterView).setOnClickListener(new BookDetailsNavListener(this));
+        clickBinding = this.binding;
+        if (clickBinding != null) {
+            ((Button) clickBinding.detailAction).setOnClickListener(new ActionClickListener(0, this));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Does nothing when detached or when the host is not MainActivity.
+     */
+    public final void openBook(String bookFileName) {
+        w_2 activity = this.x();
+        if (activity != null) {
+            Object mainActivity = activity instanceof MainActivity ? activity : null;
+            if (mainActivity != null) {
+                ((MainActivity) mainActivity).openBook(bookFileName);
+            }
+        }
+
+    }
+
+    public Dialog downloadDialog;
+
+    /**
+     * Builds the dialog once and reuses it on later calls; it cannot be dismissed by the user, so
+     * it must be closed in code.
+     */
+    public final void showDownloadDialog() {
+        w_2 activity = this.x();
+        if (activity != null) {
+            if (this.downloadDialog == null) {
+                this.downloadDialog = new Dialog(activity);
+                Dialog dialog = this.downloadDialog;
+                if (dialog != null) {
+                    // Feature id 1 removes the title bar; this must come before setContentView or
+                    // the platform throws.
+                    dialog.requestWindowFeature(1);
+                }
+
+                dialog = this.downloadDialog;
+                if (dialog != null) {
+                    dialog.setCancelable(false);
+                }
+
+                dialog = this.downloadDialog;
+                if (dialog != null) {
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        c_2.e(0, window);
+                    }
+                }
+
+                dialog = this.downloadDialog;
+                if (dialog != null) {
+                    dialog.setContentView(parallax.pdf.word.all.document.reader.viewer.office.R.layout.dialog_download_in_progress);
+                }
+            }
+
+            Dialog shownDialog = this.downloadDialog;
+            if (shownDialog != null) {
+                shownDialog.show();
+            }
+        }
+
+    }
+
+    /**
+     * Returns the absolute path of the book under the app's private books folder, or null when the
+     * file is absent.
+     */
+    public static String findBookPath(w_2 activity, String bookFileName) {
+        File booksDir = new File(activity.getApplicationInfo().dataDir, "books");
+        File bookFile = new File(booksDir.getAbsolutePath(), bookFileName);
+        return bookFile.exists() ? bookFile.getAbsolutePath() : null;
+    }
+
+    /**
+     * Keeps at most the first 25 characters and appends ".epub"; a 30-character title gives its
+     * first 25 characters plus ".epub", 30 characters in all. Two titles sharing their first 25
+     * characters map to the same file.
+     */
+    public static String toBookFileName(String title) {
+        byte maxLength = 25;
+        String fileName;
+        if (title.length() > maxLength) {
+            fileName = title.substring(0, maxLength);
+            Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            fileName = fileName.concat(".epub");
+        } else {
+            fileName = title.concat(".epub");
+        }
+
+        return fileName;
+    }
+}

@@ -1,0 +1,284 @@
+package com.veltazo.pdf.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.v0_2;
+import androidx.lifecycle.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.actions.BooksFeaturedClickListener;
+import app.adapters.OnlineBookAdapter;
+import databinding.FragmentBooksBinding;
+import app.pdf.async.ClickHandler;
+import listeners.IndexedClickListener;
+import observers.BooksObserver;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import d.a_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import viewmodels.BookCatalog;
+
+import zc.h_2;
+
+/**
+ * Lists classic, featured and library books in three lists fed by the activity-scoped BookCatalog,
+ * each with a view-all link.
+ */
+public final class BooksFragment extends p_2 {
+    public FragmentBooksBinding binding;
+
+    /**
+     * Scoped to the host activity, so the book list survives this fragment's view being recreated
+     * and is shared with other fragments.
+     */
+    public final ViewModelLazy viewModel = a1_2.a(this, Reflection.getOrCreateKotlinClass(BookCatalog.class),
+            new ViewModelStoreSupplier(this),
+            new DefaultContextSupplier(this),
+            new DefaultViewModelFactorySupplier(this));
+
+    /**
+     * Each adapter is created lazily on first access through its factory below, so construction of
+     * the fragment does no adapter work.
+     */
+    public final h_2 classicAdapter;
+    public final h_2 featuredAdapter;
+    public final h_2 libraryAdapter;
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    @Override
+    public final View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = A().inflate(parallax.pdf.word.all.document.reader.viewer.office.R.layout.fragment_books, (ViewGroup) null, false);
+        // id is updated before each lookup so the failure message names the first missing view.
+        int id = parallax.pdf.word.all.document.reader.viewer.office.R.id.books_nested_scroll;
+        NestedScrollView booksNestedScroll = (NestedScrollView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.books_nested_scroll, rootView);
+        if (booksNestedScroll != null) {
+            id = parallax.pdf.word.all.document.reader.viewer.office.R.id.books_progress;
+            ProgressBar booksProgress = (ProgressBar) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.books_progress, rootView);
+            if (booksProgress != null) {
+                id = parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_classic_books;
+                RecyclerView rvClassicBooks = (RecyclerView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_classic_books, rootView);
+                if (rvClassicBooks != null) {
+                    id = parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_featured_books;
+                    RecyclerView rvFeaturedBooks = (RecyclerView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_featured_books, rootView);
+                    if (rvFeaturedBooks != null) {
+                        id = parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_library_books;
+                        RecyclerView rvLibraryBooks = (RecyclerView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_library_books, rootView);
+                        if (rvLibraryBooks != null) {
+                            id = parallax.pdf.word.all.document.reader.viewer.office.R.id.toolbar;
+                            Toolbar toolbar = (Toolbar) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.toolbar, rootView);
+                            if (toolbar != null) {
+                                id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_classic_books;
+                                TextView tvClassicBooks = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_classic_books, rootView);
+                                if (tvClassicBooks != null) {
+                                    id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_classic_view_all;
+                                    TextView tvClassicViewAll = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_classic_view_all, rootView);
+                                    if (tvClassicViewAll != null) {
+                                        id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_featured_books;
+                                        TextView tvFeaturedBooks = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_featured_books, rootView);
+                                        if (tvFeaturedBooks != null) {
+                                            id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_featured_view_all;
+                                            TextView tvFeaturedViewAll = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_featured_view_all, rootView);
+                                            if (tvFeaturedViewAll != null) {
+                                                id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_library_view_all;
+                                                TextView tvLibraryViewAll = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_library_view_all, rootView);
+                                                if (tvLibraryViewAll != null) {
+                                                    id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_your_docs;
+                                                    MaterialTextView tvYourDocs = (MaterialTextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_your_docs, rootView);
+                                                    if (tvYourDocs != null) {
+                                                        id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_your_library;
+                                                        TextView tvYourLibrary = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_your_library, rootView);
+                                                        if (tvYourLibrary != null) {
+                                                            ConstraintLayout layout = (ConstraintLayout) rootView;
+                                                            // Some views found above, such as the toolbar and
+                                                            // section titles, are only checked for presence and
+                                                            // not kept in the binding.
+                                                            this.binding = new FragmentBooksBinding(layout, booksNestedScroll, booksProgress, rvClassicBooks, rvFeaturedBooks, rvLibraryBooks, tvClassicViewAll, tvFeaturedViewAll, tvLibraryViewAll, tvYourLibrary);
+                                                            Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
+                                                            return layout;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required child view is absent from the layout.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void a0(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Observes with the view lifecycle owner so updates stop when the view is destroyed and do
+        // not duplicate after recreation.
+        this.getViewModel().books.d(this.F(), new BooksObserver(this));
+        FragmentBooksBinding viewBinding = this.binding;
+        if (viewBinding != null) {
+            viewBinding.tvClassicViewAll.setOnClickListener(new IndexedClickListener(1, this));
+            viewBinding = this.binding;
+            if (viewBinding != null) {
+                viewBinding.tvLibraryViewAll.setOnClickListener(new ClickHandler(1, this));
+                viewBinding = this.binding;
+                if (viewBinding != null) {
+                    viewBinding.tvFeaturedViewAll.setOnClickListener(new BooksFeaturedClickListener(this));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * The first call creates or fetches the shared instance; calling it before the fragment is
+     * attached throws.
+     */
+    public final BookCatalog getViewModel() {
+        return (BookCatalog) this.viewModel.getValue();
+    }
+
+    /**
+     * Supplies the activity's view model store; requires an attached fragment.
+     */
+    public static final class ViewModelStoreSupplier extends Lambda implements Function0<x0_2> {
+        public final p_2 fragment;
+
+        public ViewModelStoreSupplier(p_2 fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final x0_2 invoke() {
+            x0_2 store = this.fragment.d0().l();
+            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+            return store;
+        }
+    }
+
+    /**
+     * Supplies the activity's default creation extras for the view model factory.
+     */
+    public static final class DefaultContextSupplier extends Lambda implements Function0<Object> {
+        public final p_2 fragment;
+
+        public DefaultContextSupplier(p_2 fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return this.fragment.d0().i();
+        }
+    }
+
+    /**
+     * Supplies the activity's default factory so the view model is built the same way as at
+     * activity level.
+     */
+    public static final class DefaultViewModelFactorySupplier extends Lambda implements Function0<v0_2.b_2> {
+        public final p_2 fragment;
+
+        public DefaultViewModelFactorySupplier(p_2 fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final v0_2.b_2 invoke() {
+            v0_2.b_2 factory = this.fragment.d0().y();
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+            return factory;
+        }
+    }
+
+    /**
+     * Creates a new adapter per call; each lazy holder calls its factory once, so each list gets
+     * its own adapter.
+     */
+    public static final class ClassicBooksAdapterFactory extends Lambda implements Function0<OnlineBookAdapter> {
+        public static final ClassicBooksAdapterFactory INSTANCE = new ClassicBooksAdapterFactory();
+
+        public ClassicBooksAdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final OnlineBookAdapter invoke() {
+            return new OnlineBookAdapter();
+        }
+    }
+
+    public static final class FeaturedBooksAdapterFactory extends Lambda implements Function0<OnlineBookAdapter> {
+        public static final FeaturedBooksAdapterFactory INSTANCE = new FeaturedBooksAdapterFactory();
+
+        public FeaturedBooksAdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final OnlineBookAdapter invoke() {
+            return new OnlineBookAdapter();
+        }
+    }
+
+    public static final class LibraryBooksAdapterFactory extends Lambda implements Function0<OnlineBookAdapter> {
+        public static final LibraryBooksAdapterFactory INSTANCE = new LibraryBooksAdapterFactory();
+
+        public LibraryBooksAdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final OnlineBookAdapter invoke() {
+            return new OnlineBookAdapter();
+        }
+    }
+
+    /**
+     * The three lists need separate adapters, because one adapter instance cannot be attached to
+     * several RecyclerViews.
+     */
+    public BooksFragment() {
+        ClassicBooksAdapterFactory classicFactory = ClassicBooksAdapterFactory.INSTANCE;
+        classicAdapter = new h_2<>(classicFactory);
+        FeaturedBooksAdapterFactory featuredFactory = FeaturedBooksAdapterFactory.INSTANCE;
+        featuredAdapter = new h_2<>(featuredFactory);
+        LibraryBooksAdapterFactory libraryFactory = LibraryBooksAdapterFactory.INSTANCE;
+        libraryAdapter = new h_2<>(libraryFactory);
+    }
+}

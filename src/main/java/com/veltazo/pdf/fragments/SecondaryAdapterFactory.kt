@@ -1,0 +1,12 @@
+package com.veltazo.pdf.fragments
+
+import adapters.FolderAdapter
+
+/**
+ * Passed to lazy() as the initializer for the folder adapter.
+ */
+object SecondaryAdapterFactory : () -> FolderAdapter {
+    override fun invoke(): FolderAdapter {
+        return FolderAdapter()
+    }
+}

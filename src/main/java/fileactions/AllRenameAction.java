@@ -1,0 +1,107 @@
+package fileactions;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.adapters.DocumentAdapter;
+import com.veltazo.pdf.MainActivity;
+import model.FileItem;
+import app.repository.Repository;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import parallax.pdf.word.all.document.reader.viewer.office.R;
+
+/**
+ * Confirm handler for the rename dialog on the "all" list. It uses Repository.allDocs and follows
+ * the same steps as the other rename actions.
+ */
+public final class AllRenameAction extends kd.j_2 implements jd.a_2 {
+    public final /* synthetic */ FragmentActivity $activity;
+    public final /* synthetic */ Dialog $dialog;
+    public final /* synthetic */ EditText $edtFile;
+    public final /* synthetic */ AllFragment fragment;
+    public final /* synthetic */ String $filePath;
+    public final /* synthetic */ int $position;
+
+    public AllRenameAction(EditText editText, AllFragment allFragment, FragmentActivity activity, String filePath, int position, Dialog dialog) {
+        super(0);
+        this.$edtFile = editText;
+        this.fragment = allFragment;
+        this.$activity = activity;
+        this.$filePath = filePath;
+        this.$position = position;
+        this.$dialog = dialog;
+    }
+
+    @Override // jd.a_2
+    public final Object a() {
+        // A name that is empty after trimming gets an inline error, and the dialog stays open.
+        if (TextUtils.isEmpty(rd.m_2.Q(this.$edtFile.getText().toString()).toString())) {
+            this.$edtFile.setError(this.fragment.D().getString(R.string.enter_file_name_first));
+        } else {
+            MainActivity mainActivity = (MainActivity) this.$activity;
+            kd.i_2.e(this.$activity, "context");
+            mainActivity.getClass();
+            MainActivity.prepareFileAction(this.$activity);
+            // String.valueOf turns a null path into the literal "null" instead of throwing here.
+            File originalFile = new File(String.valueOf(this.$filePath));
+            String originalFileExtension = MainActivity.getFileExtension(originalFile);
+            ArrayList<FileItem> arrayList = Repository.allDocs;
+            final FileItem fileModel = arrayList != null ? arrayList.get(this.$position) : null;
+            // If allDocs or its file is null, the parent is null, and the new File is resolved
+            // against the working directory.
+            final String parentForCreation = (fileModel != null && fileModel.file != null) ? fileModel.file.getParent() : null;
+            String newName = this.$edtFile.getText() + originalFileExtension;
+            File userFile = new File(parentForCreation, newName);
+            try {
+                // A false result means a file with that name already exists. A true result leaves
+                // an empty placeholder that the rename then replaces.
+                if (!userFile.createNewFile()) {
+                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = sd.f0_2.a;
+                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null,
+                            new AllSameNameToast(this.$activity, this.fragment, null), 3);
+                } else if (!originalFile.exists()) {
+                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = sd.f0_2.a;
+                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null,
+                            new AllFileNotFoundToast(this.$activity, this.fragment, null), 3);
+                } else {
+                    try {
+                        if (!originalFile.renameTo(userFile)) {
+                            Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
+                        } else {
+                            int requestCode = AllFragment.REQUEST_CODE;
+                            final DocumentAdapter mAdapter = this.fragment.getAdapter();
+                            if (mAdapter != null) {
+                                // Throws if allDocs is null, even though the rename has already
+                                // happened on disk.
+                                kd.i_2.c(arrayList);
+                                final FileItem itemToUpdate = arrayList.get(this.$position);
+                                mAdapter.updateItemFile(itemToUpdate, userFile);
+                            }
+                            // The same index is read again. The repository update uses that entry
+                            // whether or not an adapter is present.
+                            FileItem fileModelToUpdate = arrayList != null ? arrayList.get(this.$position) : null;
+                            kd.i_2.c(fileModelToUpdate);
+                            Repository.updateFilePath(fileModelToUpdate, userFile, new AllRenameCallback(userFile, originalFile, this.$activity, this.fragment));
+                        }
+                    } catch (Exception e) {
+                        Log.i("TAG", "showRenameDialog: " + e.getMessage());
+                    }
+                }
+            } catch (IOException unused) {
+                Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
+            }
+            // The dialog is dismissed on every path except an empty name.
+            this.$dialog.dismiss();
+        }
+        return zc.k_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package fileactions;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.veltazo.pdf.MainActivity;
+import model.FileItem;
+import app.repository.Repository;
+
+import java.util.ArrayList;
+
+import parallax.pdf.word.all.document.reader.viewer.office.R;
+
+/**
+ * Positive-button handler for the delete dialog. It deletes the text-list file at $position and
+ * then removes its record in the background.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final /* synthetic */ FileListPageFragment fragment;
+    public final /* synthetic */ int $position;
+
+    public DeleteConfirmListener(FileListPageFragment fileListPageFragment, int position) {
+        this.fragment = fileListPageFragment;
+        this.$position = position;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int defaultPosition = FileListPageFragment.DEFAULT_POSITION;
+        FileListPageFragment this$0 = this.fragment;
+        kd.i_2.f(this$0, "this$0");
+        ArrayList<FileItem> arrayList = Repository.textFiles;
+        int $position = this.$position;
+        // Throws if $position is out of range for Repository.textFiles.
+        FileItem deletePdfFileModel = arrayList.get($position);
+        // The database cleanup runs only if deleting from disk succeeded. A failed delete leaves
+        // the record unchanged.
+        if (deletePdfFileModel.file.delete()) {
+            // The path is read after deletion. File.getAbsolutePath does not touch the disk, so
+            // the value is still available.
+            String pdfFilePath = arrayList.get($position).file.getAbsolutePath();
+            FileItem fileModel = arrayList.get($position);
+            if (pdfFilePath != null) {
+                FragmentActivity activity = this$0.x();
+                // The cleanup is skipped when the fragment is detached and has no activity.
+                if (activity != null && (activity instanceof MainActivity)) {
+                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new DeleteFromDatabaseCoroutine3(pdfFilePath, activity, fileModel, this$0, null), 3);
+                }
+            }
+        } else {
+            Toast.makeText(this$0.e0(), this$0.D().getString(R.string.unable_to_delete_pdf), 0).show();
+        }
+        // The dialog closes whether or not the delete succeeded.
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,58 @@
+package fileactions;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.veltazo.pdf.MainActivity;
+
+import app.ads.CommonUtils;
+
+import dispatch.DispatcherSet;
+
+import java.util.ArrayList;
+
+import model.FileItem;
+
+import parallax.pdf.word.all.document.reader.viewer.office.R;
+
+import app.repository.Repository;
+
+/**
+ * Deletes the Word file at this position after the confirm click; cleanup runs on io only when the
+ * host is a MainActivity.
+ */
+public final class DeletePdfListener implements DialogInterface.OnClickListener {
+
+    public final AllFilesFragment owner;
+    public final int position;
+
+    public DeletePdfListener(AllFilesFragment allFilesFragment, int position) {
+        this.owner = allFilesFragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        AllFilesFragment allFilesFragment = this.owner;
+        ArrayList arrayList = Repository.wordDocs;
+        int position = this.position;
+        // The position must still be valid in wordDocs. The item is read again after the delete,
+        // so the list must not change in between.
+        if (((FileItem) arrayList.get(position)).file.delete()) {
+            String absolutePath = ((FileItem) arrayList.get(position)).file.getAbsolutePath();
+            FileItem fileItem = (FileItem) arrayList.get(position);
+            if (absolutePath != null) {
+                FragmentActivity activity = allFilesFragment.x();
+                if ((activity != null && (activity instanceof MainActivity))) {
+                    CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(DispatcherSet.io), null, new DeleteWordContinuation(absolutePath, activity, fileItem, allFilesFragment, null), 3);
+                }
+            }
+        } else {
+            // Shown when File.delete returns false; the dialog is still dismissed afterwards.
+            Toast.makeText(allFilesFragment.e0(), allFilesFragment.D().getString(R.string.unable_to_delete_pdf), 0).show();
+        }
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package fileactions;
+
+import android.app.Dialog;
+
+/**
+ * Callback with no arguments that only dismisses the dialog it holds.
+ */
+public final class DismissDialogAction1 extends kd.j_2 implements jd.a_2 {
+    public final /* synthetic */ Dialog $dialog;
+
+    public DismissDialogAction1(Dialog dialog) {
+        super(0);
+        this.$dialog = dialog;
+    }
+
+    @Override // jd.a_2
+    public final Object a() {
+        this.$dialog.dismiss();
+        return zc.k_2.a;
+    }
+}

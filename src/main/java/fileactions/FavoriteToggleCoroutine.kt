@@ -1,0 +1,14 @@
+package fileactions
+
+import androidx.fragment.app.FragmentActivity
+import app.repository.Repository
+import app.model.FileItem
+import com.veltazo.pdf.fragments.FilesFragment
+
+/**
+ * Assumes the parent fragment is a FilesFragment; otherwise the cast throws.
+ */
+suspend fun favoriteToggle(popupOwner: FilesListFragment, file: FileItem, activity: FragmentActivity) {
+    (popupOwner.parentFragment as FilesFragment).addToFavorites(file)
+    Repository.loadFavoritePdfs(activity)
+}

@@ -1,0 +1,18 @@
+package fileactions
+
+import androidx.fragment.app.FragmentActivity
+import cc.FileItem
+import com.veltazo.pdf.fragments.FilesFragment
+import app.repository.Repository
+
+suspend fun fileReloadCoroutine(
+    fragment: FileListPageFragment,
+    pdfFile: FileItem,
+    context: FragmentActivity
+) {
+
+    (fragment.parentFragment as FilesFragment).addToFavorites(pdfFile)
+    // Runs after the add so the reloaded favorites include this file.
+    Repository.loadFavoritePdfs(context)
+
+}

@@ -1,0 +1,54 @@
+package fileactions;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.veltazo.pdf.MainActivity;
+
+import java.util.ArrayList;
+
+import cc.FileItem;
+import app.repository.Repository;
+import parallax.pdf.word.all.document.reader.viewer.office.R;
+
+/**
+ * Confirms deletion of the entry at index in Repository.documentFiles; index must still be within
+ * that list's bounds when the dialog button is clicked.
+ */
+public final class PdfDeleteListener implements DialogInterface.OnClickListener {
+    public final DocumentsFragment fragment;
+    public final int index;
+
+    public PdfDeleteListener(DocumentsFragment fragment, int index) {
+        this.fragment = fragment;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        DocumentsFragment fragment = this.fragment;
+        ArrayList list = Repository.documentFiles;
+        int index = this.index;
+        // The disk delete runs first; the database coroutine is launched only when it succeeds, so
+        // a failed delete leaves stored records untouched.
+        if (((FileItem) list.get(index)).file.delete()) {
+            String absolutePath = ((FileItem) list.get(index)).file.getAbsolutePath();
+            FileItem fileItem = (FileItem) list.get(index);
+            if (absolutePath != null) {
+                FragmentActivity activity = fragment.x();
+                // The database cleanup is skipped when the fragment is detached or hosted outside
+                // MainActivity, even though the file is already gone.
+                if (activity != null && activity instanceof MainActivity) {
+                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null,
+                            new DeleteDocumentFromDatabaseCoroutine(absolutePath, activity, fileItem, fragment, null), 3);
+                }
+            }
+        } else {
+            Toast.makeText(fragment.e0(), fragment.getResources().getString(R.string.unable_to_delete_pdf), 0).show();
+        }
+        // Dismisses in every branch, whether or not the delete succeeded.
+        dialogInterface.dismiss();
+    }
+}

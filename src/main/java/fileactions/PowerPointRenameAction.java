@@ -1,0 +1,111 @@
+package fileactions;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.adapters.DocumentAdapter;
+import com.veltazo.pdf.MainActivity;
+import model.FileItem;
+import app.repository.Repository;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import parallax.pdf.word.all.document.reader.viewer.office.R;
+
+/**
+ * Confirm handler for the rename dialog on the slide list. It renames the file at $filePath and
+ * then updates the adapter and repository entry at $position.
+ */
+public final class PowerPointRenameAction extends kd.j_2 implements jd.a_2 {
+    public final /* synthetic */ FragmentActivity $activity;
+    public final /* synthetic */ Dialog $dialog;
+    public final /* synthetic */ EditText $edtFile;
+    public final /* synthetic */ PowerPointFragment fragment;
+    public final /* synthetic */ String $filePath;
+    public final /* synthetic */ int $position;
+
+    public PowerPointRenameAction(EditText editText, PowerPointFragment powerPointFragment, FragmentActivity activity, String filePath, int position, Dialog dialog) {
+        super(0);
+        this.$edtFile = editText;
+        this.fragment = powerPointFragment;
+        this.$activity = activity;
+        this.$filePath = filePath;
+        this.$position = position;
+        this.$dialog = dialog;
+    }
+
+    @Override // jd.a_2
+    public final Object a() {
+        // A name that is empty after trimming gets an inline error, and the dialog stays open so
+        // the user can correct it.
+        if (TextUtils.isEmpty(rd.m_2.Q(this.$edtFile.getText().toString()).toString())) {
+            this.$edtFile.setError(this.fragment.D().getString(R.string.enter_file_name_first));
+        } else {
+            // This cast throws if the host activity is not a MainActivity.
+            MainActivity mainActivity = (MainActivity) this.$activity;
+            kd.i_2.e(this.$activity, "context");
+            mainActivity.getClass();
+            MainActivity.prepareFileAction(this.$activity);
+            File originalFile = new File(this.$filePath);
+            String originalFileExtension = MainActivity.getFileExtension(originalFile);
+            // The target folder is taken from the repository item, not from $filePath. If the list
+            // is null, the parent is null and the new File resolves relative to the working
+            // directory.
+            ArrayList<FileItem> arrayList = Repository.slideFiles;
+            FileItem fileModel = arrayList != null ? arrayList.get(this.$position) : null;
+            String parentForCreation = (fileModel != null && fileModel.file != null) ? fileModel.file.getParent() : null;
+            // The original extension is kept. For example, typing "deck" for "a.pptx" gives "deck"
+            // plus the extension string returned by getFileExtension.
+            String newName = this.$edtFile.getText() + originalFileExtension;
+            File userFile = new File(parentForCreation, newName);
+            try {
+                // createNewFile returns false when the name is already taken, so this doubles as
+                // the duplicate check. On success it leaves an empty placeholder that renameTo
+                // then overwrites.
+                if (!userFile.createNewFile()) {
+                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = sd.f0_2.a;
+                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null,
+                            new PowerPointSameNameToast(this.$activity, this.fragment, null), 3);
+                } else if (!originalFile.exists()) {
+                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = sd.f0_2.a;
+                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null,
+                            new PowerPointNotFoundToast(this.$activity, this.fragment, null), 3);
+                } else {
+                    try {
+                        // renameTo returns false instead of throwing, so failure is reported
+                        // through the return value.
+                        if (!originalFile.renameTo(userFile)) {
+                            Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
+                        } else {
+                            int defaultValue = PowerPointFragment.DEFAULT_VALUE;
+                            final DocumentAdapter mAdapter = this.fragment.getAdapter();
+                            if (mAdapter != null) {
+                                FileItem itemToUpdate = (FileItem) Repository.slideFiles.get(this.$position);
+                                mAdapter.updateItemFile(itemToUpdate, userFile);
+                            }
+                            // Repository.slideFiles is read again by $position. If the list
+                            // changed since the dialog opened, this index may point at a different
+                            // item.
+                            FileItem tempModel = (FileItem) Repository.slideFiles.get(this.$position);
+                            Repository.updateFilePath(tempModel, userFile, new CopyFileAction(userFile, originalFile, this.$activity, this.fragment));
+                        }
+                    } catch (Exception e) {
+                        Log.i("TAG", "showRenameDialog: " + e.getMessage());
+                    }
+                }
+            } catch (IOException unused) {
+                Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
+            }
+            // The dialog is dismissed on every path except an empty name.
+            this.$dialog.dismiss();
+        }
+        return zc.k_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package fileactions
+
+import androidx.fragment.app.FragmentActivity
+import app.repository.Repository
+import com.veltazo.pdf.fragments.FilesFragment
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Carries a rename from one file path to another into the stored records, then refreshes the lists
+ * on the main thread.
+ */
+class PowerPointRenameJob(
+    private val to: File,
+    private val from: File,
+    private val context: FragmentActivity,
+    private val fragment: PowerPointFragment
+) {
+    suspend fun run() {
+        // Every dao call is skipped when the dao is null, so the rename then leaves stored records
+        // unchanged.
+        Repository.dao?.updatePath(to.absolutePath, from.absolutePath)
+        val fileUri = Repository.getUriForFile(context, to).toString()
+        Repository.dao?.updateUri(to.absolutePath, from.absolutePath, fileUri)
+        // Favorite entries are only moved when the old path was a favorite
+        if (Repository.dao?.isFavorite(from.absolutePath) == true) {
+            Repository.dao?.renameItem(to.absolutePath, from.absolutePath)
+            Repository.dao?.updateRecent(to.absolutePath, from.absolutePath)
+        }
+        // List loads and LiveData-style value writes run on the main thread once all path updates
+        // are done.
+        withContext(Dispatchers.Main) {
+            Repository.loadRecentPdfs(context)
+            Repository.loadFavoritePdfs(context)
+            FilesFragment.permissionGranted.value = true
+            (fragment.parentFragment as FilesFragment).filesRefreshed.value = true
+        }
+    }
+}

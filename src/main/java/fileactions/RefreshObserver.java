@@ -1,0 +1,32 @@
+package fileactions;
+
+import androidx.lifecycle.Observer;
+
+import com.veltazo.pdf.fragments.FilesFragment;
+
+/**
+ * Refreshes the list only when the update flag is true and the fragment is not visible, then
+ * resets the flag to false so the same change is not handled twice.
+ */
+public final class RefreshObserver implements Observer {
+
+    public final DocumentListFragment owner;
+
+    public final FilesFragment filesFragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        Boolean update = (Boolean) obj;
+        DocumentListFragment documentListFragment = this.owner;
+        FilesFragment filesFragment = this.filesFragment;
+        if (update && !documentListFragment.isVisibleToUser) {
+            documentListFragment.refreshList();
+            filesFragment.filesUpdated.i(Boolean.FALSE);
+        }
+    }
+
+    public RefreshObserver(DocumentListFragment documentListFragment, FilesFragment filesFragment) {
+        this.owner = documentListFragment;
+        this.filesFragment = filesFragment;
+    }
+}

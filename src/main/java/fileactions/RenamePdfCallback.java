@@ -1,0 +1,32 @@
+package fileactions;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+
+/**
+ * Passed as a callback to Repository.updateFile after a successful PDF rename; when invoked it
+ * launches RenameFileCoroutine with the new and old File and the hosting fragment.
+ */
+public final class RenamePdfCallback extends kd.j_2 implements jd.a_2 {
+    public final File newFile;
+    public final File oldFile;
+    public final FragmentActivity context;
+    public final PdfsFragment fragment;
+
+    public RenamePdfCallback(File newFile, File oldFile, FragmentActivity context, PdfsFragment fragment) {
+        super(0);
+        this.newFile = newFile;
+        this.oldFile = oldFile;
+        this.context = context;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a() {
+        // Launches on a scope built from sd.f0_2.b and returns immediately, so the caller never
+        // waits for the coroutine's work.
+        a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new RenameFileCoroutine(this.newFile, this.oldFile, this.context, this.fragment, null), 3);
+        return zc.k_2.a;
+    }
+}

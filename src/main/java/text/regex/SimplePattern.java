@@ -1,0 +1,4 @@
+package text.regex;
+
+public class SimplePattern extends PatternBase {
+}

@@ -1,0 +1,24 @@
+package viewmodels;
+
+import android.util.Log;
+
+import coroutine.AbstractCoroutineElement;
+import app.coroutine.CoroutineContext;
+
+import coroutines.CoroutineExceptionHandler;
+
+/**
+ * Handles uncaught failures of the CSV import coroutine by logging them at info level; nothing is
+ * rethrown.
+ */
+public final class CsvImportErrorHandler extends AbstractCoroutineElement implements CoroutineExceptionHandler {
+    public CsvImportErrorHandler() {
+        super(CoroutineExceptionHandler.Key.INSTANCE);
+    }
+
+    @Override
+    public final void handleException(CoroutineContext context, Throwable throwable) {
+        // Only logs; the import is not retried and isImported is not changed here.
+        Log.i("TAG", "importCSV: " + throwable);
+    }
+}

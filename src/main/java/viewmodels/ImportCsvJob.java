@@ -1,0 +1,213 @@
+package viewmodels;
+
+import collections.CollectionUtils;
+
+import com.veltazo.pdf.models.OnlineBook;
+
+import core.Unit;
+
+import coroutine.Continuation;
+
+import coroutines.CoroutineScope;
+
+import csv.CsvFormat;
+import csv.CsvReader;
+import csv.CsvRow;
+
+import functions.SuspendFunction2;
+
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+
+import results.CoroutineResult;
+
+import sequences.CollectionSequences;
+
+import suspending.CoroutineBase;
+import suspending.CoroutineMetadata;
+
+/**
+ * Reads the CSV at csvPath into the view model's book lists, builds the preview lists, starts
+ * loading the database books, then sets isImported to true.
+ */
+@CoroutineMetadata(
+        c = "com.veltazo.pdf.viewmodels.BooksViewModel$importCSV$2",
+        f = "BooksViewModel.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class ImportCsvJob extends CoroutineBase implements SuspendFunction2 {
+    public final String csvPath;
+    public final BookCatalog viewModel;
+
+    public ImportCsvJob(String csvPath, BookCatalog viewModel, Continuation<? super ImportCsvJob> continuation) {
+        super(continuation);
+        this.csvPath = csvPath;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Binds a copy of this job to the given continuation and runs it at once.
+        return ((ImportCsvJob) (Object) this.create((CoroutineScope) coroutineScope, (Continuation<?>) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ImportCsvJob(this.csvPath, this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        BookCatalog viewModelContext = this.viewModel;
+
+        // A failed result is rethrown before any file is opened.
+        CoroutineResult.throwOnFailure(result);
+
+        try {
+            // A missing file jumps to the catch at the end, so the finally block below never runs
+            // and isImported stays false.
+            FileReader fileReader = new FileReader(this.csvPath);
+
+            CsvFormat defaultFormat = CsvFormat.DEFAULT;
+            // Headers are replaced with an empty array; each copy below changes one field, turning
+            // on strict quotes, then value trimming, then carriage-return keeping, and takes the
+            // rest from DEFAULT.
+            String[] emptyStringArray = new String[0];
+            CsvFormat csvFormat = new CsvFormat(
+                    defaultFormat.separator, defaultFormat.quote, defaultFormat.skipLines, defaultFormat.escape,
+                    defaultFormat.comment, defaultFormat.ignoreLeadingWhitespace, defaultFormat.ignoreQuotations,
+                    defaultFormat.nullString, defaultFormat.emptyString, defaultFormat.nullValues,
+                    emptyStringArray,
+                    defaultFormat.strictQuotes, defaultFormat.ignoreEmpty, defaultFormat.trimValues,
+                    defaultFormat.keepCarriageReturn, defaultFormat.keepLineBreaks
+            );
+
+            CsvFormat csvFormatWithStrictQuotes = new CsvFormat(
+                    csvFormat.separator, csvFormat.quote, csvFormat.skipLines, csvFormat.escape,
+                    csvFormat.comment, csvFormat.ignoreLeadingWhitespace, csvFormat.ignoreQuotations,
+                    csvFormat.nullString, csvFormat.emptyString, csvFormat.nullValues,
+                    csvFormat.headers,
+                    true, csvFormat.ignoreEmpty, csvFormat.trimValues,
+                    csvFormat.keepCarriageReturn, csvFormat.keepLineBreaks
+            );
+
+            CsvFormat csvFormatWithTrimValues = new CsvFormat(
+                    csvFormatWithStrictQuotes.separator, csvFormatWithStrictQuotes.quote, csvFormatWithStrictQuotes.skipLines,
+                    csvFormatWithStrictQuotes.escape, csvFormatWithStrictQuotes.comment, csvFormatWithStrictQuotes.ignoreLeadingWhitespace,
+                    csvFormatWithStrictQuotes.ignoreQuotations, csvFormatWithStrictQuotes.nullString,
+                    csvFormatWithStrictQuotes.emptyString, csvFormatWithStrictQuotes.nullValues,
+                    csvFormatWithStrictQuotes.headers,
+                    csvFormatWithStrictQuotes.strictQuotes, csvFormatWithStrictQuotes.ignoreEmpty,
+                    true, csvFormatWithStrictQuotes.keepCarriageReturn, csvFormatWithStrictQuotes.keepLineBreaks
+            );
+
+            CsvFormat csvFormatWithCarriageReturn = new CsvFormat(
+                    csvFormatWithTrimValues.separator, csvFormatWithTrimValues.quote, csvFormatWithTrimValues.skipLines,
+                    csvFormatWithTrimValues.escape, csvFormatWithTrimValues.comment, csvFormatWithTrimValues.ignoreLeadingWhitespace,
+                    csvFormatWithTrimValues.ignoreQuotations, csvFormatWithTrimValues.nullString,
+                    csvFormatWithTrimValues.emptyString, csvFormatWithTrimValues.nullValues,
+                    csvFormatWithTrimValues.headers,
+                    csvFormatWithTrimValues.strictQuotes, csvFormatWithTrimValues.ignoreEmpty,
+                    csvFormatWithTrimValues.trimValues, true, csvFormatWithTrimValues.keepLineBreaks
+            );
+
+            // Separator, quote and line end are set on top of the copies: comma, double quote and
+            // CRLF.
+            CsvReader reader = new CsvReader(
+                    fileReader,
+                    csvFormatWithCarriageReturn.withSeparator(',').withQuote('"').withLineEnd("\r\n")
+            );
+
+            try {
+                CsvReader.RowIterator rows = new CsvReader.RowIterator(reader);
+                // Counts from 1, so the first row is odd: rows 1, 3 and 5 go to oddBooks, rows 2
+                // and 4 go to evenBooks.
+                int rowCount = 0;
+                while (rows.hasNext()) {
+                    CsvRow row = (CsvRow) rows.next();
+                    rowCount++;
+                    // A row needs at least nine values; the first nine map in order to the book
+                    // fields. Every row is added to allBooks, and the odd or even list gets its
+                    // own separate OnlineBook instance.
+                    viewModelContext.allBooks.add(new OnlineBook(null,
+                            row.values[0],
+                            row.values[1],
+                            row.values[2],
+                            row.values[3],
+                            row.values[4],
+                            row.values[5],
+                            row.values[6],
+                            row.values[7],
+                            row.values[8],0, 0, 0,7168,null));
+                    if (rowCount % 2 == 0) {
+                        viewModelContext.evenBooks.add(
+                                new OnlineBook(null,
+                                        row.values[0],
+                                        row.values[1],
+                                        row.values[2],
+                                        row.values[3],
+                                        row.values[4],
+                                        row.values[5],
+                                        row.values[6],
+                                        row.values[7],
+                                        row.values[8],0, 0, 0,7168,null)
+                        );
+                    } else {
+                        viewModelContext.oddBooks.add(
+                                new OnlineBook(null,
+                                        row.values[0],
+                                        row.values[1],
+                                        row.values[2],
+                                        row.values[3],
+                                        row.values[4],
+                                        row.values[5],
+                                        row.values[6],
+                                        row.values[7],
+                                        row.values[8],0, 0, 0,7168,null)
+                        );
+                    }
+                }
+            } catch (OutOfMemoryError | Exception e) {
+                // A failing row ends the import; the rows read until then are still used
+            } finally {
+
+                // Runs whether the loop ends normally or stops at a failing row, so partial
+                // imports still get preview lists.
+                try {
+                    // Only launches the database load, so displayedBooks may still be unchanged
+                    // when isImported turns true.
+                    viewModelContext.loadBooks();
+                    // Keeps at most the first ten books of each list; 25 rows give 13 odd and 12
+                    // even, so both previews hold ten, and 3 rows give two odd and one even.
+                    viewModelContext.oddBookList = CollectionUtils.toList(
+                            CollectionUtils.take(CollectionSequences.asSequence(viewModelContext.oddBooks), 10)
+                    );
+                    viewModelContext.evenBookList = CollectionUtils.toList(
+                            CollectionUtils.take(CollectionSequences.asSequence(viewModelContext.evenBooks), 10)
+                    );
+                    // Set last so that observers see the flag only after both previews are in
+                    // place; any failure in this block is swallowed and leaves the flag false.
+                    viewModelContext.isImported.j(true);
+                } catch (Exception ignored) {
+                }
+
+            }
+
+        } catch (FileNotFoundException e) {
+            // rethrowUnchecked never returns; the throw keyword marks that this path ends here.
+            throw rethrowUnchecked(e);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast is not checked at runtime, so the original checked exception is thrown
+        // unchanged.
+        throw (T) thrown;
+    }
+}
