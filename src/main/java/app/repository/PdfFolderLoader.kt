@@ -2,7 +2,6 @@ package app.repository
 
 import android.content.Context
 import android.content.SharedPreferences
-import fileutils.FileNameUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,15 +15,15 @@ object PdfFolderLoader {
      */
     class ComparatorByFileNameAsc : Comparator<FileItem> {
         override fun compare(lhs: FileItem, rhs: FileItem): Int {
-            val nameLhs = FileNameUtils.getFileName(File(lhs.path))
-            val nameRhs = FileNameUtils.getFileName(File(rhs.path))
+            val nameLhs = File(lhs.path).nameWithoutExtension
+            val nameRhs = File(rhs.path).nameWithoutExtension
             return compareValues(nameLhs, nameRhs)
         }
     }
     class ComparatorByFileNameDesc : Comparator<FileItem> {
         override fun compare(lhs: FileItem, rhs: FileItem): Int {
-            val nameLhs = FileNameUtils.getFileName(File(lhs.path))
-            val nameRhs = FileNameUtils.getFileName(File(rhs.path))
+            val nameLhs = File(lhs.path).nameWithoutExtension
+            val nameRhs = File(rhs.path).nameWithoutExtension
             return compareValues(nameRhs, nameLhs)
         }
     }
@@ -43,19 +42,19 @@ object PdfFolderLoader {
     }
     class ComparatorByDateDesc : Comparator<FileItem> {
         override fun compare(lhs: FileItem, rhs: FileItem): Int {
-            return compareValues(rhs.dateModified, lhs.dateModified)
+            return compareValues(rhs.lastModified, lhs.lastModified)
         }
     }
     class ComparatorByDateAsc : Comparator<FileItem> {
         override fun compare(lhs: FileItem, rhs: FileItem): Int {
-            return compareValues(lhs.dateModified, rhs.dateModified)
+            return compareValues(lhs.lastModified, rhs.lastModified)
         }
     }
 
 
     suspend fun load(folderPath: String, context: Context, onComplete: () -> Unit) {
         // Throws NullPointerException when dao is null; callers must set dao before loading.
-        Repository.documentGroups = Repository.dao?.getFolderGroups(folderPath)!!
+        Repository.documentGroups = Repository.dao?.getFolderWithPdfs(folderPath)!!
         if (Repository.documentGroups.isNotEmpty()) {
             val sharedPreferences: SharedPreferences = context.getSharedPreferences("PdfViewer", Context.MODE_PRIVATE)
             // With no saved preference, files are ordered largest first ("fd"); an unrecognised

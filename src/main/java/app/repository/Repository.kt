@@ -17,9 +17,11 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.MutableLiveData
 import com.veltazo.pdf.database.Database
 import documents.PdfFetcher
-import entity.FolderWithPdfs
+import relations.FolderWithPdfs
 import model.FileItem
 import app.storage.FavoriteEntry
+import app.storage.Favorite
+import app.storage.FileEntry
 import app.storage.FavoritesDao
 import java.io.File
 import java.text.Collator
@@ -39,12 +41,12 @@ object Repository {
     var dao: FavoritesDao? = null
     val classifyingFlag = MutableLiveData(false)
 
-    val allDocs = ArrayList<FileItem>()
+    @JvmField val allDocs = ArrayList<FileItem>()
     val classifyDone = MutableLiveData(false)
 
-    val folders = ArrayList<FileItem>()
+    val folders = ArrayList<FileEntry>()
 
-    val favorites = ArrayList<FileItem>()
+    val favorites = ArrayList<Favorite>()
     var recentPdfs: MutableList<FavoriteEntry> = ArrayList()
 
     var documentGroups: List<FolderWithPdfs> = ArrayList()
@@ -337,7 +339,7 @@ object Repository {
         }
 
         CoroutineScope(Dispatchers.IO).launch {
-            dao?.getRecent()?.let {
+            dao?.getRecents()?.let {
                 recentPdfs = it
             }
         }

@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Removes a folder's password by setting the column to NULL.
  */
-public final class ClearFolderPassword extends a0_2 {
-    public ClearFolderPassword(final w_2 database) {
+public final class ClearFolderPassword extends SharedSQLiteStatement {
+    public ClearFolderPassword(final RoomDatabase database) {
         super(database);
     }
 

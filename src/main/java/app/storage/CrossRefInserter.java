@@ -1,14 +1,14 @@
 package app.storage;
 
-import m1.w_2;
-import q1.e_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Links a PDF path to a folder name; a duplicate pair is ignored if a unique key exists on these
  * columns.
  */
-public final class CrossRefInserter extends m1.e_2 {
-    public CrossRefInserter(final w_2 database) {
+public final class CrossRefInserter extends androidx.room.EntityInsertionAdapter {
+    public CrossRefInserter(final RoomDatabase database) {
         super(database);
     }
 
@@ -18,7 +18,7 @@ public final class CrossRefInserter extends m1.e_2 {
     }
 
     @Override
-    public final void d(final e_2 statement, final Object o) {
+    public final void d(final SupportSQLiteStatement statement, final Object o) {
         final relations.FileItem value = (relations.FileItem) o;
         if (value.path == null) {
             statement.M(1);

@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Removes one PDF from one folder, matched by both path and name.
  */
-public final class DeleteCrossRef extends a0_2 {
-    public DeleteCrossRef(final w_2 database) {
+public final class DeleteCrossRef extends SharedSQLiteStatement {
+    public DeleteCrossRef(final RoomDatabase database) {
         super(database);
     }
 

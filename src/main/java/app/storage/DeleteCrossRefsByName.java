@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Removes all PDF links of one folder name.
  */
-public final class DeleteCrossRefsByName extends a0_2 {
-    public DeleteCrossRefsByName(final w_2 database) {
+public final class DeleteCrossRefsByName extends SharedSQLiteStatement {
+    public DeleteCrossRefsByName(final RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Removes a PDF from every folder it belongs to.
  */
-public final class DeleteCrossRefsByPath extends a0_2 {
-    public DeleteCrossRefsByPath(final w_2 database) {
+public final class DeleteCrossRefsByPath extends SharedSQLiteStatement {
+    public DeleteCrossRefsByPath(final RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes one favorite entry by its path.
  */
-public final class DeleteFavorite extends a0_2 {
-    public DeleteFavorite(final w_2 database) {
+public final class DeleteFavorite extends SharedSQLiteStatement {
+    public DeleteFavorite(final RoomDatabase database) {
         super(database);
     }
 

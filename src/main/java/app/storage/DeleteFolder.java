@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes a folder row by name; cross references remain.
  */
-public final class DeleteFolder extends a0_2 {
-    public DeleteFolder(final w_2 database) {
+public final class DeleteFolder extends SharedSQLiteStatement {
+    public DeleteFolder(final RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes an online book by id_num, not by the integer id.
  */
-public final class DeleteOnlineBook extends a0_2 {
-    public DeleteOnlineBook(final w_2 database) {
+public final class DeleteOnlineBook extends SharedSQLiteStatement {
+    public DeleteOnlineBook(final RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes one recent entry by its path.
  */
-public final class DeleteRecent extends a0_2 {
-    public DeleteRecent(final w_2 database) {
+public final class DeleteRecent extends SharedSQLiteStatement {
+    public DeleteRecent(final RoomDatabase database) {
         super(database);
     }
 

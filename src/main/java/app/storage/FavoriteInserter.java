@@ -1,14 +1,14 @@
 package app.storage;
 
-import m1.w_2;
-import q1.e_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Adds a favorite; on a conflict, OR IGNORE keeps the existing row, so a newer uri or size is
  * dropped.
  */
-public final class FavoriteInserter extends m1.e_2 {
-    public FavoriteInserter(final w_2 database) {
+public final class FavoriteInserter extends androidx.room.EntityInsertionAdapter {
+    public FavoriteInserter(final RoomDatabase database) {
         super(database);
     }
 
@@ -21,7 +21,7 @@ public final class FavoriteInserter extends m1.e_2 {
      * Parameter indexes 1 to 6 follow the column list above; null strings are bound as SQL NULL.
      */
     @Override
-    public final void d(final e_2 statement, final Object o) {
+    public final void d(final SupportSQLiteStatement statement, final Object o) {
         final Favorite value = (Favorite) o;
         if (value.path == null) {
             statement.M(1);

@@ -1,14 +1,14 @@
 package app.storage;
 
-import m1.w_2;
-import q1.e_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Adds a folder; a name that already exists under a uniqueness rule leaves the old row and its
  * password as they were.
  */
-public final class FolderInserter extends m1.e_2 {
-    public FolderInserter(final w_2 database) {
+public final class FolderInserter extends androidx.room.EntityInsertionAdapter {
+    public FolderInserter(final RoomDatabase database) {
         super(database);
     }
 
@@ -18,7 +18,7 @@ public final class FolderInserter extends m1.e_2 {
     }
 
     @Override
-    public final void d(final e_2 statement, final Object o) {
+    public final void d(final SupportSQLiteStatement statement, final Object o) {
         final FileEntry value = (FileEntry) o;
         if (value.name == null) {
             statement.M(1);

@@ -2,15 +2,15 @@ package app.storage;
 
 import com.veltazo.pdf.models.OnlineBook;
 
-import m1.w_2;
-import q1.e_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Adds an online book; a conflicting row is kept unchanged, so a re-insert does not reset
  * currentPage or accessTime.
  */
-public final class OnlineBookInserter extends m1.e_2 {
-    public OnlineBookInserter(final w_2 database) {
+public final class OnlineBookInserter extends androidx.room.EntityInsertionAdapter {
+    public OnlineBookInserter(final RoomDatabase database) {
         super(database);
     }
 
@@ -20,7 +20,7 @@ public final class OnlineBookInserter extends m1.e_2 {
     }
 
     @Override
-    public final void d(final e_2 statement, final Object o) {
+    public final void d(final SupportSQLiteStatement statement, final Object o) {
         final OnlineBook value = (OnlineBook) o;
         // A null id is bound as NULL, which lets SQLite assign a value if id is the rowid key.
         if (value.getId() == null) {

@@ -1,14 +1,14 @@
 package app.storage;
 
-import m1.w_2;
-import q1.e_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores PDF metadata once per path; the same PDF in a second folder needs only a new cross
  * reference.
  */
-public final class PdfsInFolderInserter extends m1.e_2 {
-    public PdfsInFolderInserter(final w_2 database) {
+public final class PdfsInFolderInserter extends androidx.room.EntityInsertionAdapter {
+    public PdfsInFolderInserter(final RoomDatabase database) {
         super(database);
     }
 
@@ -18,7 +18,7 @@ public final class PdfsInFolderInserter extends m1.e_2 {
     }
 
     @Override
-    public final void d(final e_2 statement, final Object o) {
+    public final void d(final SupportSQLiteStatement statement, final Object o) {
         final FileItem value = (FileItem) o;
         if (value.path == null) {
             statement.M(1);

@@ -1,14 +1,14 @@
 package app.storage;
 
-import m1.w_2;
-import q1.e_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Adds a recent entry. If a conflicting row already exists, OR IGNORE skips the insert, so its
  * accessTime is not updated.
  */
-public final class RecentInserter extends m1.e_2 {
-    public RecentInserter(final w_2 database) {
+public final class RecentInserter extends androidx.room.EntityInsertionAdapter {
+    public RecentInserter(final RoomDatabase database) {
         super(database);
     }
 
@@ -18,7 +18,7 @@ public final class RecentInserter extends m1.e_2 {
     }
 
     @Override
-    public final void d(final e_2 statement, final Object o) {
+    public final void d(final SupportSQLiteStatement statement, final Object o) {
         final FavoriteEntry value = (FavoriteEntry) o;
         if (value.path == null) {
             statement.M(1);

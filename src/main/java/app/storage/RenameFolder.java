@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Renames a folder row; cross-reference names are left unchanged.
  */
-public final class RenameFolder extends a0_2 {
-    public RenameFolder(final w_2 database) {
+public final class RenameFolder extends SharedSQLiteStatement {
+    public RenameFolder(final RoomDatabase database) {
         super(database);
     }
 

@@ -1,24 +1,24 @@
 package app.storage;
 
-import app.ads.r1_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
 import com.veltazo.pdf.models.OnlineBook;
 
-import f1.g0_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import m1.a0_2;
-import m1.w_2;
-import m1.y_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import q.b_2;
+import androidx.collection.ArrayMap;
 
-import q1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import relations.FolderWithPdfs;
 
@@ -27,7 +27,7 @@ import relations.FolderWithPdfs;
  * references, with one reusable statement object per write query.
  */
 public final class StorageDaoImpl implements FavoritesDao {
-    public final w_2 database;
+    public final RoomDatabase database;
 
     public final RecentInserter recentInserter;
 
@@ -87,7 +87,7 @@ public final class StorageDaoImpl implements FavoritesDao {
      */
     public final ClearFolderPassword retrieveFolderPassword;
 
-    public StorageDaoImpl(final w_2 database) {
+    public StorageDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.recentInserter = new RecentInserter(database);
         this.favoriteInserter = new FavoriteInserter(database);
@@ -122,9 +122,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void deleteFolderCrossRefs(final String name) {
         this.database.b();
-        final a0_2 __preparedStmtOfDeletePdfsFromFolderDuplicates =
+        final SharedSQLiteStatement __preparedStmtOfDeletePdfsFromFolderDuplicates =
                 this.deletePdfsFromFolderDuplicates;
-        final e_2 stmt =
+        final SupportSQLiteStatement stmt =
                 __preparedStmtOfDeletePdfsFromFolderDuplicates.a();
         // Null is bound as SQL NULL, and "name = NULL" matches no row, so a null name deletes
         // nothing.
@@ -154,9 +154,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void updateRecentPath(final String newPath, final String oldPath) {
         this.database.b();
-        final a0_2 __preparedStmtOfDeleteDuplicateRecent =
+        final SharedSQLiteStatement __preparedStmtOfDeleteDuplicateRecent =
                 this.deleteDuplicateRecent;
-        final e_2 stmt = __preparedStmtOfDeleteDuplicateRecent.a();
+        final SupportSQLiteStatement stmt = __preparedStmtOfDeleteDuplicateRecent.a();
         int _argIndex = 1;
         // No null check here, unlike the other writers; both paths must be non-null for this
         // binding.
@@ -192,9 +192,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void setRecentAccessTime(final long timeInMillis, final String path) {
         this.database.b();
-        final a0_2 __preparedStmtOfUpdateRecentAccessTime =
+        final SharedSQLiteStatement __preparedStmtOfUpdateRecentAccessTime =
                 this.updateRecentAccessTime;
-        final e_2 stmt =
+        final SupportSQLiteStatement stmt =
                 __preparedStmtOfUpdateRecentAccessTime.a();
         int _argIndex = 1;
         stmt.v(_argIndex, timeInMillis);
@@ -216,9 +216,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void setOnlineBookCurrentPage(final int currentPage, final String id) {
         this.database.b();
-        final a0_2 __preparedStmtOfChangeOnlinePageCount =
+        final SharedSQLiteStatement __preparedStmtOfChangeOnlinePageCount =
                 this.changeOnlinePageCount;
-        final e_2 stmt = __preparedStmtOfChangeOnlinePageCount.a();
+        final SupportSQLiteStatement stmt = __preparedStmtOfChangeOnlinePageCount.a();
         int _argIndex = 1;
         stmt.v(_argIndex, currentPage);
         _argIndex = 2;
@@ -239,7 +239,7 @@ public final class StorageDaoImpl implements FavoritesDao {
      */
     @Override
     public final boolean folderExists(final String name) {
-        final y_2 _statement = y_2.c(1, "SELECT EXISTS(SELECT * FROM Folder WHERE name = ?)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT EXISTS(SELECT * FROM Folder WHERE name = ?)");
         int _argIndex = 1;
         if (name == null) {
             _statement.M(_argIndex);
@@ -247,7 +247,7 @@ public final class StorageDaoImpl implements FavoritesDao {
             _statement.m(_argIndex, name);
         }
         this.database.b();
-        final Cursor _cursor = g0_2.r(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final boolean _result;
             // EXISTS always yields one row holding 0 or 1, so the false branch is only a guard.
@@ -272,9 +272,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void updateCrossRefPath(final String newPath, final String oldPath) {
         this.database.b();
-        final a0_2 __preparedStmtOfUpdateFolders =
+        final SharedSQLiteStatement __preparedStmtOfUpdateFolders =
                 this.updateFolders;
-        final e_2 stmt =
+        final SupportSQLiteStatement stmt =
                 __preparedStmtOfUpdateFolders.a();
         int _argIndex = 1;
         stmt.m(_argIndex, newPath);
@@ -294,26 +294,26 @@ public final class StorageDaoImpl implements FavoritesDao {
      * Fills each list in the map with the PDFs linked to that folder name. Keys must already be in
      * the map with empty lists; rows for other names are dropped.
      */
-    public final void loadPdfsInFolders(final b_2<String, ArrayList<FileItem>> _map) {
+    public final void loadPdfsInFolders(final ArrayMap<String, ArrayList<FileItem>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are queried in chunks of 999 keys
-        if (_map.q > 999) {
-            b_2<String, ArrayList<FileItem>> _tmpInnerMap = new b_2<String, ArrayList<FileItem>>(999);
+        if (_map.size() > 999) {
+            ArrayMap<String, ArrayList<FileItem>> _tmpInnerMap = new ArrayMap<String, ArrayList<FileItem>>(999);
             int _tmpInnerIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.q;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // The chunk map shares the same list objects as the caller's map, so rows added in
                 // a chunk land in the caller's lists.
-                _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpInnerIndex++;
                 if (_tmpInnerIndex == 999) {
                     loadPdfsInFolders(_tmpInnerMap);
-                    _tmpInnerMap = new b_2<String, ArrayList<FileItem>>(999);
+                    _tmpInnerMap = new ArrayMap<String, ArrayList<FileItem>>(999);
                     _tmpInnerIndex = 0;
                 }
             }
@@ -338,7 +338,7 @@ public final class StorageDaoImpl implements FavoritesDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         int _argIndex = 0 + _inputSize;
-        final y_2 _stmt = y_2.c(_argIndex, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.c(_argIndex, _sql);
         int _argIndex_1 = 1;
         final Iterator<String> iterator = __mapKeySet.iterator();
         while (iterator.hasNext()) {
@@ -350,7 +350,7 @@ public final class StorageDaoImpl implements FavoritesDao {
             }
             _argIndex_1++;
         }
-        final Cursor _cursor = g0_2.r(this.database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(this.database, _stmt, false);
         try {
             // The junction name is the ninth selected column, index 8, and serves as the map key
             // for each row.
@@ -420,9 +420,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void renameFolder(final String newName, final String oldName) {
         this.database.b();
-        final a0_2 __preparedStmtOfUpdateCrossRefs =
+        final SharedSQLiteStatement __preparedStmtOfUpdateCrossRefs =
                 this.deleteFolder;
-        final e_2 stmt =
+        final SupportSQLiteStatement stmt =
                 __preparedStmtOfUpdateCrossRefs.a();
         int _argIndex = 1;
         if (newName == null) {
@@ -464,39 +464,39 @@ public final class StorageDaoImpl implements FavoritesDao {
      */
     @Override
     public final OnlineBook getOnlineBook(final String id) {
-        final y_2 _statement = y_2.c(1, "SELECT * FROM OnlineBook WHERE id_num = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM OnlineBook WHERE id_num = ?");
         int _argIndex = 1;
         // The id is bound without a null check, so callers must pass a non-null id.
         _statement.m(_argIndex, id);
         this.database.b();
-        final Cursor _cursor = g0_2.r(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final int _cursorIndexOfId =
-                    r1_2.h(_cursor, "id");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfIdNum =
-                    r1_2.h(_cursor, "id_num");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "id_num");
             final int _cursorIndexOfType =
-                    r1_2.h(_cursor, "type");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             final int _cursorIndexOfIssueDate =
-                    r1_2.h(_cursor, "issueDate");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "issueDate");
             final int _cursorIndexOfTitle =
-                    r1_2.h(_cursor, "title");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "title");
             final int _cursorIndexOfLanguage =
-                    r1_2.h(_cursor, "language");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "language");
             final int _cursorIndexOfAuthor =
-                    r1_2.h(_cursor, "author");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "author");
             final int _cursorIndexOfSubject =
-                    r1_2.h(_cursor, "subject");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
             final int _cursorIndexOfLoc =
-                    r1_2.h(_cursor, "loc");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "loc");
             final int _cursorIndexOfShelves =
-                    r1_2.h(_cursor, "shelves");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "shelves");
             final int _cursorIndexOfTotalPages =
-                    r1_2.h(_cursor, "totalPages");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
             final int _cursorIndexOfCurrentPage =
-                    r1_2.h(_cursor, "currentPage");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "currentPage");
             final int _cursorIndexOfAccessTime =
-                    r1_2.h(_cursor, "accessTime");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "accessTime");
             final OnlineBook _result;
             if (_cursor.moveToFirst()) {
                 final Integer _tmpId;
@@ -585,9 +585,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     public final void updateFavoritePath(final String newPath, final String oldPath,
                                          final String newUri) {
         this.database.b();
-        final a0_2 __preparedStmtOfUpdateFavoritePath =
+        final SharedSQLiteStatement __preparedStmtOfUpdateFavoritePath =
                 this.deleteDuplicateFavorites;
-        final e_2 stmt = __preparedStmtOfUpdateFavoritePath.a();
+        final SupportSQLiteStatement stmt = __preparedStmtOfUpdateFavoritePath.a();
         int _argIndex = 1;
         stmt.m(_argIndex, newPath);
         _argIndex = 2;
@@ -623,9 +623,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void setFolderPassword(final String name, final String newPass) {
         this.database.b();
-        final a0_2 __preparedStmtOfUpdateFolderPassword =
+        final SharedSQLiteStatement __preparedStmtOfUpdateFolderPassword =
                 this.updateFolderPassword;
-        final e_2 stmt =
+        final SupportSQLiteStatement stmt =
                 __preparedStmtOfUpdateFolderPassword.a();
         int _argIndex = 1;
         if (newPass == null) {
@@ -668,9 +668,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void deleteFolderByName(final String name) {
         this.database.b();
-        final a0_2 __preparedStmtOfDeleteFolder =
+        final SharedSQLiteStatement __preparedStmtOfDeleteFolder =
                 this.deleteItemInFolders;
-        final e_2 stmt = __preparedStmtOfDeleteFolder.a();
+        final SupportSQLiteStatement stmt = __preparedStmtOfDeleteFolder.a();
         int _argIndex = 1;
         if (name == null) {
             stmt.M(_argIndex);
@@ -692,36 +692,36 @@ public final class StorageDaoImpl implements FavoritesDao {
      */
     @Override
     public final ArrayList getOnlineBooks() {
-        final y_2 _statement = y_2.c(0, "SELECT * from OnlineBook order by accessTime DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * from OnlineBook order by accessTime DESC");
         this.database.b();
-        final Cursor _cursor = g0_2.r(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final int _cursorIndexOfId =
-                    r1_2.h(_cursor, "id");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfIdNum =
-                    r1_2.h(_cursor, "id_num");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "id_num");
             final int _cursorIndexOfType =
-                    r1_2.h(_cursor, "type");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             final int _cursorIndexOfIssueDate =
-                    r1_2.h(_cursor, "issueDate");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "issueDate");
             final int _cursorIndexOfTitle =
-                    r1_2.h(_cursor, "title");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "title");
             final int _cursorIndexOfLanguage =
-                    r1_2.h(_cursor, "language");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "language");
             final int _cursorIndexOfAuthor =
-                    r1_2.h(_cursor, "author");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "author");
             final int _cursorIndexOfSubject =
-                    r1_2.h(_cursor, "subject");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
             final int _cursorIndexOfLoc =
-                    r1_2.h(_cursor, "loc");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "loc");
             final int _cursorIndexOfShelves =
-                    r1_2.h(_cursor, "shelves");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "shelves");
             final int _cursorIndexOfTotalPages =
-                    r1_2.h(_cursor, "totalPages");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
             final int _cursorIndexOfCurrentPage =
-                    r1_2.h(_cursor, "currentPage");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "currentPage");
             final int _cursorIndexOfAccessTime =
-                    r1_2.h(_cursor, "accessTime");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "accessTime");
             final ArrayList<OnlineBook> _result = new ArrayList<OnlineBook>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final OnlineBook _item;
@@ -806,14 +806,14 @@ public final class StorageDaoImpl implements FavoritesDao {
      */
     @Override
     public final ArrayList getRecents() {
-        final y_2 _statement = y_2.c(0, "SELECT * from Recents order by accessTime DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * from Recents order by accessTime DESC");
         this.database.b();
-        final Cursor _cursor = g0_2.r(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final int _cursorIndexOfPath =
-                    r1_2.h(_cursor, "path");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "path");
             final int _cursorIndexOfAccessTime =
-                    r1_2.h(_cursor, "accessTime");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "accessTime");
             final ArrayList<FavoriteEntry> _result = new ArrayList<FavoriteEntry>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FavoriteEntry _item;
@@ -838,9 +838,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void deleteRecent(final String path) {
         this.database.b();
-        final a0_2 __preparedStmtOfDeleteItemInRecents =
+        final SharedSQLiteStatement __preparedStmtOfDeleteItemInRecents =
                 this.deleteItemInRecents;
-        final e_2 stmt =
+        final SupportSQLiteStatement stmt =
                 __preparedStmtOfDeleteItemInRecents.a();
         int _argIndex = 1;
         if (path == null) {
@@ -875,16 +875,16 @@ public final class StorageDaoImpl implements FavoritesDao {
      */
     @Override
     public final FavoriteEntry getRecent(final String path) {
-        final y_2 _statement = y_2.c(1, "SELECT * FROM Recents WHERE path = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM Recents WHERE path = ?");
         int _argIndex = 1;
         _statement.m(_argIndex, path);
         this.database.b();
-        final Cursor _cursor = g0_2.r(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final int _cursorIndexOfPath =
-                    r1_2.h(_cursor, "path");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "path");
             final int _cursorIndexOfAccessTime =
-                    r1_2.h(_cursor, "accessTime");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "accessTime");
             final FavoriteEntry _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpPath;
@@ -909,9 +909,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void deleteCrossRefsByPath(final String path) {
         this.database.b();
-        final a0_2 __preparedStmtOfDeletePdfFromFolder =
+        final SharedSQLiteStatement __preparedStmtOfDeletePdfFromFolder =
                 this.deletePdfFromFolder;
-        final e_2 stmt =
+        final SupportSQLiteStatement stmt =
                 __preparedStmtOfDeletePdfFromFolder.a();
         int _argIndex = 1;
         if (path == null) {
@@ -932,9 +932,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void updatePdfInFolderPath(final String newPath, final String oldPath) {
         this.database.b();
-        final a0_2 __preparedStmtOfUpdateFolderPdfsInFolder =
+        final SharedSQLiteStatement __preparedStmtOfUpdateFolderPdfsInFolder =
                 this.updateFolderPdfsInFolder;
-        final e_2 stmt =
+        final SupportSQLiteStatement stmt =
                 __preparedStmtOfUpdateFolderPdfsInFolder.a();
         int _argIndex = 1;
         stmt.m(_argIndex, newPath);
@@ -952,7 +952,7 @@ public final class StorageDaoImpl implements FavoritesDao {
 
     @Override
     public final boolean isInAnyFolder(final String path) {
-        final y_2 _statement = y_2.c(1, "SELECT EXISTS(SELECT * FROM FolderPdfCrossRef WHERE path = ?)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT EXISTS(SELECT * FROM FolderPdfCrossRef WHERE path = ?)");
         int _argIndex = 1;
         if (path == null) {
             _statement.M(_argIndex);
@@ -960,7 +960,7 @@ public final class StorageDaoImpl implements FavoritesDao {
             _statement.m(_argIndex, path);
         }
         this.database.b();
-        final Cursor _cursor = g0_2.r(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -979,22 +979,22 @@ public final class StorageDaoImpl implements FavoritesDao {
 
     @Override
     public final ArrayList getFavorites() {
-        final y_2 _statement = y_2.c(0, "SELECT * from Favorites");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * from Favorites");
         this.database.b();
-        final Cursor _cursor = g0_2.r(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final int _cursorIndexOfPath =
-                    r1_2.h(_cursor, "path");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "path");
             final int _cursorIndexOfUri =
-                    r1_2.h(_cursor, "uri");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
             final int _cursorIndexOfFormattedDate =
-                    r1_2.h(_cursor, "formattedDate");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "formattedDate");
             final int _cursorIndexOfFormattedSize =
-                    r1_2.h(_cursor, "formattedSize");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "formattedSize");
             final int _cursorIndexOfLastModified =
-                    r1_2.h(_cursor, "lastModified");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
             final int _cursorIndexOfSize =
-                    r1_2.h(_cursor, "size");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "size");
             final ArrayList<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Favorite _item;
@@ -1042,7 +1042,7 @@ public final class StorageDaoImpl implements FavoritesDao {
      */
     @Override
     public final ArrayList getFolderWithPdfs(final String name) {
-        final y_2 _statement = y_2.c(1, "SELECT * FROM Folder WHERE name = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM Folder WHERE name = ?");
         int _argIndex = 1;
         if (name == null) {
             _statement.M(_argIndex);
@@ -1054,19 +1054,19 @@ public final class StorageDaoImpl implements FavoritesDao {
         // same snapshot.
         this.database.c();
         try {
-            final Cursor _cursor = g0_2.r(this.database, _statement, true);
+            final Cursor _cursor = DBUtil.query(this.database, _statement, true);
             try {
                 final int _cursorIndexOfName =
-                        r1_2.h(_cursor, "name");
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                 final int _cursorIndexOfDateCreated =
-                        r1_2.h(_cursor, "dateCreated");
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
                 final int _cursorIndexOfLastOpened =
-                        r1_2.h(_cursor, "lastOpened");
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "lastOpened");
                 final int _cursorIndexOfPassword =
-                        r1_2.h(_cursor, "password");
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "password");
                 final int _cursorIndexOfIsSelected =
-                        r1_2.h(_cursor, "isSelected");
-                final b_2<String, ArrayList<FileItem>> _collectionPdfsInFolder = new b_2<String, ArrayList<FileItem>>();
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+                final ArrayMap<String, ArrayList<FileItem>> _collectionPdfsInFolder = new ArrayMap<String, ArrayList<FileItem>>();
                 while (_cursor.moveToNext()) {
                     final String _tmpKey;
                     _tmpKey = _cursor.getString(_cursorIndexOfName);
@@ -1137,7 +1137,7 @@ public final class StorageDaoImpl implements FavoritesDao {
 
     @Override
     public final boolean isFavorite(final String path) {
-        final y_2 _statement = y_2.c(1, "SELECT EXISTS(SELECT * FROM Favorites WHERE path = ?)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT EXISTS(SELECT * FROM Favorites WHERE path = ?)");
         int _argIndex = 1;
         if (path == null) {
             _statement.M(_argIndex);
@@ -1145,7 +1145,7 @@ public final class StorageDaoImpl implements FavoritesDao {
             _statement.m(_argIndex, path);
         }
         this.database.b();
-        final Cursor _cursor = g0_2.r(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -1165,9 +1165,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void updateCrossRefName(final String newName, final String oldName) {
         this.database.b();
-        final a0_2 __preparedStmtOfUpdateCrossRefName =
+        final SharedSQLiteStatement __preparedStmtOfUpdateCrossRefName =
                 this.updateFolderCrossRefs;
-        final e_2 stmt =
+        final SupportSQLiteStatement stmt =
                 __preparedStmtOfUpdateCrossRefName.a();
         int _argIndex = 1;
         if (newName == null) {
@@ -1205,7 +1205,7 @@ public final class StorageDaoImpl implements FavoritesDao {
 
     @Override
     public final boolean isRecent(final String path) {
-        final y_2 _statement = y_2.c(1, "SELECT EXISTS(SELECT * FROM Recents WHERE path = ?)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT EXISTS(SELECT * FROM Recents WHERE path = ?)");
         int _argIndex = 1;
         if (path == null) {
             _statement.M(_argIndex);
@@ -1213,7 +1213,7 @@ public final class StorageDaoImpl implements FavoritesDao {
             _statement.m(_argIndex, path);
         }
         this.database.b();
-        final Cursor _cursor = g0_2.r(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -1233,9 +1233,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void deleteFavorite(final String path) {
         this.database.b();
-        final a0_2 __preparedStmtOfDeleteItemInFavorites =
+        final SharedSQLiteStatement __preparedStmtOfDeleteItemInFavorites =
                 this.deleteItemInFavorites;
-        final e_2 stmt =
+        final SupportSQLiteStatement stmt =
                 __preparedStmtOfDeleteItemInFavorites.a();
         int _argIndex = 1;
         if (path == null) {
@@ -1259,9 +1259,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void deleteCrossRef(final String path, final String name) {
         this.database.b();
-        final a0_2 __preparedStmtOfRemoveFavFromFolder =
+        final SharedSQLiteStatement __preparedStmtOfRemoveFavFromFolder =
                 this.removeFavFromFolder;
-        final e_2 stmt =
+        final SupportSQLiteStatement stmt =
                 __preparedStmtOfRemoveFavFromFolder.a();
         int _argIndex = 1;
         if (path == null) {
@@ -1286,20 +1286,20 @@ public final class StorageDaoImpl implements FavoritesDao {
      */
     @Override
     public final ArrayList getFolders() {
-        final y_2 _statement = y_2.c(0, "SELECT * from Folder");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * from Folder");
         this.database.b();
-        final Cursor _cursor = g0_2.r(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final int _cursorIndexOfName =
-                    r1_2.h(_cursor, "name");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final int _cursorIndexOfDateCreated =
-                    r1_2.h(_cursor, "dateCreated");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
             final int _cursorIndexOfLastOpened =
-                    r1_2.h(_cursor, "lastOpened");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "lastOpened");
             final int _cursorIndexOfPassword =
-                    r1_2.h(_cursor, "password");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "password");
             final int _cursorIndexOfIsSelected =
-                    r1_2.h(_cursor, "isSelected");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
             final ArrayList<FileEntry> _result = new ArrayList<FileEntry>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FileEntry _item;
@@ -1347,9 +1347,9 @@ public final class StorageDaoImpl implements FavoritesDao {
     @Override
     public final void clearFolderPassword(final String name) {
         this.database.b();
-        final a0_2 __preparedStmtOfRetrieveFolderPassword =
+        final SharedSQLiteStatement __preparedStmtOfRetrieveFolderPassword =
                 this.retrieveFolderPassword;
-        final e_2 stmt =
+        final SupportSQLiteStatement stmt =
                 __preparedStmtOfRetrieveFolderPassword.a();
         int _argIndex = 1;
         if (name == null) {

@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Moves folder links from an old folder name to a new one.
  */
-public final class UpdateCrossRefName extends a0_2 {
-    public UpdateCrossRefName(final w_2 database) {
+public final class UpdateCrossRefName extends SharedSQLiteStatement {
+    public UpdateCrossRefName(final RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Repoints folder links from an old file path to a new one.
  */
-public final class UpdateCrossRefPath extends a0_2 {
-    public UpdateCrossRefPath(final w_2 database) {
+public final class UpdateCrossRefPath extends SharedSQLiteStatement {
+    public UpdateCrossRefPath(final RoomDatabase database) {
         super(database);
     }
 

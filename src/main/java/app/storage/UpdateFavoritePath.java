@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Rewrites a favorite's path and uri, looked up by the old path.
  */
-public final class UpdateFavoritePath extends a0_2 {
-    public UpdateFavoritePath(final w_2 database) {
+public final class UpdateFavoritePath extends SharedSQLiteStatement {
+    public UpdateFavoritePath(final RoomDatabase database) {
         super(database);
     }
 

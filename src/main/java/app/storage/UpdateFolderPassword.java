@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Sets a folder's password; binds the password, then the folder name.
  */
-public final class UpdateFolderPassword extends a0_2 {
-    public UpdateFolderPassword(final w_2 database) {
+public final class UpdateFolderPassword extends SharedSQLiteStatement {
+    public UpdateFolderPassword(final RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Updates the access time of an online book, keyed by id_num, not by id.
  */
-public final class UpdateOnlineBookAccessTime extends a0_2 {
-    public UpdateOnlineBookAccessTime(final w_2 database) {
+public final class UpdateOnlineBookAccessTime extends SharedSQLiteStatement {
+    public UpdateOnlineBookAccessTime(final RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Updates the path of a stored PDF row in PdfsInFolder.
  */
-public final class UpdatePdfsInFolderPath extends a0_2 {
-    public UpdatePdfsInFolderPath(final w_2 database) {
+public final class UpdatePdfsInFolderPath extends SharedSQLiteStatement {
+    public UpdatePdfsInFolderPath(final RoomDatabase database) {
         super(database);
     }
 

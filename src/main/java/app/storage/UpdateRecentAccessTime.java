@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Updates the access time of one recent entry, keyed by path.
  */
-public final class UpdateRecentAccessTime extends a0_2 {
-    public UpdateRecentAccessTime(final w_2 database) {
+public final class UpdateRecentAccessTime extends SharedSQLiteStatement {
+    public UpdateRecentAccessTime(final RoomDatabase database) {
         super(database);
     }
 

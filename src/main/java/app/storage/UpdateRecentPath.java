@@ -1,13 +1,13 @@
 package app.storage;
 
-import m1.a0_2;
-import m1.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Renames a recent entry's path; binds the new path, then the old path.
  */
-public final class UpdateRecentPath extends a0_2 {
-    public UpdateRecentPath(final w_2 database) {
+public final class UpdateRecentPath extends SharedSQLiteStatement {
+    public UpdateRecentPath(final RoomDatabase database) {
         super(database);
     }
 

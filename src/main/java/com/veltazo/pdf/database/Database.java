@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.wxiwei.office.fc.dom4j.io.e_2;
+import androidx.room.Room;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public abstract class Database extends RoomDatabase {
                    // Activity.
                    Context appContext = context.getApplicationContext();
                    Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
-                   RoomDatabase.Builder builder = e_2.i(appContext, Database.class, "pdf_database");
+                   RoomDatabase.Builder builder = Room.databaseBuilder(appContext, Database.class, "pdf_database");
                     // Without this migration, opening a version 1 database would fail because no
                     // path to version 2 exists.
                     builder.addMigrations(Database.MIGRATION_1_2);

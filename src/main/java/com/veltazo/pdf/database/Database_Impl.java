@@ -1,6 +1,6 @@
 package com.veltazo.pdf.database;
 
-import adapters.FolderAdapter;
+import androidx.room.util.DBUtil;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -105,7 +105,7 @@ public final class Database_Impl extends Database {
       @Override
       public void onPostMigrate(SupportSQLiteDatabase db) {
         // After a migration, any leftover FTS sync triggers are removed.
-        FolderAdapter.dropFtsSyncTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Each table is compared column by column with its live definition. The first mismatch stops

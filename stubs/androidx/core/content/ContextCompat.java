@@ -1,0 +1,11 @@
+// Stand-in for androidx.core.content.ContextCompat (androidx.core), with the members the code calls.
+package androidx.core.content;
+
+import android.content.Context;
+import android.os.Process;
+
+public final class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}

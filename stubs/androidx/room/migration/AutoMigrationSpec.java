@@ -1,0 +1,5 @@
+// Stand-in for androidx.room.migration.AutoMigrationSpec (Room).
+package androidx.room.migration;
+
+public interface AutoMigrationSpec {
+}
