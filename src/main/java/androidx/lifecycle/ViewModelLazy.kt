@@ -31,4 +31,6 @@ class ViewModelLazy<VM : ViewModel>(
                     .also { cached = it }
             }
         }
+
+    override fun isInitialized() = cached != null
 }
