@@ -1,0 +1,56 @@
+// Stand-in for androidx.navigation.fragment.NavHostFragment (navigation-fragment): the fragment
+// that holds a NavController and the destinations' fragments; m0 is the name the code reads the
+// controller by.
+package androidx.navigation.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+public class NavHostFragment extends Fragment {
+    public NavController m0;
+    private int graphId;
+
+    public static NavController findNavController(Fragment fragment) {
+        for (Fragment f = fragment; f != null; f = f.getParentFragment()) {
+            if (f instanceof NavHostFragment) {
+                return ((NavHostFragment) f).m0;
+            }
+        }
+        throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
+    }
+
+    public final NavController getNavController() {
+        return m0;
+    }
+
+    @Override
+    public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("navGraph".equals(attrs.getAttributeName(i))) {
+                graphId = attrs.getAttributeResourceValue(i, 0);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        m0 = new NavController(getChildFragmentManager(), getId());
+        m0.setGraph(getResources().getXml(graphId));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout frame = new FrameLayout(inflater.getContext());
+        frame.setId(getId());
+        return frame;
+    }
+}

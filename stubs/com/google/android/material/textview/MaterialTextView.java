@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.material.textview.MaterialTextView (Material): a plain TextView.
+package com.google.android.material.textview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class MaterialTextView extends TextView {
+    public MaterialTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
