@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Factory of main thread dispatcher.
@@ -16,7 +18,7 @@ object MainHandlerFactory {
      * object initialization.
      */
     private val mainDispatcher: MainCoroutineDispatcher? = try {
-        HandlerDispatcher(createHandler(Looper.getMainLooper()))
+        createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     } catch (e: Throwable) {
         null
     }

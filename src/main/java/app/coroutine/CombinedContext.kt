@@ -1,6 +1,8 @@
 package app.coroutine
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * right holds one element and left holds the rest of the chain, ending in a single Element;

@@ -1,17 +1,16 @@
 package app.di;
 
-import app.inject.DelegateProvider;
-import app.provider.ValueProvider;
+import javax.inject.Provider;
 
-public final class LazyProvider<T> implements ValueProvider<T> {
+public final class LazyProvider<T> implements Provider<T> {
    /**
     * Marks "not yet computed", so a null result is cached like any other value.
     */
    public static final Object EMPTY = new Object();
-   public volatile ValueProvider<T> provider;
+   public volatile Provider<T> provider;
    public volatile Object value;
 
-   public LazyProvider(DelegateProvider provider) {
+   public LazyProvider(Provider provider) {
       this.value = EMPTY;
       this.provider = provider;
    }

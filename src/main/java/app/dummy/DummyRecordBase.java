@@ -1,7 +1,7 @@
 package app.dummy;
 
-import com.wxiwei.office.fc.hssf.record.Record;
-import com.wxiwei.office.fc.hssf.record.RecordFormatException;
+import org.apache.poi.hssf.record.Record;
+import org.apache.poi.hssf.record.RecordFormatException;
 
 /**
  * Placeholder record that cannot be written. getRecordSize and serialize always throw, and getSid

@@ -50,7 +50,7 @@ public final class HttpRequest {
         // An existing "?" means the url already has a query, so pairs are joined with "&" unless
         // the url already ends with "&". "x?a=1" plus "b=2" gives "x?a=1&b=2"; "x" plus "b=2"
         // gives "x?b=2".
-        return queryString.isEmpty() ? url : url.contains("?") ? com.wxiwei.office.fc.hssf.record.a_2.b(url, !url.endsWith("&") ? "&".concat(queryString) : queryString) : url.concat("?" + queryString);
+        return queryString.isEmpty() ? url : url.contains("?") ? url + (!url.endsWith("&") ? "&".concat(queryString) : queryString) : url.concat("?" + queryString);
     }
 
     /**

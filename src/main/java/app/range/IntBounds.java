@@ -1,9 +1,11 @@
 package app.range;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * All empty bounds count as equal and hash to -1, whatever their endpoints.
  */
-public final class IntBounds extends SteppedRange {
+public final class IntBounds extends IntProgression {
     public static final IntBounds EMPTY;
 
     static {
@@ -14,7 +16,7 @@ public final class IntBounds extends SteppedRange {
     public final boolean equals(Object other) {
         if((other instanceof IntBounds)) {
             if(!this.isEmpty() || !((IntBounds)other).isEmpty()) {
-                if(this.first != ((IntBounds)other).first || this.last != ((IntBounds)other).last) {
+                if(this.getFirst() != ((IntBounds)other).getFirst() || this.getLast() != ((IntBounds)other).getLast()) {
                     return false;
                 }
             }
@@ -32,17 +34,17 @@ public final class IntBounds extends SteppedRange {
     @Override  // java.lang.Object
     public final int hashCode() {
         // For a non-empty range, 2..5 hashes to 2*31+5 = 67.
-        return this.isEmpty() ? -1 : (this.first * 0x1F + this.last);
+        return this.isEmpty() ? -1 : (this.getFirst() * 0x1F + this.getLast());
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return this.getFirst() > this.getLast();
     }
 
     @Override  // java.lang.Object
     public final String toString() {
         // Endpoints are printed even for an empty range, so EMPTY prints "1..0".
-        return this.first + ".." + this.last;
+        return this.getFirst() + ".." + this.getLast();
     }
 }

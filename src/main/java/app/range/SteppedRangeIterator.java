@@ -1,13 +1,13 @@
 package app.range;
 
-import app.collections.PrimitiveIntIterator;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
 /**
  * Stepping must land on finalElement exactly. For example, first 1, last 7, step 3 yields 1, 4, 7.
  */
-public final class SteppedRangeIterator extends PrimitiveIntIterator {
+public final class SteppedRangeIterator extends IntIterator {
     public final int step;
     public final int finalElement;
     public boolean hasNextValue;

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import app.graphics.Colors;
 
 public final class RippleColors {
     public static final int[] STATE_ENABLED_PRESSED = new int[]{0x101009E, 0x10100A7};
@@ -42,7 +41,7 @@ public final class RippleColors {
      */
     public static int getRippleColorForState(ColorStateList colors, int[] state) {
         int color = colors != null ? colors.getColorForState(state, colors.getDefaultColor()) : 0;
-        return Colors.setAlpha(color, Math.min(Color.alpha(color) * 2, 0xFF));
+        return (color & 0x00FFFFFF) | (Math.min(Color.alpha(color) * 2, 0xFF) << 24);
     }
 
     public static ColorStateList validateColorStateList(ColorStateList colors) {

@@ -1,8 +1,8 @@
 package net.pelvovan;
 
-import app.ads.ConnectionTracker;
+import okhttp3.internal.connection.RouteDatabase;
 
-import androidx.appcompat.widget.v1_2;
+import java.net.Socket;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.SynchronousQueue;
@@ -10,8 +10,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import net.util.NamedThreadFactory;
-import net.util.NetUtil;
+import okhttp3.internal.Util;
 
 /**
  * Keeps at most 5 idle connections, each for at most 5 units of the given TimeUnit.
@@ -25,14 +24,12 @@ public final class ConnectionPool {
    static {
       TimeUnit unit = TimeUnit.SECONDS;
       SynchronousQueue queue = new SynchronousQueue();
-      Pattern pattern = NetUtil.PATTERN;
-      new ThreadPoolExecutor(ZERO, Integer.MAX_VALUE, 60L, unit, queue, new NamedThreadFactory("OkHttp ConnectionPool", true));
+      new ThreadPoolExecutor(ZERO, Integer.MAX_VALUE, 60L, unit, queue, Util.threadFactory("OkHttp ConnectionPool", true));
    }
 
    public ConnectionPool(TimeUnit timeUnit) {
-      new v1_2(3, this);
       this.connections = new ArrayDeque();
-      new ConnectionTracker();
+      new RouteDatabase();
       this.maxIdleConnections = 5;
       // With SECONDS this is 5,000,000,000 ns.
       this.keepAliveNanos = timeUnit.toNanos(5L);
@@ -82,7 +79,7 @@ public final class ConnectionPool {
          this.connections.remove(longestIdle);
       }
 
-      NetUtil.closeQuietly(null);
+      Util.closeQuietly((Socket) null);
       return 0L;
    }
 

@@ -1,8 +1,8 @@
 package office.formula;
 
-import com.wxiwei.office.fc.hssf.formula.EvaluationWorkbook;
-import com.wxiwei.office.fc.hssf.formula.FormulaRenderingWorkbook;
-import com.wxiwei.office.fc.hssf.formula.SheetNameFormatter;
+import org.apache.poi.ss.formula.EvaluationWorkbook;
+import org.apache.poi.ss.formula.FormulaRenderingWorkbook;
+import org.apache.poi.ss.formula.SheetNameFormatter;
 
 public final class FormulaReferenceFormatter {
     /**

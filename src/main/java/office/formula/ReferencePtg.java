@@ -1,9 +1,9 @@
 package office.formula;
 
-import com.wxiwei.office.fc.hssf.formula.ptg.RefPtgBase;
-import com.wxiwei.office.fc.ss.util.CellReference;
-import com.wxiwei.office.fc.util.LittleEndianInput;
-import com.wxiwei.office.fc.util.LittleEndianOutput;
+import org.apache.poi.ss.formula.ptg.RefPtgBase;
+import org.apache.poi.ss.util.CellReference;
+import org.apache.poi.util.LittleEndianInput;
+import org.apache.poi.util.LittleEndianOutput;
 
 /**
  * Single-cell reference token. Subclasses supply the sid that goes into the first written byte.

@@ -1,6 +1,12 @@
 package text.regex;
 
-public final class CharIndexFinder extends kd.j_2 implements jd.p_2 {
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+public final class CharIndexFinder extends Lambda implements Function2 {
 
     public final char[] chars;
     public final boolean ignoreCase;
@@ -16,14 +22,14 @@ public final class CharIndexFinder extends kd.j_2 implements jd.p_2 {
      * null when none is found.
      */
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CharSequence charSequence = (CharSequence) obj;
         int startIndex = ((Number) obj2).intValue();
-        kd.i_2.f(charSequence, "$this$$receiver");
-        int index = rd.m_2.F(startIndex, charSequence, this.ignoreCase, this.chars);
+        Intrinsics.checkNotNullParameter(charSequence, "$this$$receiver");
+        int index = StringsKt.indexOfAny(charSequence, this.chars, startIndex, this.ignoreCase);
         if (index < 0) {
             return null;
         }
-        return new zc.f_2<>(index, 1);
+        return new Pair<>(index, 1);
     }
 }

@@ -1,4 +1,4 @@
 package text.regex;
 
-public class MatchBase extends rd.g_2 {
+public class MatchBase {
 }

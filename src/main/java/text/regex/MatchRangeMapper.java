@@ -1,8 +1,12 @@
 package text.regex;
 
-import jd.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
-public final class MatchRangeMapper extends kd.j_2 implements l_2 {
+public final class MatchRangeMapper extends Lambda implements Function1 {
 
     public final CharSequence input;
 
@@ -12,11 +16,11 @@ public final class MatchRangeMapper extends kd.j_2 implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Passes the range and the stored input to rd.m_2.O; any other argument type fails the
         // cast.
-        od.c_2 range = (od.c_2) obj;
-        kd.i_2.f(range, "it");
-        return rd.m_2.O(this.input, range);
+        IntRange range = (IntRange) obj;
+        Intrinsics.checkNotNullParameter(range, "it");
+        return StringsKt.substring(this.input, range);
     }
 }

@@ -1,4 +1,4 @@
 package text.regex;
 
-public class PatternBase extends b9.h1_2 {
+public class PatternBase {
 }

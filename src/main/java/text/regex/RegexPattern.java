@@ -1,6 +1,8 @@
 package text.regex;
 
-import f1.g0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,18 +17,18 @@ public final class RegexPattern implements Serializable {
     public RegexPattern(String pattern) {
         // An invalid pattern throws PatternSyntaxException here.
         Pattern patternCompile = Pattern.compile(pattern);
-        kd.i_2.e(patternCompile, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(pattern)");
         this.nativePattern = patternCompile;
     }
 
     public final List split(String input) {
-        kd.i_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         int i = 0;
-        rd.m_2.K(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = this.nativePattern.matcher(input);
         // With no match, the whole input goes to g0_2.o unsplit.
         if (!matcher.find()) {
-            return g0_2.o(input.toString());
+            return CollectionsKt.listOf(input.toString());
         }
         ArrayList arrayList = new ArrayList(10);
         do {
@@ -43,7 +45,7 @@ public final class RegexPattern implements Serializable {
     @Override
     public final String toString() {
         String string = this.nativePattern.toString();
-        kd.i_2.e(string, "nativePattern.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "nativePattern.toString()");
         return string;
     }
 }

@@ -1,8 +1,11 @@
 package text.regex;
 
-import ad.q_2;
+import kotlin.collections.IntIterator;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 
@@ -11,8 +14,8 @@ public class StringFunctionsKt extends MatchBase {
      * The case-sensitive path uses String.endsWith directly.
      */
     public static final boolean endsWith(String str, String suffix, boolean ignoreCase) {
-        kd.i_2.f(str, "<this>");
-        kd.i_2.f(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
         if (!ignoreCase) {
             return str.endsWith(suffix);
         }
@@ -23,17 +26,17 @@ public class StringFunctionsKt extends MatchBase {
     }
 
     public static final boolean isBlank(CharSequence charSequence) {
-        kd.i_2.f(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         int length = charSequence.length();
         boolean blank = true;
         // Empty input counts as blank; otherwise every character must pass x3_2.g.
         if (length != 0) {
-            Iterable<Integer> indices = new od.c_2(0, charSequence.length() - 1);
+            Iterable<Integer> indices = new IntRange(0, charSequence.length() - 1);
             boolean allWhitespace = true;
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
-                q_2 it = (q_2) indices.iterator();
+                IntIterator it = (IntIterator) indices.iterator();
                 while (it.hasNext()) {
-                    if (!x3_2.g(charSequence.charAt(it.nextInt()))) {
+                    if (!CharsKt.isWhitespace(charSequence.charAt(it.nextInt()))) {
                         allWhitespace = false;
                         break;
                     }
@@ -47,17 +50,17 @@ public class StringFunctionsKt extends MatchBase {
     }
 
     public static final boolean regionMatches(int thisOffset, int otherOffset, int length, String str, String other, boolean ignoreCase) {
-        kd.i_2.f(str, "<this>");
-        kd.i_2.f(other, "other");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Out-of-range offsets or lengths make String.regionMatches return false rather than
         // throw.
         return !ignoreCase ? str.regionMatches(thisOffset, other, otherOffset, length) : str.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
     }
 
     public static String replace(String text, String oldValue, String newValue) {
-        kd.i_2.f(text, "<this>");
-        kd.i_2.f(newValue, "newValue");
-        int index = rd.m_2.B(0, text, oldValue, false);
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
+        int index = StringsKt.indexOf(text, oldValue, 0, false);
         if (index >= 0) {
             int length = oldValue.length();
             // The step is at least 1, so an empty oldValue still moves the search forward.
@@ -80,18 +83,18 @@ public class StringFunctionsKt extends MatchBase {
                 }
                 // Later searches start at index + step, which is at least 1, so any hit is
                 // positive and "> 0" means found.
-                index = rd.m_2.B(index + step, text, oldValue, false);
+                index = StringsKt.indexOf(text, oldValue, index + step, false);
             } while (index > 0);
             sb.append(text, start, text.length());
             String string = sb.toString();
-            kd.i_2.e(string, "stringBuilder.append(this, i, length).toString()");
+            Intrinsics.checkNotNullExpressionValue(string, "stringBuilder.append(this, i, length).toString()");
             text = string;
         }
         return text;
     }
 
     public static boolean startsWith(String str, String prefix) {
-        kd.i_2.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return str.startsWith(prefix);
     }
 

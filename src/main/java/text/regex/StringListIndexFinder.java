@@ -1,5 +1,13 @@
 package text.regex;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 import java.util.List;
 import java.util.NoSuchElementException;
 
@@ -7,7 +15,7 @@ import java.util.NoSuchElementException;
  * Finds the earliest position from startIndex where any string matches. Returns the index and the
  * matched string's length, or null.
  */
-public final class StringListIndexFinder extends kd.j_2 implements jd.p_2 {
+public final class StringListIndexFinder extends Lambda implements Function2 {
 
     public final List<String> strings;
     public final boolean ignoreCase;
@@ -19,13 +27,13 @@ public final class StringListIndexFinder extends kd.j_2 implements jd.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CharSequence charSequence = (CharSequence) obj;
         int startIndex = ((Number) obj2).intValue();
-        kd.i_2.f(charSequence, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(charSequence, "$this$$receiver");
         boolean ignoreCase = this.ignoreCase;
         List<String> strings = this.strings;
-        zc.f_2 match = null;
+        Pair match = null;
         // A single case-sensitive string is searched directly with rd.m_2.E.
         if (!ignoreCase && strings.size() == 1) {
             int size = strings.size();
@@ -36,17 +44,17 @@ public final class StringListIndexFinder extends kd.j_2 implements jd.p_2 {
                 throw new IllegalArgumentException("List has more than one element.");
             }
             String single = strings.get(0);
-            int index = rd.m_2.E(charSequence, single, startIndex, false, 4);
+            int index = StringsKt.indexOf(charSequence, single, startIndex, false);
             if (index >= 0) {
-                match = new zc.f_2<>(index, single);
+                match = new Pair<>(index, single);
             }
         } else {
             // A negative start is clamped, e.g. -3 scans from 0.
             startIndex = startIndex < 0 ? 0 : startIndex;
-            od.a_2 indices = new od.c_2(startIndex, charSequence.length());
+            IntProgression indices = new IntRange(startIndex, charSequence.length());
             boolean isString = charSequence instanceof String;
-            int step = indices.q;
-            int last = indices.p;
+            int step = indices.getStep();
+            int last = indices.getLast();
             if (isString) {
                 if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
                     while (true) {
@@ -64,7 +72,7 @@ public final class StringListIndexFinder extends kd.j_2 implements jd.p_2 {
                         // The scan stops at the first position with any match, so an earlier
                         // position beats a longer match.
                         if (found != null) {
-                            match = new zc.f_2<>(startIndex, found);
+                            match = new Pair<>(startIndex, found);
                             break;
                         }
                         // Stops once last has been checked.
@@ -79,13 +87,13 @@ public final class StringListIndexFinder extends kd.j_2 implements jd.p_2 {
                     String found = null;
                     for (String candidate : strings) {
                         // Non-String input uses rd.m_2.J for the same per-position comparison.
-                        if (rd.m_2.J(candidate, charSequence, startIndex, candidate.length(), ignoreCase)) {
+                        if (StringsKt.regionMatches(candidate, 0, charSequence, startIndex, candidate.length(), ignoreCase)) {
                             found = candidate;
                             break;
                         }
                     }
                     if (found != null) {
-                        match = new zc.f_2<>(startIndex, found);
+                        match = new Pair<>(startIndex, found);
                         break;
                     }
                     if (startIndex == last) {
@@ -98,8 +106,8 @@ public final class StringListIndexFinder extends kd.j_2 implements jd.p_2 {
         // Report the match as (index, matched length).
         if (match != null) {
             // For example, "abc" found at 4 is reported as (4, 3).
-            Integer length = ((String) match.p).length();
-            return new zc.f_2<>(match.o, length);
+            Integer length = ((String) match.getSecond()).length();
+            return new Pair<>(match.getFirst(), length);
         }
         return null;
     }
