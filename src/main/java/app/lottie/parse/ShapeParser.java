@@ -1,19 +1,23 @@
 package app.lottie.parse;
 
-import app.io.JsonValueReader;
-import app.io.PatchException;
-import app.io.ValueType;
-import app.lottie.Composition;
-import app.lottie.animation.PathKeyframe;
-import app.lottie.model.FloatValue;
-import app.lottie.model.PathValue;
-import app.lottie.model.PointValue;
-import app.lottie.model.SplitPointValue;
-import app.lottie.util.Dimensions;
-import app.lottie.value.Keyframe;
-import app.patch.PatchUtils;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.animation.keyframe.PathKeyframe;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.parser.PathParser;
 
-import com.wxiwei.office.fc.dom4j.io.e_2;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.JsonUtils;
+import com.airbnb.lottie.parser.KeyframeParser;
+import com.airbnb.lottie.parser.KeyframesParser;
+
+import android.graphics.PointF;
 
 import java.util.ArrayList;
 
@@ -22,9 +26,9 @@ public final class ShapeParser {
      * selectName returns the key's position, so "k" is 0, "x" is 1 and "y" is 2, matching the
      * switch cases.
      */
-    public static final ValueType.Options PROPERTY_KEYS = ValueType.Options.of("k", "x", "y");
+    public static final JsonReader.Options PROPERTY_KEYS = JsonReader.Options.of("k", "x", "y");
 
-    public static PathValue parseShapeList(JsonValueReader jsonReader, Composition lottiectcoPortraitMode) throws PatchException {
+    public static AnimatablePathValue parseShapeList(JsonReader jsonReader, LottieComposition lottiectcoPortraitMode) throws IOException {
         boolean isObject;
         ArrayList arrayList = new ArrayList();
         // A token code of 1 is read as an array of keyframes. Any other token is read as one
@@ -39,28 +43,28 @@ public final class ShapeParser {
                 } else {
                     isObject = false;
                 }
-                Keyframe keyframe = KeyframeParser.parse(jsonReader, lottiectcoPortraitMode, Dimensions.scale(), PatchUtils.pointParser, isObject, false);
+                Keyframe keyframe = KeyframeParser.parse(jsonReader, lottiectcoPortraitMode, Utils.dpScale(), PathParser.INSTANCE, isObject, false);
                 arrayList.add(new PathKeyframe(lottiectcoPortraitMode, keyframe));
             }
             jsonReader.endArray();
             // Completion runs only on the animated list, after the array has been closed.
             KeyframesParser.complete(arrayList);
         } else {
-            arrayList.add(new Keyframe(JsonValues.readPoint(jsonReader, Dimensions.scale())));
+            arrayList.add(new Keyframe(JsonUtils.jsonToPoint(jsonReader, Utils.dpScale())));
         }
-        return new PathValue(arrayList);
+        return new AnimatablePathValue(arrayList);
     }
 
     /**
      * When "k" is present its path is returned and any "x" and "y" are dropped. Otherwise a
      * SplitPointValue is built from x and y, and either may be null.
      */
-    public static PointValue parseAnimatableShape(JsonValueReader reader, Composition composition) throws PatchException {
-        PathValue pathValue = null;
-        FloatValue yValue = null;
+    public static AnimatableValue<PointF, PointF> parseAnimatableShape(JsonReader reader, LottieComposition composition) throws IOException {
+        AnimatablePathValue pathValue = null;
+        AnimatableFloatValue yValue = null;
         boolean hasExpression = false;
         reader.beginObject();
-        FloatValue xValue = null;
+        AnimatableFloatValue xValue = null;
         // Names are read until the token code 4, which ends the object that beginObject opened.
         while (reader.peek() != 4) {
             switch (reader.selectName(PROPERTY_KEYS)) {
@@ -71,7 +75,7 @@ public final class ShapeParser {
                     // A token code of 6 under "x" or "y" is skipped and flagged as an expression,
                     // leaving that axis null.
                     if (reader.peek() != 6) {
-                        xValue = e_2.q(reader, composition, true);
+                        xValue = AnimatableValueParser.parseFloat(reader, composition, true);
                         break;
                     }
                     reader.skipValue();
@@ -79,7 +83,7 @@ public final class ShapeParser {
                     break;
                 case 2:
                     if (reader.peek() != 6) {
-                        yValue = e_2.q(reader, composition, true);
+                        yValue = AnimatableValueParser.parseFloat(reader, composition, true);
                         break;
                     }
                     reader.skipValue();
@@ -98,6 +102,6 @@ public final class ShapeParser {
         if (pathValue != null) {
             return pathValue;
         }
-        return new SplitPointValue(xValue, yValue);
+        return new AnimatableSplitDimensionPathValue(xValue, yValue);
     }
 }

@@ -2,49 +2,49 @@ package app.lottie.parse;
 
 import android.graphics.PointF;
 
-import app.io.JsonValueReader;
-import app.io.PatchException;
-import app.io.ValueType;
-import app.lottie.Composition;
-import app.lottie.model.FloatValue;
-import app.lottie.model.IntValue;
-import app.lottie.model.PathValue;
-import app.lottie.model.PointValue;
-import app.lottie.model.ScaleValue;
-import app.lottie.model.SplitPointValue;
-import app.lottie.model.TransformValue;
-import app.lottie.value.Keyframe;
-import app.lottie.value.ScaleXY;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 
 import java.util.List;
 
-import com.google.android.gms.internal.measurement.w2_2;
-import com.wxiwei.office.fc.dom4j.io.e_2;
+import com.airbnb.lottie.parser.ScaleXYParser;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.KeyframesParser;
 
 public final class TransformParser {
     /**
      * The key order fixes the switch cases, from "a" as 0 to "sa" as 9. Reordering the keys remaps
      * the properties.
      */
-    public static final ValueType.Options TRANSFORM_KEYS = ValueType.Options.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
-    public static final ValueType.Options KEYFRAME_KEYS = ValueType.Options.of("k");
+    public static final JsonReader.Options TRANSFORM_KEYS = JsonReader.Options.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
+    public static final JsonReader.Options KEYFRAME_KEYS = JsonReader.Options.of("k");
 
-    public static TransformValue parseTransform(JsonValueReader reader, Composition composition) throws PatchException {
+    public static AnimatableTransform parseTransform(JsonReader reader, LottieComposition composition) throws IOException {
         // The transform may come without a surrounding object. The flag records whether to close
         // one at the end, and it is reused afterwards for the default checks.
         boolean flag = reader.peek() == 3;
         if (flag) {
             reader.beginObject();
         }
-        FloatValue rotation = null;
-        PathValue anchorPoint = null;
-        ScaleValue scale = null;
-        FloatValue skew = null;
-        FloatValue skewAngle = null;
-        PointValue position = null;
-        IntValue opacity = null;
-        FloatValue startOpacity = null;
-        FloatValue endOpacity = null;
+        AnimatableFloatValue rotation = null;
+        AnimatablePathValue anchorPoint = null;
+        AnimatableScaleValue scale = null;
+        AnimatableFloatValue skew = null;
+        AnimatableFloatValue skewAngle = null;
+        AnimatableValue<PointF, PointF> position = null;
+        AnimatableIntegerValue opacity = null;
+        AnimatableFloatValue startOpacity = null;
+        AnimatableFloatValue endOpacity = null;
         while (reader.hasNext()) {
             switch (reader.selectName(TRANSFORM_KEYS)) {
                 case 0:
@@ -65,14 +65,14 @@ public final class TransformParser {
                     position = ShapeParser.parseAnimatableShape(reader, composition);
                     break;
                 case 2:
-                    scale = new ScaleValue(KeyframesParser.parse(reader, composition, 1.0f, w2_2.b0, false));
+                    scale = new AnimatableScaleValue(KeyframesParser.parse(reader, composition, 1.0f, ScaleXYParser.INSTANCE, false));
                     break;
                 case 3:
                     // There is no break, so "rz" warns and then parses as rotation exactly like
                     // "r". If both keys appear, the later one wins.
                     composition.addWarning("Lottie doesn't support 3D layers.");
                 case 4:
-                    rotation = e_2.q(reader, composition, false);
+                    rotation = AnimatableValueParser.parseFloat(reader, composition, false);
                     List list = rotation.keyframes;
                     // Make sure the rotation starts with a keyframe holding 0.
                     if (list.isEmpty()) {
@@ -83,19 +83,19 @@ public final class TransformParser {
                     }
                     break;
                 case 5:
-                    opacity = e_2.r(reader, composition);
+                    opacity = AnimatableValueParser.parseInteger(reader, composition);
                     break;
                 case 6:
-                    startOpacity = e_2.q(reader, composition, false);
+                    startOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 7:
-                    endOpacity = e_2.q(reader, composition, false);
+                    endOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 8:
-                    skew = e_2.q(reader, composition, false);
+                    skew = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 case 9:
-                    skewAngle = e_2.q(reader, composition, false);
+                    skewAngle = AnimatableValueParser.parseFloat(reader, composition, false);
                     break;
                 default:
                     reader.skipName();
@@ -123,7 +123,7 @@ public final class TransformParser {
         }
         if (position != null) {
             // A split position is always kept, even when both of its axes are zero.
-            if (!(position instanceof SplitPointValue) && position.isStatic() && ((PointF) ((Keyframe) position.getKeyframes().get(0)).startValue).equals(0.0f, 0.0f)) {
+            if (!(position instanceof AnimatableSplitDimensionPathValue) && position.isStatic() && ((PointF) ((Keyframe) position.getKeyframes().get(0)).startValue).equals(0.0f, 0.0f)) {
                 flag = false;
             } else {
                 flag = true;
@@ -187,6 +187,6 @@ public final class TransformParser {
         }
         // The three opacity values pass through as parsed with no default check, so they may be
         // null.
-        return new TransformValue(anchorPoint, position, scale, rotation, opacity, startOpacity, endOpacity, skew, skewAngle);
+        return new AnimatableTransform(anchorPoint, position, scale, rotation, opacity, startOpacity, endOpacity, skew, skewAngle);
     }
 }

@@ -1,12 +1,12 @@
 package app.lottie.parse;
 
-import app.io.PatchException;
-import app.io.ValueType;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
 
 /**
  * Implementations turn one read value into V, given the scale factor passed alongside it.
  */
 public interface ValueParser<V> {
 
-    V parseValue(ValueType jsonValue, float scale) throws PatchException;
+    V parseValue(JsonReader jsonValue, float scale) throws IOException;
 }

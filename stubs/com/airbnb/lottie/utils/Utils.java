@@ -1,0 +1,10 @@
+// Stands in for Lottie's com.airbnb.lottie.utils.Utils: the screen density.
+package com.airbnb.lottie.utils;
+
+import android.content.res.Resources;
+
+public final class Utils {
+    public static float dpScale() {
+        return Resources.getSystem().getDisplayMetrics().density;
+    }
+}
