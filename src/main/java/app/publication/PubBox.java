@@ -1,9 +1,8 @@
 package app.publication;
 
-import app.publication.container.Container;
-import app.publication.container.ContainerHolder;
-import app.publication.model.Publication;
-import app.util.Check;
+import org.readium.r2.streamer.container.Container;
+import org.readium.r2.shared.Publication;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PubBox {
 
@@ -11,7 +10,7 @@ public final class PubBox {
 
     public final Publication publication;
 
-    public PubBox(Publication publication, ContainerHolder container) {
+    public PubBox(Publication publication, Container container) {
         this.publication = publication;
         this.container = container;
     }
@@ -22,7 +21,7 @@ public final class PubBox {
      */
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof PubBox) && Check.areEqual(this.publication, ((PubBox) obj).publication) && Check.areEqual(this.container, ((PubBox) obj).container)) {
+            if ((obj instanceof PubBox) && Intrinsics.areEqual(this.publication, ((PubBox) obj).publication) && Intrinsics.areEqual(this.container, ((PubBox) obj).container)) {
                 return true;
             }
             return false;

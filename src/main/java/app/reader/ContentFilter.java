@@ -1,7 +1,7 @@
 package app.reader;
 
-import app.container.ResourceContainer;
-import app.publication.PublicationModel;
+import org.readium.r2.streamer.container.Container;
+import org.readium.r2.shared.Publication;
 
 import java.io.InputStream;
 
@@ -9,5 +9,5 @@ import java.io.InputStream;
  * The returned stream is read in place of the input for the resource at path.
  */
 public interface ContentFilter {
-   InputStream filter(InputStream input, PublicationModel publication, ResourceContainer container, String path);
+   InputStream filter(InputStream input, Publication publication, Container container, String path);
 }

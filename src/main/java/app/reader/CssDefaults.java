@@ -1,9 +1,9 @@
 package app.reader;
 
-import app.maps.MapBuilder;
-import app.pairs.KeyValuePair;
-import app.publication.CssProperty;
-import app.publication.LayoutStyle;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import org.readium.r2.shared.ReadiumCSSName;
+import org.readium.r2.shared.ContentLayoutStyle;
 
 import java.util.LinkedHashMap;
 
@@ -13,9 +13,9 @@ public final class CssDefaults {
     * keep the order written. Only rtl sets ligatures TRUE, only cjkv sets scroll TRUE, and cjkv
     * and cjkh also set textAlignment and paraIndent FALSE.
     */
-   public static final LinkedHashMap defaultsByLayout = MapBuilder.linkedMapOf(new KeyValuePair[]{new KeyValuePair(LayoutStyle.valueOf("ltr"), MapBuilder.linkedMapOf(new KeyValuePair[]{new KeyValuePair(CssProperty.valueOf("hyphens"), Boolean.FALSE), new KeyValuePair(CssProperty.valueOf("ligatures"), Boolean.FALSE)})), new KeyValuePair(LayoutStyle.valueOf("rtl"), MapBuilder.linkedMapOf(new KeyValuePair[]{new KeyValuePair(CssProperty.valueOf("hyphens"), Boolean.FALSE), new KeyValuePair(CssProperty.valueOf("wordSpacing"), Boolean.FALSE), new KeyValuePair(CssProperty.valueOf("letterSpacing"), Boolean.FALSE), new KeyValuePair(CssProperty.valueOf("ligatures"), Boolean.TRUE)})), new KeyValuePair(LayoutStyle.valueOf("cjkv"), MapBuilder.linkedMapOf(new KeyValuePair[]{new KeyValuePair(CssProperty.valueOf("scroll"), Boolean.TRUE), new KeyValuePair(CssProperty.valueOf("columnCount"), Boolean.FALSE), new KeyValuePair(CssProperty.valueOf("textAlignment"), Boolean.FALSE), new KeyValuePair(CssProperty.valueOf("hyphens"), Boolean.FALSE), new KeyValuePair(CssProperty.valueOf("paraIndent"), Boolean.FALSE), new KeyValuePair(CssProperty.valueOf("wordSpacing"), Boolean.FALSE), new KeyValuePair(CssProperty.valueOf("letterSpacing"), Boolean.FALSE)})), new KeyValuePair(LayoutStyle.valueOf("cjkh"), MapBuilder.linkedMapOf(new KeyValuePair[]{new KeyValuePair(CssProperty.valueOf("textAlignment"), Boolean.FALSE), new KeyValuePair(CssProperty.valueOf("hyphens"), Boolean.FALSE), new KeyValuePair(CssProperty.valueOf("paraIndent"), Boolean.FALSE), new KeyValuePair(CssProperty.valueOf("wordSpacing"), Boolean.FALSE), new KeyValuePair(CssProperty.valueOf("letterSpacing"), Boolean.FALSE)}))});
+   public static final LinkedHashMap defaultsByLayout = MapsKt.linkedMapOf(new Pair[]{new Pair(ContentLayoutStyle.valueOf("ltr"), MapsKt.linkedMapOf(new Pair[]{new Pair(ReadiumCSSName.valueOf("hyphens"), Boolean.FALSE), new Pair(ReadiumCSSName.valueOf("ligatures"), Boolean.FALSE)})), new Pair(ContentLayoutStyle.valueOf("rtl"), MapsKt.linkedMapOf(new Pair[]{new Pair(ReadiumCSSName.valueOf("hyphens"), Boolean.FALSE), new Pair(ReadiumCSSName.valueOf("wordSpacing"), Boolean.FALSE), new Pair(ReadiumCSSName.valueOf("letterSpacing"), Boolean.FALSE), new Pair(ReadiumCSSName.valueOf("ligatures"), Boolean.TRUE)})), new Pair(ContentLayoutStyle.valueOf("cjkv"), MapsKt.linkedMapOf(new Pair[]{new Pair(ReadiumCSSName.valueOf("scroll"), Boolean.TRUE), new Pair(ReadiumCSSName.valueOf("columnCount"), Boolean.FALSE), new Pair(ReadiumCSSName.valueOf("textAlignment"), Boolean.FALSE), new Pair(ReadiumCSSName.valueOf("hyphens"), Boolean.FALSE), new Pair(ReadiumCSSName.valueOf("paraIndent"), Boolean.FALSE), new Pair(ReadiumCSSName.valueOf("wordSpacing"), Boolean.FALSE), new Pair(ReadiumCSSName.valueOf("letterSpacing"), Boolean.FALSE)})), new Pair(ContentLayoutStyle.valueOf("cjkh"), MapsKt.linkedMapOf(new Pair[]{new Pair(ReadiumCSSName.valueOf("textAlignment"), Boolean.FALSE), new Pair(ReadiumCSSName.valueOf("hyphens"), Boolean.FALSE), new Pair(ReadiumCSSName.valueOf("paraIndent"), Boolean.FALSE), new Pair(ReadiumCSSName.valueOf("wordSpacing"), Boolean.FALSE), new Pair(ReadiumCSSName.valueOf("letterSpacing"), Boolean.FALSE)}))});
 
    static {
-      MapBuilder.linkedMapOf(new KeyValuePair[]{new KeyValuePair(CssProperty.valueOf("scroll"), Boolean.TRUE)});
+      MapsKt.linkedMapOf(new Pair[]{new Pair(ReadiumCSSName.valueOf("scroll"), Boolean.TRUE)});
    }
 }

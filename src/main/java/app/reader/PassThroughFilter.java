@@ -1,8 +1,9 @@
 package app.reader;
 
-import app.container.ResourceContainer;
-import app.patch.AppConfig;
-import app.publication.PublicationModel;
+import org.readium.r2.streamer.container.Container;
+import org.readium.r2.streamer.fetcher.DrmDecoder;
+import org.readium.r2.shared.Publication;
+import org.readium.r2.streamer.fetcher.FontDecoder;
 
 import java.io.InputStream;
 
@@ -11,12 +12,12 @@ import java.io.InputStream;
  */
 public final class PassThroughFilter implements ContentFilter {
    public PassThroughFilter() {
-      new StreamDecoder();
-      new AppConfig();
+      new FontDecoder();
+      new DrmDecoder();
    }
 
    @Override
-   public final InputStream filter(InputStream input, PublicationModel publication, ResourceContainer container, String path) {
+   public final InputStream filter(InputStream input, Publication publication, Container container, String path) {
       return input;
    }
 }

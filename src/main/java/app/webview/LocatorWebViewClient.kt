@@ -4,17 +4,18 @@ import android.util.Log
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.model.DocumentRef
-import app.model.LocatorLocation
-import app.search.LocatorResult
+import org.readium.r2.shared.Link
+import org.readium.r2.shared.Locations
+import org.readium.r2.shared.Locator
+import org.readium.r2.streamer.server.handler.SearchQueryHandler
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
 
 class LocatorWebViewClient(
     val query: String,
-    val document: DocumentRef,
-    val holder: LocatorStore
+    val document: Link,
+    val holder: SearchQueryHandler
 ) : WebViewClient() {
 
     /**
@@ -37,7 +38,7 @@ class LocatorWebViewClient(
                 for (i in 0 until results.length()) {
                     val result = results.getJSONObject(i)
                     val locations = result.getJSONObject("locations")
-                    val location = LocatorLocation()
+                    val location = Locations()
                     location.cfi = locations.getString("cfi")
 
                     val text = result.getJSONObject("text")
@@ -49,7 +50,7 @@ class LocatorWebViewClient(
                     val href = document.href!!
                     Date().time
 
-                    holder.results.add(LocatorResult(
+                    holder.results.add(Locator(
                         href,
                         label,
                         location
