@@ -1,8 +1,10 @@
 package app.ixvifen;
 
+import me.zhanghai.android.fastscroll.FastScroller;
+
 /**
  * Lets a view hand its WindowInsetsHelper.ViewHelper to callers.
  */
 public interface HasViewHelper {
-   WindowInsetsHelper.ViewHelper getViewHelper();
+   FastScroller.ViewHelper getViewHelper();
 }

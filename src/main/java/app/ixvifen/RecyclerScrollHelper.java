@@ -7,12 +7,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import me.zhanghai.android.fastscroll.FastScroller;
+import me.zhanghai.android.fastscroll.PopupTextProvider;
+
 /**
  * Estimates scroll offset and range for a vertical list, treating every row as tall as the first
  * attached child.
  */
-public final class RecyclerScrollHelper implements WindowInsetsHelper.ViewHelper {
-   public final DocumentSelectable helper;
+public final class RecyclerScrollHelper implements FastScroller.ViewHelper {
+   public final PopupTextProvider helper;
    public final RecyclerView recyclerView;
    public final Rect visibleRect = new Rect();
 

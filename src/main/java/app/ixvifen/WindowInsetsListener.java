@@ -6,19 +6,21 @@ import android.view.WindowInsets;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import me.zhanghai.android.fastscroll.FastScroller;
+
 /**
  * Pads the view by its base padding plus the system window insets on left, right and bottom; the
  * top is never inset.
  */
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
    public final Rect basePadding = new Rect();
-   public final WindowInsetsHelper holder;
+   public final FastScroller holder;
 
    /**
     * Base padding is captured once, so repeated inset dispatches add to it instead of piling up. A
     * null view leaves the base at zero.
     */
-   public WindowInsetsListener(RecyclerView view, WindowInsetsHelper holder) {
+   public WindowInsetsListener(RecyclerView view, FastScroller holder) {
       if (view != null) {
          this.basePadding.set(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
       }
@@ -36,7 +38,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
       int insetRight = insets.getSystemWindowInsetRight();
       int bottom = this.basePadding.bottom;
       view.setPadding(left + insetLeft, top, right + insetRight, bottom + insets.getSystemWindowInsetBottom());
-      WindowInsetsHelper holder = this.holder;
+      FastScroller holder = this.holder;
       if (holder != null) {
          int systemLeft = insets.getSystemWindowInsetLeft();
          int systemRight = insets.getSystemWindowInsetRight();
