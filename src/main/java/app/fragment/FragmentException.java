@@ -2,7 +2,7 @@ package app.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentException extends RuntimeException {
     public final Fragment fragment;
@@ -10,7 +10,7 @@ public abstract class FragmentException extends RuntimeException {
     public FragmentException(Fragment pVar, String str) {
         super(str);
         // A null fragment is rejected here, after the message has already been set.
-        Check.checkNotNull(pVar, "fragment");
+        Intrinsics.checkNotNullParameter(pVar, "fragment");
         this.fragment = pVar;
     }
 }

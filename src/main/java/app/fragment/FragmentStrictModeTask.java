@@ -2,7 +2,7 @@ package app.fragment;
 
 import android.util.Log;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What first and second hold depends on action. Only action 0 is a strict-mode penalty.
@@ -18,15 +18,15 @@ public final class FragmentStrictModeTask implements Runnable {
             case 0:
                 String str = (String) this.first;
                 FragmentException fragmentException = (FragmentException) this.second;
-                Check.checkNotNull(fragmentException, "$violation");
+                Intrinsics.checkNotNullParameter(fragmentException, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + str, fragmentException);
                 // Logs and then rethrows the violation, so whichever thread runs this task fails.
                 throw fragmentException;
             default:
                 Runnable runnable = (Runnable) this.first;
                 ConversionUtils.checkNull(this.second);
-                Check.checkNotNull(runnable, "$command");
-                Check.checkNotNull(null, "this$0");
+                Intrinsics.checkNotNullParameter(runnable, "$command");
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
         }
     }

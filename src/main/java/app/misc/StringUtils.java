@@ -14,7 +14,7 @@ import java.nio.charset.Charset;
 
 import app.version.VersionComponent;
 
-import app.check.Check;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.regex.StringFunctionsKt;
 
@@ -41,7 +41,7 @@ public final class StringUtils implements JsonParsing.ObjectParser, VersionCompo
     public static boolean matchFileName(File target, String valueName, String suffix, boolean ignoreCase) {
         String name = target.getName();
         // valueName only labels the null check; the suffix match runs on the file's own name.
-        Check.checkNotNull(name, valueName);
+        Intrinsics.checkNotNullExpressionValue(name, valueName);
         return StringFunctionsKt.endsWith(name, suffix, ignoreCase);
     }
 

@@ -22,7 +22,7 @@ import app.version.VersionRegistrar;
 import app.version.VersionReporter;
 
 import com.bumptech.glide.n_2;
-import com.wxiwei.office.fc.hssf.formula.eval.ValueEval;
+import org.apache.poi.ss.formula.eval.ValueEval;
 
 import java.io.IOException;
 import java.util.Set;
