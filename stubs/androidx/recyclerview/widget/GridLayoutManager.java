@@ -10,14 +10,18 @@ import java.util.List;
 
 public class GridLayoutManager extends LinearLayoutManager {
     private int spanCount;
+    /** mSpanCount */
+    public int F;
 
     public GridLayoutManager(Context context, int spanCount) {
         super(context, VERTICAL, false);
         this.spanCount = spanCount;
+        this.F = spanCount;
     }
 
     public void setSpanCount(int spanCount) {
         this.spanCount = spanCount;
+        this.F = spanCount;
     }
 
     public int getSpanCount() {

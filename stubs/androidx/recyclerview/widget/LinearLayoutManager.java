@@ -14,6 +14,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     final int orientation;
+    /** mOrientation */
+    public final int p;
     private int itemCount;
 
     public LinearLayoutManager(Context context) {
@@ -22,6 +24,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
+        this.p = orientation;
     }
 
     @Override

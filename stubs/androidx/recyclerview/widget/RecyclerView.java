@@ -106,6 +106,11 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
+    /** getDecoratedBoundsWithMargins: the child's bounds in its parent (no decorations here). */
+    public static void K(View child, android.graphics.Rect bounds) {
+        bounds.set(child.getLeft(), child.getTop(), child.getRight(), child.getBottom());
+    }
+
     public abstract static class Adapter<VH extends ViewHolder> {
         public final AdapterDataObservable a = new AdapterDataObservable();
 
@@ -205,6 +210,30 @@ public class RecyclerView extends FrameLayout {
 
         public int getItemCount() {
             return 0;
+        }
+
+        /** getItemCount */
+        public final int z() {
+            return getItemCount();
+        }
+
+        /** getPosition: the adapter position of an item view. */
+        public static int G(View child) {
+            RecyclerView recycler = null;
+            for (android.view.ViewParent p = child.getParent(); p != null; p = p.getParent()) {
+                if (p instanceof RecyclerView) {
+                    recycler = (RecyclerView) p;
+                    break;
+                }
+            }
+            if (recycler != null) {
+                for (int i = 0; i < recycler.holders.size(); i++) {
+                    if (recycler.holders.get(i).itemView == child) {
+                        return i;
+                    }
+                }
+            }
+            return -1;
         }
     }
 
