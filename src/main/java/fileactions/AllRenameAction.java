@@ -1,5 +1,13 @@
 package fileactions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.util.Log;
@@ -23,7 +31,7 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Confirm handler for the rename dialog on the "all" list. It uses Repository.allDocs and follows
  * the same steps as the other rename actions.
  */
-public final class AllRenameAction extends kd.j_2 implements jd.a_2 {
+public final class AllRenameAction extends Lambda implements Function0 {
     public final /* synthetic */ FragmentActivity $activity;
     public final /* synthetic */ Dialog $dialog;
     public final /* synthetic */ EditText $edtFile;
@@ -41,14 +49,14 @@ public final class AllRenameAction extends kd.j_2 implements jd.a_2 {
         this.$dialog = dialog;
     }
 
-    @Override // jd.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         // A name that is empty after trimming gets an inline error, and the dialog stays open.
-        if (TextUtils.isEmpty(rd.m_2.Q(this.$edtFile.getText().toString()).toString())) {
+        if (TextUtils.isEmpty(StringsKt.trim(this.$edtFile.getText().toString()).toString())) {
             this.$edtFile.setError(this.fragment.D().getString(R.string.enter_file_name_first));
         } else {
             MainActivity mainActivity = (MainActivity) this.$activity;
-            kd.i_2.e(this.$activity, "context");
+            Intrinsics.checkNotNullExpressionValue(this.$activity, "context");
             mainActivity.getClass();
             MainActivity.prepareFileAction(this.$activity);
             // String.valueOf turns a null path into the literal "null" instead of throwing here.
@@ -65,12 +73,12 @@ public final class AllRenameAction extends kd.j_2 implements jd.a_2 {
                 // A false result means a file with that name already exists. A true result leaves
                 // an empty placeholder that the rename then replaces.
                 if (!userFile.createNewFile()) {
-                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = sd.f0_2.a;
-                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null,
+                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
+                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
                             new AllSameNameToast(this.$activity, this.fragment, null), 3);
                 } else if (!originalFile.exists()) {
-                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = sd.f0_2.a;
-                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null,
+                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
+                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
                             new AllFileNotFoundToast(this.$activity, this.fragment, null), 3);
                 } else {
                     try {
@@ -82,14 +90,14 @@ public final class AllRenameAction extends kd.j_2 implements jd.a_2 {
                             if (mAdapter != null) {
                                 // Throws if allDocs is null, even though the rename has already
                                 // happened on disk.
-                                kd.i_2.c(arrayList);
+                                Intrinsics.checkNotNull(arrayList);
                                 final FileItem itemToUpdate = arrayList.get(this.$position);
                                 mAdapter.updateItemFile(itemToUpdate, userFile);
                             }
                             // The same index is read again. The repository update uses that entry
                             // whether or not an adapter is present.
                             FileItem fileModelToUpdate = arrayList != null ? arrayList.get(this.$position) : null;
-                            kd.i_2.c(fileModelToUpdate);
+                            Intrinsics.checkNotNull(fileModelToUpdate);
                             Repository.updateFilePath(fileModelToUpdate, userFile, new AllRenameCallback(userFile, originalFile, this.$activity, this.fragment));
                         }
                     } catch (Exception e) {
@@ -102,6 +110,6 @@ public final class AllRenameAction extends kd.j_2 implements jd.a_2 {
             // The dialog is dismissed on every path except an empty name.
             this.$dialog.dismiss();
         }
-        return zc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

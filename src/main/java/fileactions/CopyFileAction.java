@@ -1,24 +1,26 @@
 package fileactions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.CommonUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import dispatch.DispatcherSet;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the PowerPoint rename job on the io dispatcher with the source file, the target file and
  * the owner fragment.
  */
-public final class CopyFileAction extends ArityLambda implements Action0 {
+public final class CopyFileAction extends Lambda implements Function0 {
     public final File sourceFile;
     public final File targetFile;
     public final FragmentActivity activity;
@@ -34,7 +36,7 @@ public final class CopyFileAction extends ArityLambda implements Action0 {
 
     @Override
     public final Object invoke() {
-        CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(DispatcherSet.io), null, new PowerPointRenameJob(this.sourceFile, this.targetFile, this.activity, this.owner, null), 3);
-        return UnitValue.INSTANCE;
+        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new PowerPointRenameJob(this.sourceFile, this.targetFile, this.activity, this.owner, null), 3);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package fileactions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -30,7 +34,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         int defaultPosition = FileListPageFragment.DEFAULT_POSITION;
         FileListPageFragment this$0 = this.fragment;
-        kd.i_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ArrayList<FileItem> arrayList = Repository.textFiles;
         int $position = this.$position;
         // Throws if $position is out of range for Repository.textFiles.
@@ -46,7 +50,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 FragmentActivity activity = this$0.x();
                 // The cleanup is skipped when the fragment is detached and has no activity.
                 if (activity != null && (activity instanceof MainActivity)) {
-                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new DeleteFromDatabaseCoroutine3(pdfFilePath, activity, fileModel, this$0, null), 3);
+                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new DeleteFromDatabaseCoroutine3(pdfFilePath, activity, fileModel, this$0, null), 3);
                 }
             }
         } else {

@@ -1,5 +1,7 @@
 package fileactions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -9,7 +11,7 @@ import com.veltazo.pdf.MainActivity;
 
 import app.ads.CommonUtils;
 
-import dispatch.DispatcherSet;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -46,7 +48,7 @@ public final class DeletePdfListener implements DialogInterface.OnClickListener 
             if (absolutePath != null) {
                 FragmentActivity activity = allFilesFragment.x();
                 if ((activity != null && (activity instanceof MainActivity))) {
-                    CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(DispatcherSet.io), null, new DeleteWordContinuation(absolutePath, activity, fileItem, allFilesFragment, null), 3);
+                    CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new DeleteWordContinuation(absolutePath, activity, fileItem, allFilesFragment, null), 3);
                 }
             }
         } else {

@@ -2,16 +2,16 @@ package fileactions;
 
 import android.app.Dialog;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the given dialog when invoked and returns unit.
  */
-public final class DismissDialogAction extends ArityLambda implements Action0 {
+public final class DismissDialogAction extends Lambda implements Function0 {
     public final Dialog dialog;
 
     public DismissDialogAction(Dialog dialog) {
@@ -22,6 +22,6 @@ public final class DismissDialogAction extends ArityLambda implements Action0 {
     @Override
     public final Object invoke() {
         this.dialog.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

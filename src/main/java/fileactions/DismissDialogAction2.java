@@ -1,11 +1,15 @@
 package fileactions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import android.app.Dialog;
 
 /**
  * Callback with no arguments that only dismisses the dialog it holds.
  */
-public final class DismissDialogAction2 extends kd.j_2 implements jd.a_2 {
+public final class DismissDialogAction2 extends Lambda implements Function0 {
     public final /* synthetic */ Dialog $dialog;
 
     public DismissDialogAction2(Dialog dialog) {
@@ -13,9 +17,9 @@ public final class DismissDialogAction2 extends kd.j_2 implements jd.a_2 {
         this.$dialog = dialog;
     }
 
-    @Override // jd.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         this.$dialog.dismiss();
-        return zc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

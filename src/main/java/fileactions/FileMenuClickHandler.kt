@@ -15,9 +15,9 @@ import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.FilesFragment
 import common.DialogFactory
 import common.StringUtils
-import dialogs.ClearDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import display.WindowUtils
-import files.FileNameUtils
+import kotlin.io.FilesKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import model.FileItem
@@ -103,7 +103,7 @@ class FileMenuClickHandler(
                     // still throws, because get is not guarded.
                     val name =
                         Repository.allDocs?.get(position)?.file?.let {
-                            FileNameUtils.getNameWithoutExtension(
+                            FilesKt.getNameWithoutExtension(
                                 it
                             )
                         }
@@ -143,7 +143,7 @@ class FileMenuClickHandler(
                 (owner.parentFragment as FilesFragment).setScreenName("files_delete")
                 val activity = owner.activity
                 if (activity is MainActivity) {
-                    val builder = ClearDialogBuilder(activity)
+                    val builder = MaterialAlertDialogBuilder(activity)
                     builder.setTitle(owner.requireContext().getString(R.string.delete))
                     builder.setMessage(owner.requireContext().getString(R.string.deletethis))
                     builder.setNegativeButton(

@@ -13,9 +13,9 @@ import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.FilesFragment
 import common.DialogFactory
 import common.StringUtils
-import dialogs.ClearDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import display.WindowUtils
-import files.FileNameUtils
+import kotlin.io.FilesKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import model.FileItem
@@ -111,7 +111,7 @@ class FileMenuItemClickListener(
                     // The edit box is prefilled with the name without its extension, and the full
                     // path is captured now so the rename action gets the path as it was when the
                     // dialog opened.
-                    val name = FileNameUtils.getNameWithoutExtension(
+                    val name = FilesKt.getNameWithoutExtension(
                         Repository.allWord[position].file
                     )
                     val path = Repository.allWord[position].file.absolutePath
@@ -149,7 +149,7 @@ class FileMenuItemClickListener(
                 (owner.parentFragment as FilesFragment).setScreenName("files_delete")
                 val activity = owner.activity
                 if (activity is MainActivity) {
-                    val builder = ClearDialogBuilder(activity)
+                    val builder = MaterialAlertDialogBuilder(activity)
                     builder.setTitle(owner.requireContext().getString(R.string.delete))
                     builder.setMessage(owner.requireContext().getString(R.string.deletethis))
                     builder.setNegativeButton(

@@ -1,5 +1,7 @@
 package fileactions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
@@ -24,10 +26,10 @@ public final class FilesObserver implements Observer {
         Boolean update = (Boolean) obj;
         int noPosition = FileListFragment2.NO_POSITION;
         FileListFragment2 this$0 = this.fragment;
-        kd.i_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FilesFragment this_apply = this.$this_apply;
-        kd.i_2.f(this_apply, "$this_apply");
-        kd.i_2.e(update, "update");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullExpressionValue(update, "update");
         // Auto-unboxing throws if a null value is posted.
         if (update && !this$0.userVisible) {
             Log.i("RECYCLER_TAG", "initListeners: 2");

@@ -1,24 +1,26 @@
 package fileactions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.CommonUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import dispatch.DispatcherSet;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the rename job on the io dispatcher between the given pair of files. The call site passes
  * the new file first and the old file second.
  */
-public final class MoveFileAction extends ArityLambda implements Action0 {
+public final class MoveFileAction extends Lambda implements Function0 {
     public final File sourceFile;
     public final File targetFile;
     public final FragmentActivity activity;
@@ -36,7 +38,7 @@ public final class MoveFileAction extends ArityLambda implements Action0 {
     public final Object invoke() {
         File file = this.sourceFile;
         File file2 = this.targetFile;
-        CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(DispatcherSet.io), null, new RenameFileAction(file, file2, this.activity, this.fragment, null), 3);
-        return UnitValue.INSTANCE;
+        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RenameFileAction(file, file2, this.activity, this.fragment, null), 3);
+        return Unit.INSTANCE;
     }
 }

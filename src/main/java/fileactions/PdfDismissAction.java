@@ -1,11 +1,15 @@
 package fileactions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import android.app.Dialog;
 
 /**
  * Zero-argument callback that only dismisses the held dialog.
  */
-public final class PdfDismissAction extends kd.j_2 implements jd.a_2 {
+public final class PdfDismissAction extends Lambda implements Function0 {
     public final Dialog dialog;
 
     public PdfDismissAction(Dialog dialog) {
@@ -14,8 +18,8 @@ public final class PdfDismissAction extends kd.j_2 implements jd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.dialog.dismiss();
-        return zc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package fileactions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,33 +17,33 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Coroutine body that shows the file-not-found toast when the source PDF has disappeared before a
  * rename; it does no file work itself.
  */
-@ed.e_2(c = "com.veltazo.pdf.fragments.viewpager.PdfsFragment$showRenameDialog$1$3$2", f = "PdfsFragment.kt", l = {}, m = "invokeSuspend")
-public final class PdfFileNotFoundAction extends ed.h_2 implements jd.p_2 {
+@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.PdfsFragment$showRenameDialog$1$3$2", f = "PdfsFragment.kt", l = {}, m = "invokeSuspend")
+public final class PdfFileNotFoundAction extends SuspendLambda implements Function2 {
     public final FragmentActivity context;
     public final PdfsFragment fragment;
 
-    public PdfFileNotFoundAction(FragmentActivity context, PdfsFragment fragment, cd.d_2<? super PdfFileNotFoundAction> continuation) {
+    public PdfFileNotFoundAction(FragmentActivity context, PdfsFragment fragment, Continuation<? super PdfFileNotFoundAction> continuation) {
         super(continuation);
         this.context = context;
         this.fragment = fragment;
     }
 
     @Override
-    public final cd.d_2<zc.k_2> l(Object value, cd.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Builds a fresh instance for each launch, carrying the same context and fragment.
-        return (cd.d_2<zc.k_2>) (cd.d_2) new PdfFileNotFoundAction(this.context, this.fragment, (cd.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new PdfFileNotFoundAction(this.context, this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
-        return ((PdfFileNotFoundAction) (Object) l(scope, (cd.d_2) continuation)).n(zc.k_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PdfFileNotFoundAction) (Object) l(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Result check runs before the toast so a failed resume result is not silently ignored.
-        x6.a_2.d(result);
+        ResultKt.throwOnFailure(result);
         Toast.makeText(this.context, this.fragment.getResources().getString(R.string.file_not_found), 0).show();
-        return zc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

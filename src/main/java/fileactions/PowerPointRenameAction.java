@@ -1,5 +1,13 @@
 package fileactions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.util.Log;
@@ -23,7 +31,7 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Confirm handler for the rename dialog on the slide list. It renames the file at $filePath and
  * then updates the adapter and repository entry at $position.
  */
-public final class PowerPointRenameAction extends kd.j_2 implements jd.a_2 {
+public final class PowerPointRenameAction extends Lambda implements Function0 {
     public final /* synthetic */ FragmentActivity $activity;
     public final /* synthetic */ Dialog $dialog;
     public final /* synthetic */ EditText $edtFile;
@@ -41,16 +49,16 @@ public final class PowerPointRenameAction extends kd.j_2 implements jd.a_2 {
         this.$dialog = dialog;
     }
 
-    @Override // jd.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         // A name that is empty after trimming gets an inline error, and the dialog stays open so
         // the user can correct it.
-        if (TextUtils.isEmpty(rd.m_2.Q(this.$edtFile.getText().toString()).toString())) {
+        if (TextUtils.isEmpty(StringsKt.trim(this.$edtFile.getText().toString()).toString())) {
             this.$edtFile.setError(this.fragment.D().getString(R.string.enter_file_name_first));
         } else {
             // This cast throws if the host activity is not a MainActivity.
             MainActivity mainActivity = (MainActivity) this.$activity;
-            kd.i_2.e(this.$activity, "context");
+            Intrinsics.checkNotNullExpressionValue(this.$activity, "context");
             mainActivity.getClass();
             MainActivity.prepareFileAction(this.$activity);
             File originalFile = new File(this.$filePath);
@@ -70,12 +78,12 @@ public final class PowerPointRenameAction extends kd.j_2 implements jd.a_2 {
                 // the duplicate check. On success it leaves an empty placeholder that renameTo
                 // then overwrites.
                 if (!userFile.createNewFile()) {
-                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = sd.f0_2.a;
-                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null,
+                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
+                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
                             new PowerPointSameNameToast(this.$activity, this.fragment, null), 3);
                 } else if (!originalFile.exists()) {
-                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = sd.f0_2.a;
-                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null,
+                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
+                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
                             new PowerPointNotFoundToast(this.$activity, this.fragment, null), 3);
                 } else {
                     try {
@@ -106,6 +114,6 @@ public final class PowerPointRenameAction extends kd.j_2 implements jd.a_2 {
             // The dialog is dismissed on every path except an empty name.
             this.$dialog.dismiss();
         }
-        return zc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

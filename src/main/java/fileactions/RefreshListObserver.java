@@ -1,12 +1,14 @@
 package fileactions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import androidx.lifecycle.Observer;
 
 import com.veltazo.pdf.fragments.FilesFragment;
 
 import app.ads.CommonUtils;
 
-import dispatch.DispatcherSet;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * On a true change, refreshes this list and then reloads the files on the io dispatcher.
@@ -29,7 +31,7 @@ public final class RefreshListObserver implements Observer {
         FilesFragment filesFragment = this.filesFragment;
         if (changed) {
             fileListFragment.refreshList();
-            CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(DispatcherSet.io), null, new RefreshFilesContinuation(filesFragment, null), 3);
+            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RefreshFilesContinuation(filesFragment, null), 3);
         }
     }
 }

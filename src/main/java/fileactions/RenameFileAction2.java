@@ -1,5 +1,7 @@
 package fileactions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import app.adapters.DocumentAdapter;
 
 import android.app.Dialog;
@@ -14,9 +16,9 @@ import com.veltazo.pdf.MainActivity;
 
 import app.ads.CommonUtils;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,15 +32,15 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
 
 import app.repository.Repository;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Renames the spreadsheet at this position to the entered name, keeping the old extension. An
  * empty or whitespace-only name leaves the dialog open with an error.
  */
-public final class RenameFileAction2 extends ArityLambda implements Action0 {
+public final class RenameFileAction2 extends Lambda implements Function0 {
 
     public final EditText nameInput;
     public final ExcelFragment fragment;
@@ -59,7 +61,7 @@ public final class RenameFileAction2 extends ArityLambda implements Action0 {
 
     @Override
     public final Object invoke() {
-        if (TextUtils.isEmpty(StringExtensions.trim(this.nameInput.getText().toString()).toString())) {
+        if (TextUtils.isEmpty(StringsKt.trim(this.nameInput.getText().toString()).toString())) {
             this.nameInput.setError(this.fragment.D().getString(R.string.enter_file_name_first));
         } else {
             FragmentActivity activity = this.context;
@@ -93,10 +95,10 @@ public final class RenameFileAction2 extends ArityLambda implements Action0 {
                             Log.i("TAG", "showRenameDialog: " + e.getMessage());
                         }
                     } else {
-                        CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(MainDispatcherLoader.dispatcher), null, new FileNotFoundToastTask(activity, this.fragment, null), 3);
+                        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, new FileNotFoundToastTask(activity, this.fragment, null), 3);
                     }
                 } else {
-                    CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(MainDispatcherLoader.dispatcher), null, new SameNameExistsToastTask(activity, this.fragment, null), 3);
+                    CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, new SameNameExistsToastTask(activity, this.fragment, null), 3);
                 }
             } catch (IOException e) {
                 Toast.makeText(activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
@@ -104,6 +106,6 @@ public final class RenameFileAction2 extends ArityLambda implements Action0 {
             // The dialog closes on every path except the empty-name error.
             this.dialog.dismiss();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package fileactions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
@@ -8,7 +14,7 @@ import java.io.File;
  * Passed as a callback to Repository.updateFile after a successful PDF rename; when invoked it
  * launches RenameFileCoroutine with the new and old File and the hosting fragment.
  */
-public final class RenamePdfCallback extends kd.j_2 implements jd.a_2 {
+public final class RenamePdfCallback extends Lambda implements Function0 {
     public final File newFile;
     public final File oldFile;
     public final FragmentActivity context;
@@ -23,10 +29,10 @@ public final class RenamePdfCallback extends kd.j_2 implements jd.a_2 {
     }
 
     @Override
-    public final Object a() {
-        // Launches on a scope built from sd.f0_2.b and returns immediately, so the caller never
+    public final Object invoke() {
+        // Launches on a scope built from Dispatchers.getIO() and returns immediately, so the caller never
         // waits for the coroutine's work.
-        a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new RenameFileCoroutine(this.newFile, this.oldFile, this.context, this.fragment, null), 3);
-        return zc.k_2.a;
+        a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RenameFileCoroutine(this.newFile, this.oldFile, this.context, this.fragment, null), 3);
+        return Unit.INSTANCE;
     }
 }

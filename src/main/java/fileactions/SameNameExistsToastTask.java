@@ -4,53 +4,53 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import dispatch.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import suspension.DebugInfo;
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that shows a short toast saying a file with the same name exists. The toast must
  * run on the main dispatcher.
  */
-@DebugInfo(c = "com.veltazo.pdf.fragments.viewpager.ExcelFragment$showRenameDialog$1$3$3", f = "ExcelFragment.kt", l = {}, m = "invokeSuspend")
-public final class SameNameExistsToastTask extends SuspendBlock implements Action2 {
+@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.ExcelFragment$showRenameDialog$1$3$3", f = "ExcelFragment.kt", l = {}, m = "invokeSuspend")
+public final class SameNameExistsToastTask extends SuspendLambda implements Function2 {
     public final FragmentActivity activity;
     public final ExcelFragment fragment;
 
-    public SameNameExistsToastTask(FragmentActivity activity, ExcelFragment fragment, Resumable<? super SameNameExistsToastTask> completion) {
+    public SameNameExistsToastTask(FragmentActivity activity, ExcelFragment fragment, Continuation<? super SameNameExistsToastTask> completion) {
         super(completion);
         this.activity = activity;
         this.fragment = fragment;
     }
 
     @Override
-    public final Resumable<UnitValue> create(Object obj, Resumable<?> completion) {
-        return (Resumable<UnitValue>) (Resumable) new SameNameExistsToastTask(this.activity, this.fragment, (Resumable) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SameNameExistsToastTask(this.activity, this.fragment, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh copy bound to the given completion and runs it at once.
-        return ((SameNameExistsToastTask) (Object) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SameNameExistsToastTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result before any UI work.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String string = this.fragment.D().getString(R.string.file_with_same_name_already_exists);
         Toast.makeText(this.activity, string, 0).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

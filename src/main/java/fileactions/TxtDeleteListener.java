@@ -1,5 +1,8 @@
 package fileactions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -41,7 +44,7 @@ public final class TxtDeleteListener implements DialogInterface.OnClickListener 
                 // The database cleanup is skipped when the fragment is detached or hosted outside
                 // MainActivity, even though the file is already deleted.
                 if (activity != null && activity instanceof MainActivity) {
-                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null,
+                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
                             new DeleteFromDatabaseCoroutine(absolutePath, activity, fileItem, filesListFragment, null), 3);
                 }
             }

@@ -1,5 +1,12 @@
 package fileactions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.util.Log;
@@ -23,7 +30,7 @@ import app.adapters.DocumentAdapter;
  * Rename handler for the text list: validates the typed name, reserves the target file, moves the
  * old file onto it and updates adapter and repository.
  */
-public final class TxtRenameAction extends kd.j_2 implements jd.a_2 {
+public final class TxtRenameAction extends Lambda implements Function0 {
     public final EditText editText;
     public final TxtFragment fragment;
     public final FragmentActivity activity;
@@ -42,11 +49,11 @@ public final class TxtRenameAction extends kd.j_2 implements jd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         EditText editText = this.editText;
         // A name made only of whitespace counts as empty, shows an error on the field and keeps
         // the dialog open.
-        boolean empty = TextUtils.isEmpty(rd.m_2.Q(editText.getText().toString()).toString());
+        boolean empty = TextUtils.isEmpty(StringsKt.trim(editText.getText().toString()).toString());
         TxtFragment fragment = this.fragment;
         if (empty) {
             editText.setError(fragment.getResources().getString(R.string.enter_file_name_first));
@@ -79,10 +86,10 @@ public final class TxtRenameAction extends kd.j_2 implements jd.a_2 {
                 // createNewFile returns false when the target already exists, which is treated as
                 // a name clash; on success an empty file now exists at the target.
                 if (!newFile.createNewFile()) {
-                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null,
+                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
                             new TxtSameNameAction(activity, fragment, null), 3);
                 } else if (!file.exists()) {
-                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null,
+                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
                             new TxtFileNotFoundAction(activity, fragment, null), 3);
                 } else {
                     try {
@@ -109,6 +116,6 @@ public final class TxtRenameAction extends kd.j_2 implements jd.a_2 {
             // Reached after every non-empty attempt, including failures.
             this.renameDialogs.dismiss();
         }
-        return zc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

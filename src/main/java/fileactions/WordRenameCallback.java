@@ -1,14 +1,20 @@
 package fileactions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
 /**
  * Completion passed to updateFilePath after a rename from the Word list. It continues the work on
- * the sd.f0_2.b dispatcher.
+ * the Dispatchers.getIO() dispatcher.
  */
-public final class WordRenameCallback extends kd.j_2 implements jd.a_2 {
+public final class WordRenameCallback extends Lambda implements Function0 {
     public final /* synthetic */ File $selectedFile;
     public final /* synthetic */ File $userFile;
     public final /* synthetic */ FragmentActivity $activity;
@@ -22,10 +28,10 @@ public final class WordRenameCallback extends kd.j_2 implements jd.a_2 {
         this.fragment = wordFragment;
     }
 
-    @Override // jd.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         // The continuation receives the new file, the old file, the activity and the fragment.
-        a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new FileRenameContinuation(this.$userFile, this.$selectedFile, this.$activity, this.fragment, null), 3);
-        return zc.k_2.a;
+        a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FileRenameContinuation(this.$userFile, this.$selectedFile, this.$activity, this.fragment, null), 3);
+        return Unit.INSTANCE;
     }
 }

@@ -6,22 +6,22 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import binding.ViewBinder;
 
 import com.veltazo.pdf.database.Database;
 import com.veltazo.pdf.models.OnlineBook;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,12 +32,12 @@ import java.util.List;
 
 import performance.StreamCopier;
 
-import results.CoroutineResult;
+import kotlin.ResultKt;
 
 import app.storage.FavoritesDao;
 
-import suspending.CoroutineBase;
-import suspending.CoroutineMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the book catalog read from the bundled library.csv: every row, the rows split by odd and
@@ -45,7 +45,7 @@ import suspending.CoroutineMetadata;
  */
 public final class BookCatalog extends AndroidViewModel {
     public final FavoritesDao bookDao;
-    public final a0_2<Boolean> isImported;
+    public final MutableLiveData<Boolean> isImported;
     public final ArrayList allBooks;
     public final ArrayList evenBooks;
     public final ArrayList oddBooks;
@@ -91,7 +91,7 @@ public final class BookCatalog extends AndroidViewModel {
         String filePath = file.getAbsolutePath();
 
         CoroutineScope viewModelScope = CommonUtils.getViewModelScope(this);
-        kotlinx.coroutines.scheduling.b_2 dispatcher = CoroutineDispatchers.DEFAULT;
+        kotlinx.coroutines.scheduling.b_2 dispatcher = Dispatchers.getDefault();
         CsvImportErrorHandler errorHandler = new CsvImportErrorHandler();
         // The import runs on the default dispatcher; its uncaught failures go to errorHandler,
         // which only logs them, so this constructor does not see them.
@@ -112,7 +112,7 @@ public final class BookCatalog extends AndroidViewModel {
         this.evenBookList = new ArrayList();
         new ArrayList();
         // Starts false; ImportCsvJob sets it to true once the preview lists are filled.
-        this.isImported = new a0_2<>(Boolean.FALSE);
+        this.isImported = new MutableLiveData<>(Boolean.FALSE);
     }
 
     /**
@@ -121,15 +121,15 @@ public final class BookCatalog extends AndroidViewModel {
      */
     public final void loadBooks() {
         CoroutineScope viewModelScope = CommonUtils.getViewModelScope(this);
-        CoroutineContext context = CoroutineDispatchers.DEFAULT;
+        CoroutineContext context = Dispatchers.getDefault();
 
-        @CoroutineMetadata(
+        @DebugMetadata(
                 c = "com.veltazo.pdf.viewmodels.BooksViewModel$getBooks$1",
                 f = "BooksViewModel.kt",
                 l = {},
                 m = "invokeSuspend"
         )
-        final class LoadBooks extends CoroutineBase implements SuspendFunction2 {
+        final class LoadBooks extends SuspendLambda implements Function2 {
             public LoadBooks(Continuation<? super LoadBooks> continuation) {
                 super(continuation);
             }
@@ -142,7 +142,7 @@ public final class BookCatalog extends AndroidViewModel {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                CoroutineResult.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 FavoritesDao dao = bookDao;
                 // With no DAO, displayedBooks keeps its current value.
                 if (dao != null) {

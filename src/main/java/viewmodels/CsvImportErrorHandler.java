@@ -2,16 +2,16 @@ package viewmodels;
 
 import android.util.Log;
 
-import coroutine.AbstractCoroutineElement;
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Handles uncaught failures of the CSV import coroutine by logging them at info level; nothing is
  * rethrown.
  */
-public final class CsvImportErrorHandler extends AbstractCoroutineElement implements CoroutineExceptionHandler {
+public final class CsvImportErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public CsvImportErrorHandler() {
         super(CoroutineExceptionHandler.Key.INSTANCE);
     }

@@ -4,39 +4,39 @@ import collections.CollectionUtils;
 
 import com.veltazo.pdf.models.OnlineBook;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import csv.CsvFormat;
 import csv.CsvReader;
 import csv.CsvRow;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 
-import results.CoroutineResult;
+import kotlin.ResultKt;
 
 import sequences.CollectionSequences;
 
-import suspending.CoroutineBase;
-import suspending.CoroutineMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Reads the CSV at csvPath into the view model's book lists, builds the preview lists, starts
  * loading the database books, then sets isImported to true.
  */
-@CoroutineMetadata(
+@DebugMetadata(
         c = "com.veltazo.pdf.viewmodels.BooksViewModel$importCSV$2",
         f = "BooksViewModel.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class ImportCsvJob extends CoroutineBase implements SuspendFunction2 {
+public final class ImportCsvJob extends SuspendLambda implements Function2 {
     public final String csvPath;
     public final BookCatalog viewModel;
 
@@ -63,7 +63,7 @@ public final class ImportCsvJob extends CoroutineBase implements SuspendFunction
         BookCatalog viewModelContext = this.viewModel;
 
         // A failed result is rethrown before any file is opened.
-        CoroutineResult.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         try {
             // A missing file jumps to the catch at the end, so the finally block below never runs

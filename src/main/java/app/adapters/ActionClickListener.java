@@ -1,5 +1,7 @@
 package app.adapters;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -45,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
             } else {
                ArrayList items = adapter.items;
                boolean selected = ((FileEntry) items.get(position)).selected;
-               androidx.lifecycle.a0_2<Boolean> allSelected = FolderSelectionAdapter.allSelected;
+               MutableLiveData<Boolean> allSelected = FolderSelectionAdapter.allSelected;
                ArrayList selectedItems = FolderSelectionAdapter.selectedItems;
                FolderItemBinding binding = holder.binding;
                if (!selected) {

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -39,7 +41,7 @@ import model.FileItem;
 
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
-import utils.FileNameUtils;
+import kotlin.io.FilesKt;
 
 /**
  * Adapter for local documents and ad slots. The selection list and its observable flags are
@@ -56,9 +58,9 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public static NativeAdManager store;
     public final static ArrayList<FileItem> selectedItems = new ArrayList();
-    public final static androidx.lifecycle.a0_2<Boolean> allSelected = new androidx.lifecycle.a0_2<>(Boolean.FALSE);
-    public final static androidx.lifecycle.a0_2<Boolean> hasSelection = new androidx.lifecycle.a0_2<>(Boolean.FALSE);
-    public final static androidx.lifecycle.a0_2<Boolean> selectionChanged = new androidx.lifecycle.a0_2<>(Boolean.FALSE);
+    public final static MutableLiveData<Boolean> allSelected = new MutableLiveData<>(Boolean.FALSE);
+    public final static MutableLiveData<Boolean> hasSelection = new MutableLiveData<>(Boolean.FALSE);
+    public final static MutableLiveData<Boolean> selectionChanged = new MutableLiveData<>(Boolean.FALSE);
 
     public final static class AdViewHolder extends RecyclerView.ViewHolder {
         public final SplashBinding binding;
@@ -94,7 +96,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return ((FileItem) list.get(position)).date;
             }
             if (sortOrder != 2) {
-                return String.valueOf(FileNameUtils.getName(((FileItem) list.get(position)).file).charAt(0));
+                return String.valueOf(FilesKt.getNameWithoutExtension(((FileItem) list.get(position)).file).charAt(0));
             }
             return ((FileItem) list.get(position)).size;
         } catch (Exception unused) {
@@ -195,7 +197,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 binding = documentViewHolder.binding;
                 try {
                     String name = item.file.getName();
-                    binding.nameText.setText(FileNameUtils.getName(item.file));
+                    binding.nameText.setText(FilesKt.getNameWithoutExtension(item.file));
                     String str = item.size + ", " + item.date;
                     binding.details.setText(str);
                     // Thumbnail placeholders are picked by case-sensitive suffix. The ppt checks

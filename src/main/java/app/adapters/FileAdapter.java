@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.text.StringsKt;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,7 @@ import com.bumptech.glide.Glide;
 import app.databinding.FileRowBinding;
 import images.ImageLoader;
 import model.FileItem;
-import util.FileNameUtils;
+import kotlin.io.FilesKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,19 +45,19 @@ public final class FileAdapter extends RecyclerView.Adapter {
       FileItem doc = (FileItem) items.get(position);
       String name = doc.file.getName();
       FileRowBinding binding = holder.binding;
-      binding.nameText.setText(FileNameUtils.getDisplayName(doc.file));
+      binding.nameText.setText(FilesKt.getNameWithoutExtension(doc.file));
       binding.details.setText(doc.size + ", " + doc.modified);
       View itemView = holder.itemView;
       ImageView imageView = binding.imageView;
       // Pick a placeholder thumbnail from the file extension
-      if (rd.i_2.t(name, ".pdf", false)) {
+      if (StringsKt.endsWith(name, ".pdf", false)) {
          ImageLoader.loadResource(R.drawable.pdf_placeholder, Glide.with(itemView.getContext()), imageView);
-      } else if (!rd.i_2.t(name, ".docx", false) && !rd.i_2.t(name, ".doc", false)) {
-         if (!rd.i_2.t(name, ".xls", false) && !rd.i_2.t(name, ".xlsx", false)) {
+      } else if (!StringsKt.endsWith(name, ".docx", false) && !StringsKt.endsWith(name, ".doc", false)) {
+         if (!StringsKt.endsWith(name, ".xls", false) && !StringsKt.endsWith(name, ".xlsx", false)) {
             // These two patterns lack a leading dot, unlike the others, so they match differently
             // from the rest.
-            if (!rd.i_2.t(name, "ppt", false) && !rd.i_2.t(name, "pptx", false)) {
-               if (rd.i_2.t(name, ".txt", false)) {
+            if (!StringsKt.endsWith(name, "ppt", false) && !StringsKt.endsWith(name, "pptx", false)) {
+               if (StringsKt.endsWith(name, ".txt", false)) {
                   ImageLoader.loadResource(R.drawable.text_placeholder, Glide.with(itemView.getContext()), imageView);
                }
             } else {

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,9 +33,9 @@ public final class FolderSelectionAdapter extends RecyclerView.Adapter implement
     * time.
     */
    public static final ArrayList<FileEntry> selectedItems = new ArrayList<>();
-   public static final androidx.lifecycle.a0_2<Boolean> allSelected = new androidx.lifecycle.a0_2<>(Boolean.FALSE);
-   public static final androidx.lifecycle.a0_2<Boolean> hasSelection = new androidx.lifecycle.a0_2<>(Boolean.FALSE);
-   public static final androidx.lifecycle.a0_2<Boolean> selectionChanged = new androidx.lifecycle.a0_2<>(Boolean.FALSE);
+   public static final MutableLiveData<Boolean> allSelected = new MutableLiveData<>(Boolean.FALSE);
+   public static final MutableLiveData<Boolean> hasSelection = new MutableLiveData<>(Boolean.FALSE);
+   public static final MutableLiveData<Boolean> selectionChanged = new MutableLiveData<>(Boolean.FALSE);
    public FolderSelectionListener listener;
    public boolean selectionEnabled;
    public final ArrayList items = new ArrayList<>();

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
         } else {
             boolean selected = ((FileItem) items.get(i)).selected;
-            androidx.lifecycle.a0_2<Boolean> allSelected = DocumentAdapter.allSelected;
+            MutableLiveData<Boolean> allSelected = DocumentAdapter.allSelected;
             ArrayList selectedItems = DocumentAdapter.selectedItems;
             if (!selected) {
                 ((FileItem) items.get(i)).selected = true;

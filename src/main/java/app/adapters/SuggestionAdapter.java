@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import model.FileItem;
 import model.SuggestionItem;
-import util.FileNameUtils;
+import kotlin.io.FilesKt;
 import widgets.SuggestionRowBinding;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class SuggestionAdapter extends RecyclerView.Adapter {
       requestBuilder.apply((x3.h_2) new x3.h_2().d(i3.l_2.a)).into((ImageView) binding.imageView);
       TextView title = (MaterialTextView) binding.title;
       FileItem file = suggestionItem.file;
-      title.setText(FileNameUtils.getDisplayName(file.file));
+      title.setText(FilesKt.getNameWithoutExtension(file.file));
       ((TextView) binding.subtitle).setText(file.modified + ", " + file.size);
       ((Button) binding.filledButton).setOnClickListener(new ActionClickListener(this, position, binding, 1));
    }

@@ -10,7 +10,7 @@ import android.widget.Toolbar;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class MainBinding {
@@ -35,7 +35,7 @@ public final class MainBinding {
      */
     public MainBinding(
             ConstraintLayout rootView,
-            q0_2 fragmentContainerView,
+            FragmentContainerView fragmentContainerView,
             ImageFilterView actionBack,
             ImageFilterView actionSearch,
             RecyclerView firstName,

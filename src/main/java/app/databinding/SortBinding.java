@@ -4,10 +4,10 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentContainerView;
 
 public final class SortBinding {
-    public final q0_2 fragmentContainer;
+    public final FragmentContainerView fragmentContainer;
     public final RadioGroup sortGroup;
     public final TextView label;
 
@@ -16,7 +16,7 @@ public final class SortBinding {
      */
     public SortBinding(
             ConstraintLayout rootView,
-            q0_2 fragmentContainer,
+            FragmentContainerView fragmentContainer,
             RadioGroup sortGroup,
             TextView label
     ) {

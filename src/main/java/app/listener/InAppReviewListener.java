@@ -15,7 +15,7 @@ import app.events.CallbackAction;
 import app.functions.Action;
 import app.review.ReviewDetails;
 import app.review.ReviewResultReceiver;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.CompletionListener;
 import app.tasks.FailureListener;
 import app.tasks.ListenerQueue;
@@ -46,16 +46,16 @@ public final class InAppReviewListener implements CompletionListener {
         // Reads a static field; the value is unused.
         int state = MainActivity.STATE;
         l_2 manager = this.manager;
-        NullChecks.checkParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
         Activity activity = this.activity;
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Action callback = this.callback;
-        NullChecks.checkParameter(callback, "$callback");
-        NullChecks.checkParameter(ratingRequest, "ratingRequest");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(ratingRequest, "ratingRequest");
         // A failed review-info request is only logged, and the callback does not run.
         if(ratingRequest.isSuccessful()) {
             Object result = ratingRequest.getResult();
-            NullChecks.checkExpression(result, "ratingRequest.result");
+            Intrinsics.checkNotNullExpressionValue(result, "ratingRequest.result");
             ReviewDetails reviewInfo = (ReviewDetails)result;
             // The wrapper activity gets the confirmation intent and a receiver bound to the
             // manager's handler, and the flow result comes back through that receiver.
@@ -67,7 +67,7 @@ public final class InAppReviewListener implements CompletionListener {
             // The flow task is read from the holder only after startActivity, and it is checked
             // for null before any listeners are attached.
             PendingTask flowTask = (PendingTask)holder.value;
-            NullChecks.checkExpression(flowTask, "manager.launchReviewFlow(this, reviewInfo)");
+            Intrinsics.checkNotNullExpressionValue(flowTask, "manager.launchReviewFlow(this, reviewInfo)");
             SuccessCallback successCallback = new SuccessCallback(callback);
             MainThreadExecutor mainExecutor = MainExecutors.MAIN;
             // The same callback handles success and failure. Both listeners run on the main

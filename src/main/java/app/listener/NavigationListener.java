@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.veltazo.pdf.MainActivity;
 
-import app.navigation.Destination;
+import androidx.navigation.NavDestination;
 import app.navigation.NavigationController;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
@@ -19,12 +19,12 @@ public final class NavigationListener implements NavigationController.Destinatio
     public final MainActivity activity;
 
     @Override
-    public final void onDestinationChanged(NavigationController controller, Destination destination) {
+    public final void onDestinationChanged(NavigationController controller, NavDestination destination) {
         // Reads a static field; the value is unused.
         int state = MainActivity.STATE;
-        NullChecks.checkParameter(this.activity, "this$0");
-        NullChecks.checkParameter(controller, "controller");
-        NullChecks.checkParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // These top-level destinations show the bottom navigation and set the system navigation
         // bar to navBarColor.
         switch(destination.id) {
@@ -34,7 +34,7 @@ public final class NavigationListener implements NavigationController.Destinatio
             case R.id.foryouFragment:
             case R.id.settingsFragment: {
                 View bottomNav = this.activity.getBinding().bottomNav;
-                NullChecks.checkExpression(bottomNav, "binding.bottomNav");
+                Intrinsics.checkNotNullExpressionValue(bottomNav, "binding.bottomNav");
                 bottomNav.setVisibility(0);
                 this.activity.getWindow().setNavigationBarColor(this.activity.navBarColor);
                 break;
@@ -43,7 +43,7 @@ public final class NavigationListener implements NavigationController.Destinatio
             // bar to surfaceColor, so the bar color tracks visibility.
             default: {
                 View bottomNav = this.activity.getBinding().bottomNav;
-                NullChecks.checkExpression(bottomNav, "binding.bottomNav");
+                Intrinsics.checkNotNullExpressionValue(bottomNav, "binding.bottomNav");
                 bottomNav.setVisibility(8);
                 this.activity.getWindow().setNavigationBarColor(this.activity.surfaceColor);
                 break;

@@ -1,7 +1,7 @@
 package app.sort;
 
 import app.model.FileItem;
-import app.util.FileNameUtils;
+import kotlin.io.FilesKt;
 
 import java.text.Collator;
 import java.util.Comparator;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.FileItem;
-import app.util.Check;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.EnumValues;
 
 public final class ItemStore {
@@ -18,7 +18,7 @@ public final class ItemStore {
      * A null context fails the check before any field is set. The item list always starts empty.
      */
     public ItemStore(Context context) {
-        Check.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         new ArrayList();
         List<FileItem> arrayList = new ArrayList<FileItem>();
         this.items = arrayList;

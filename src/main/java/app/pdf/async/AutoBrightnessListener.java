@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 
 import com.veltazo.pdf.activities.BookReader;
 
-import kd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStore;
 
 /**
@@ -34,7 +34,7 @@ public final class AutoBrightnessListener implements View.OnClickListener {
         try {
             int flags = BookReader.DEFAULT_FLAGS;
             BookReader bookReader = this.reader;
-            i_2.f(bookReader, "this$0");
+            Intrinsics.checkNotNullParameter(bookReader, "this$0");
             CheckBox checkBox = this.autoBrightCheck;
             SeekBar seekBar = this.brightnessSeekBar;
             if (checkBox.isChecked()) {

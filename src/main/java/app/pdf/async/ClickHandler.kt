@@ -1,5 +1,7 @@
 package app.pdf.async
 
+import androidx.navigation.fragment.NavHostFragment
+
 import android.os.Bundle
 import android.view.View
 import app.ui.actions.ForyouUpdateAction
@@ -37,7 +39,7 @@ class ClickHandler(
                 val fragment = target as BooksFragment
                 val bundle = Bundle()
                 bundle.putString("book_type", "library")
-                f1.g0_2.k(fragment).j(R.id.action_booksFragment_to_booksListFragment, bundle, null, null)
+                NavHostFragment.findNavController(fragment).j(R.id.action_booksFragment_to_booksListFragment, bundle, null, null)
             }
             2 -> {
                 // ForyouFragment: show the loading view and load suggestions

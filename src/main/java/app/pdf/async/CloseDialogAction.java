@@ -4,14 +4,14 @@ import android.app.Dialog;
 
 import com.veltazo.pdf.activities.PdfViewerActivity;
 
-import jd.a_2;
-import kd.j_2;
-import zc.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Closes the dialog and then the activity.
  */
-public final class CloseDialogAction extends j_2 implements a_2 {
+public final class CloseDialogAction extends Lambda implements Function0 {
     public final Dialog dialog;
     public final PdfViewerActivity activity;
 
@@ -22,10 +22,10 @@ public final class CloseDialogAction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The dialog is dismissed before finish so it is not left attached to a closing activity.
         this.dialog.dismiss();
         this.activity.finish();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.veltazo.pdf.epub.CustomWebView;
 
 import app.databinding.ViewerBinding;
 import e.m_2;
-import kd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStore;
 
 /**
@@ -34,7 +34,7 @@ public final class DarkThemeListener implements View.OnClickListener {
     public final void onClick(View view) {
         int flags = BookReader.DEFAULT_FLAGS;
         BookReader bookReader = this.reader;
-        i_2.f(bookReader, "this$0");
+        Intrinsics.checkNotNullParameter(bookReader, "this$0");
         ImageView selected = this.selectedIcon;
         // The selected icon shares the third slot with the vintage listener.
         BookReader.clearThemeMarks(this.iconOne, this.iconTwo, selected, this.iconThree);
@@ -51,14 +51,14 @@ public final class DarkThemeListener implements View.OnClickListener {
         }
         ViewerBinding viewerBinding = bookReader.binding;
         if (viewerBinding == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Scroll position is saved ahead of reload.
         bookReader.savedScrollY = ((CustomWebView) viewerBinding.extras).getScrollY();
         ViewerBinding reloadBinding = bookReader.binding;
         if (reloadBinding == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CustomWebView) reloadBinding.extras).reload();

@@ -1,15 +1,18 @@
 package app.pdf.async;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import com.veltazo.pdf.activities.PdfViewerActivity;
 
-import jd.a_2;
-import kd.j_2;
-import zc.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Toggles the favourite state of the open file on a background dispatcher.
  */
-public final class FavoriteAction extends j_2 implements a_2 {
+public final class FavoriteAction extends Lambda implements Function0 {
     public final PdfViewerActivity activity;
 
     public FavoriteAction(PdfViewerActivity pdfViewerActivity) {
@@ -18,7 +21,7 @@ public final class FavoriteAction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PdfViewerActivity pdfViewerActivity = this.activity;
         pdfViewerActivity.logEvent("viewer_fav");
         // Nothing runs when no file is open.
@@ -26,11 +29,11 @@ public final class FavoriteAction extends j_2 implements a_2 {
             if (pdfViewerActivity.bookmarked) {
                 // A bookmarked file gets a list-update coroutine, otherwise a file-add coroutine;
                 // the trailing 3 is passed through to k unchanged.
-                a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new RecentListUpdateCoroutine(pdfViewerActivity, null), 3);
+                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RecentListUpdateCoroutine(pdfViewerActivity, null), 3);
             } else {
-                a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new RecentFileAddCoroutine(pdfViewerActivity, null), 3);
+                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RecentFileAddCoroutine(pdfViewerActivity, null), 3);
             }
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.veltazo.pdf.epub.CustomWebView;
 
 import app.databinding.ViewerBinding;
 import e.m_2;
-import kd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStore;
 
 /**
@@ -33,7 +33,7 @@ public final class LightThemeListener implements View.OnClickListener {
     public final void onClick(View view) {
         int flags = BookReader.DEFAULT_FLAGS;
         BookReader bookReader = this.reader;
-        i_2.f(bookReader, "this$0");
+        Intrinsics.checkNotNullParameter(bookReader, "this$0");
         ImageView selected = this.selectedIcon;
         ImageView first = this.iconOne;
         ImageView second = this.iconTwo;
@@ -53,8 +53,8 @@ public final class LightThemeListener implements View.OnClickListener {
         }
         ViewerBinding viewerBinding = bookReader.binding;
         if (viewerBinding == null) {
-            i_2.l("binding");
-            // i_2.l throws, so this throw null is never reached; it only marks the branch as
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            // Intrinsics.throwUninitializedPropertyAccessException throws, so this throw null is never reached; it only marks the branch as
             // ending.
             throw null;
         }
@@ -63,7 +63,7 @@ public final class LightThemeListener implements View.OnClickListener {
         bookReader.savedScrollY = ((CustomWebView) viewerBinding.extras).getScrollY();
         ViewerBinding reloadBinding = bookReader.binding;
         if (reloadBinding == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CustomWebView) reloadBinding.extras).reload();

@@ -1,22 +1,24 @@
 package app.pdf.async;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.Window;
 
 import com.veltazo.pdf.activities.PdfViewerActivity;
 
 import app.databinding.PdfPageBinding;
-import jd.a_2;
-import kd.i_2;
-import kd.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 import prefs.PreferenceStore;
-import zc.k_2;
+import kotlin.Unit;
 
 /**
  * Flips night mode and restyles the viewer to match; both branches mirror each other, with white
  * for off and black for on.
  */
-public final class NightModeAction extends j_2 implements a_2 {
+public final class NightModeAction extends Lambda implements Function0 {
     public final PdfViewerActivity activity;
 
     public NightModeAction(PdfViewerActivity pdfViewerActivity) {
@@ -25,7 +27,7 @@ public final class NightModeAction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PdfViewerActivity pdfViewerActivity = this.activity;
         pdfViewerActivity.logEvent("viewer_night");
         if (pdfViewerActivity.nightMode) {
@@ -39,50 +41,50 @@ public final class NightModeAction extends j_2 implements a_2 {
             }
             PdfPageBinding buttonBinding = pdfViewerActivity.binding;
             if (buttonBinding == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // btnThree's selected state tracks night mode.
             buttonBinding.btnThree.setSelected(false);
             PdfPageBinding viewBinding = pdfViewerActivity.binding;
             if (viewBinding == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             viewBinding.pdfView.setNightMode(false);
             PdfPageBinding redrawBinding = pdfViewerActivity.binding;
             if (redrawBinding == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // invalidate forces a redraw so the new render mode shows at once.
             redrawBinding.pdfView.invalidate();
             PdfPageBinding panelBinding = pdfViewerActivity.binding;
             if (panelBinding == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // The value of b0.a_2.a is read but not used here.
-            Object lock = b0.a_2.a;
-            int panelColor = b0.a_2.d_2.a(pdfViewerActivity, R.color.white);
+            // The value of ContextCompat.a is read but not used here.
+            Object lock = ContextCompat.a;
+            int panelColor = ContextCompat.d_2.a(pdfViewerActivity, R.color.white);
             panelBinding.panel.setBackgroundColor(panelColor);
             PdfPageBinding footerBinding = pdfViewerActivity.binding;
             if (footerBinding == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int footerColor = b0.a_2.d_2.a(pdfViewerActivity, R.color.white);
+            int footerColor = ContextCompat.d_2.a(pdfViewerActivity, R.color.white);
             footerBinding.footer.setBackgroundColor(footerColor);
             PdfPageBinding topBarBinding = pdfViewerActivity.binding;
             if (topBarBinding == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int topBarColor = b0.a_2.d_2.a(pdfViewerActivity, R.color.white);
+            int topBarColor = ContextCompat.d_2.a(pdfViewerActivity, R.color.white);
             topBarBinding.topBar.setBackgroundColor(topBarColor);
             Window window = pdfViewerActivity.getWindow();
             // The navigation bar gets the same colour as the panels so the screen edges match.
-            window.setNavigationBarColor(b0.a_2.d_2.a(pdfViewerActivity, R.color.white));
+            window.setNavigationBarColor(ContextCompat.d_2.a(pdfViewerActivity, R.color.white));
             // The flag is flipped last; an exception from a missing binding earlier leaves it
             // unchanged, so the next tap tries the same direction again.
             pdfViewerActivity.nightMode = false;
@@ -96,50 +98,50 @@ public final class NightModeAction extends j_2 implements a_2 {
             }
             PdfPageBinding buttonBinding = pdfViewerActivity.binding;
             if (buttonBinding == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             buttonBinding.btnThree.setSelected(true);
             PdfPageBinding viewBinding = pdfViewerActivity.binding;
             if (viewBinding == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             viewBinding.pdfView.setNightMode(true);
             PdfPageBinding redrawBinding = pdfViewerActivity.binding;
             if (redrawBinding == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             redrawBinding.pdfView.invalidate();
             PdfPageBinding panelBinding = pdfViewerActivity.binding;
             if (panelBinding == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Object lock = b0.a_2.a;
-            int panelColor = b0.a_2.d_2.a(pdfViewerActivity, R.color.black);
+            Object lock = ContextCompat.a;
+            int panelColor = ContextCompat.d_2.a(pdfViewerActivity, R.color.black);
             panelBinding.panel.setBackgroundColor(panelColor);
             PdfPageBinding footerBinding = pdfViewerActivity.binding;
             if (footerBinding == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int footerColor = b0.a_2.d_2.a(pdfViewerActivity, R.color.black);
+            int footerColor = ContextCompat.d_2.a(pdfViewerActivity, R.color.black);
             footerBinding.footer.setBackgroundColor(footerColor);
             PdfPageBinding topBarBinding = pdfViewerActivity.binding;
             if (topBarBinding == null) {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int topBarColor = b0.a_2.d_2.a(pdfViewerActivity, R.color.black);
+            int topBarColor = ContextCompat.d_2.a(pdfViewerActivity, R.color.black);
             topBarBinding.topBar.setBackgroundColor(topBarColor);
             Window window = pdfViewerActivity.getWindow();
-            window.setNavigationBarColor(b0.a_2.d_2.a(pdfViewerActivity, R.color.black));
+            window.setNavigationBarColor(ContextCompat.d_2.a(pdfViewerActivity, R.color.black));
             // Set only after every view is restyled; a missing binding throws first and leaves the
             // flag as it was.
             pdfViewerActivity.nightMode = true;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.pdf.async;
 
-import jd.l_2;
-import kd.j_2;
-import zc.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Single-argument callback that accepts a Boolean and does nothing.
  */
-public final class NoOpBooleanAction extends j_2 implements l_2 {
+public final class NoOpBooleanAction extends Lambda implements Function1 {
     public static final NoOpBooleanAction INSTANCE = new NoOpBooleanAction();
 
     public NoOpBooleanAction() {
@@ -15,8 +15,8 @@ public final class NoOpBooleanAction extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         ((Boolean) value).booleanValue();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package app.pdf.async;
 import com.veltazo.pdf.activities.PdfViewerActivity;
 
 import app.databinding.PdfPageBinding;
-import jd.a_2;
-import kd.i_2;
-import kd.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import prefs.PreferenceStore;
-import zc.k_2;
+import kotlin.Unit;
 
 /**
  * Switches the page direction between vertical and horizontal and reopens the document so the
  * change takes effect.
  */
-public final class ScrollModeAction extends j_2 implements a_2 {
+public final class ScrollModeAction extends Lambda implements Function0 {
     public final PdfViewerActivity activity;
 
     public ScrollModeAction(PdfViewerActivity pdfViewerActivity) {
@@ -22,7 +22,7 @@ public final class ScrollModeAction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PdfViewerActivity pdfViewerActivity = this.activity;
         pdfViewerActivity.logEvent("viewer_scroll");
         if (pdfViewerActivity.verticalScroll) {
@@ -40,13 +40,13 @@ public final class ScrollModeAction extends j_2 implements a_2 {
                 // The flag changes before openPdf so the reopened document sees the new direction.
                 pdfViewerActivity.verticalScroll = false;
                 String path = pdfViewerActivity.filePath;
-                // i_2.c rejects a null path; unlike FavoriteAction, there is no silent skip when
+                // Intrinsics.checkNotNull rejects a null path; unlike FavoriteAction, there is no silent skip when
                 // no file is open.
-                i_2.c(path);
+                Intrinsics.checkNotNull(path);
                 // A null second argument reopens without the text that SubmitTextAction supplies.
                 pdfViewerActivity.openPdf(path, null);
             } else {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -62,13 +62,13 @@ public final class ScrollModeAction extends j_2 implements a_2 {
                 pdfPageBinding.btnFive.setSelected(true);
                 pdfViewerActivity.verticalScroll = true;
                 String path = pdfViewerActivity.filePath;
-                i_2.c(path);
+                Intrinsics.checkNotNull(path);
                 pdfViewerActivity.openPdf(path, null);
             } else {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

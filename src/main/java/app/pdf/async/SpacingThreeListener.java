@@ -8,7 +8,7 @@ import com.veltazo.pdf.activities.BookReader;
 import com.veltazo.pdf.epub.CustomWebView;
 
 import app.databinding.ViewerBinding;
-import kd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStore;
 
 /**
@@ -31,7 +31,7 @@ public final class SpacingThreeListener implements View.OnClickListener {
     public final void onClick(View view) {
         int flags = BookReader.DEFAULT_FLAGS;
         BookReader bookReader = this.reader;
-        i_2.f(bookReader, "this$0");
+        Intrinsics.checkNotNullParameter(bookReader, "this$0");
         ImageFilterView selected = this.iconThree;
         ImageFilterView first = this.iconOne;
         ImageFilterView second = this.iconTwo;
@@ -47,7 +47,7 @@ public final class SpacingThreeListener implements View.OnClickListener {
         }
         ViewerBinding viewerBinding = bookReader.binding;
         if (viewerBinding == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CustomWebView) viewerBinding.extras).reload();

@@ -5,14 +5,14 @@ import android.widget.EditText;
 
 import com.veltazo.pdf.activities.PdfViewerActivity;
 
-import jd.a_2;
-import kd.j_2;
-import zc.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Reopens the current file with the entered text.
  */
-public final class SubmitTextAction extends j_2 implements a_2 {
+public final class SubmitTextAction extends Lambda implements Function0 {
     public final PdfViewerActivity activity;
     public final Dialog dialog;
     public final EditText textField;
@@ -25,7 +25,7 @@ public final class SubmitTextAction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PdfViewerActivity pdfViewerActivity = this.activity;
         String path = pdfViewerActivity.filePath;
         // With no open file the text is dropped, but the dialog still closes.
@@ -34,6 +34,6 @@ public final class SubmitTextAction extends j_2 implements a_2 {
             pdfViewerActivity.openPdf(path, this.textField.getText().toString());
         }
         this.dialog.dismiss();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.veltazo.pdf.epub.CustomWebView;
 
 import app.databinding.ViewerBinding;
 import e.m_2;
-import kd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStore;
 
 /**
@@ -33,7 +33,7 @@ public final class VintageThemeListener implements View.OnClickListener {
     public final void onClick(View view) {
         int flags = BookReader.DEFAULT_FLAGS;
         BookReader bookReader = this.reader;
-        i_2.f(bookReader, "this$0");
+        Intrinsics.checkNotNullParameter(bookReader, "this$0");
         ImageView selected = this.selectedIcon;
         // The selected icon goes in the third slot.
         BookReader.clearThemeMarks(this.iconOne, this.iconTwo, selected, this.iconThree);
@@ -50,14 +50,14 @@ public final class VintageThemeListener implements View.OnClickListener {
         }
         ViewerBinding viewerBinding = bookReader.binding;
         if (viewerBinding == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Scroll position is saved before reload so it can be restored afterwards.
         bookReader.savedScrollY = ((CustomWebView) viewerBinding.extras).getScrollY();
         ViewerBinding reloadBinding = bookReader.binding;
         if (reloadBinding == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CustomWebView) reloadBinding.extras).reload();

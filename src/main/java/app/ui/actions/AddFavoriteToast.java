@@ -1,35 +1,37 @@
 package app.ui.actions;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.repository.Repository;
 import com.veltazo.pdf.fragments.SearchFragment;
-import continuations.ContinuationHandle;
-import core.UnitValue;
-import coroutines.TaskScope;
-import coroutinesupport.SuspendBlock;
-import coroutinesupport.SuspendDebugInfo;
-import functions.TwoArgFunction;
-import jvmsupport.NullChecks;
-import results.CoroutineResult;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
-@SuspendDebugInfo(c = "com.veltazo.pdf.fragments.SearchFragment$addToFav$2$2", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddFavoriteToast extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.veltazo.pdf.fragments.SearchFragment$addToFav$2$2", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
+public final class AddFavoriteToast extends SuspendLambda implements Function2 {
     public final FragmentActivity context;
     public final SearchFragment fragment;
 
-    public AddFavoriteToast(FragmentActivity activity, SearchFragment searchFragment, ContinuationHandle continuation) {
+    public AddFavoriteToast(FragmentActivity activity, SearchFragment searchFragment, Continuation continuation) {
         super(continuation);
         this.context = activity;
         this.fragment = searchFragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object object, ContinuationHandle continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         SearchFragment searchFragment = this.fragment;
         FragmentActivity activity = this.context;
         return new AddFavoriteToast(activity, searchFragment, continuation);
@@ -38,19 +40,19 @@ public final class AddFavoriteToast extends SuspendBlock implements TwoArgFuncti
     @Override
     public final Object invoke(Object object, Object object2) {
         // A new instance is made for each call, and it starts with a Unit input.
-        return ((AddFavoriteToast)this.create((TaskScope)object, (ContinuationHandle)object2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AddFavoriteToast)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         // A failed earlier step is rethrown before the favorites are reloaded.
-        CoroutineResult.throwOnFailure(object);
-        androidx.lifecycle.a0_2 classifyingFlag = Repository.classifyingFlag;
+        ResultKt.throwOnFailure(object);
+        MutableLiveData classifyingFlag = Repository.classifyingFlag;
         FragmentActivity activity = this.context;
-        NullChecks.checkExpression(activity, "context");
+        Intrinsics.checkNotNullExpressionValue(activity, "context");
         // The favorites are reloaded first, so the toast matches the stored state.
         Repository.loadFavoritePdfs(activity);
         Toast.makeText(activity, this.fragment.D().getString(R.string.added_to_favorites), 0).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.ui.actions;
 
 import com.veltazo.pdf.fragments.SearchFragment;
-import continuations.ContinuationHandle;
-import coroutinesupport.ContinuationBase;
-import coroutinesupport.SuspendDebugInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * This holds the resume state of the suspending addToFav call on SearchFragment.
  */
-@SuspendDebugInfo(c = "com.veltazo.pdf.fragments.SearchFragment", f = "SearchFragment.kt", l = {158, 173}, m = "addToFav")
-public final class AddToFavContinuation extends ContinuationBase {
+@DebugMetadata(c = "com.veltazo.pdf.fragments.SearchFragment", f = "SearchFragment.kt", l = {158, 173}, m = "addToFav")
+public final class AddToFavContinuation extends ContinuationImpl {
     public int label;
     public final SearchFragment fragment;
     public Object result;
 
-    public AddToFavContinuation(SearchFragment searchFragment, ContinuationHandle continuation) {
+    public AddToFavContinuation(SearchFragment searchFragment, Continuation continuation) {
         super(continuation);
         this.fragment = searchFragment;
     }

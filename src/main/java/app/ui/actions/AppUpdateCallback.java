@@ -1,5 +1,10 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.CommonUtils;
@@ -11,7 +16,7 @@ import fileactions.ResetFlagDelayCoroutine;
  * Serves two roles by constructor arguments: update-info listener b and live-data observer g,
  * casting the untyped fields per role.
  */
-public final class AppUpdateCallback implements k9.c_2, androidx.lifecycle.b0_2 {
+public final class AppUpdateCallback implements k9.c_2, Observer {
     public final Object appUpdateManager;
     public final Object activity;
 
@@ -27,7 +32,7 @@ public final class AppUpdateCallback implements k9.c_2, androidx.lifecycle.b0_2 
         a9.b_2 updateManager = (a9.b_2) this.appUpdateManager;
         FragmentActivity hostActivity = (FragmentActivity) this.activity;
         a9.a_2 updateInfo = (a9.a_2) obj;
-        androidx.lifecycle.a0_2<Boolean> defaultMode = FilesFragment.DEFAULT_MODE;
+        MutableLiveData<Boolean> defaultMode = FilesFragment.DEFAULT_MODE;
         // Starts the update flow only when the reported status is 2 and the update type is
         // allowed; failures to start are ignored.
         if (updateInfo.n() == 2 && updateInfo.b(a9.c_2.c()) != null) {
@@ -39,7 +44,7 @@ public final class AppUpdateCallback implements k9.c_2, androidx.lifecycle.b0_2 
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         // In the g role the same fields hold a FileListPageFragment and a FilesFragment.
         FileListPageFragment fileListPageFragment = (FileListPageFragment) this.appUpdateManager;
         FilesFragment filesFragment = (FilesFragment) this.activity;
@@ -48,7 +53,7 @@ public final class AppUpdateCallback implements k9.c_2, androidx.lifecycle.b0_2 
         // Only a true value refreshes the list and launches the delayed flag reset.
         if (bool.booleanValue()) {
             fileListPageFragment.refreshList();
-            CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new ResetFlagDelayCoroutine(filesFragment, null), 3);
+            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ResetFlagDelayCoroutine(filesFragment, null), 3);
         }
     }
 }

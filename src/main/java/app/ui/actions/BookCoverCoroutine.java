@@ -16,27 +16,27 @@ import com.veltazo.pdf.fragments.BookDetailsFragment;
 import java.util.concurrent.ExecutionException;
 
 import callbacks.PaletteCallback;
-import concurrency.Scope;
-import core.Unit;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import executors.GlideExecutors;
-import functions.OneArgFunction;
-import functions.SuspendFunction2;
-import jvminternal.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.DetailsBinding;
 import palette.Palette;
 import palette.PaletteTask;
 import requests.RequestFutureTarget;
-import results.Results;
-import suspending.CoroutineBase;
-import suspending.DebugMetadata;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Coroutine body that loads the book cover and fades the details background to a color taken from
  * it.
  */
 @DebugMetadata(className = "com.veltazo.pdf.fragments.BookDetailsFragment$initUi$1$2", fileName = "BookDetailsFragment.kt", lineNumbers = {}, methodName = "invokeSuspend")
-public final class BookCoverCoroutine extends CoroutineBase implements SuspendFunction2 {
+public final class BookCoverCoroutine extends SuspendLambda implements Function2 {
     public final FragmentActivity $activity;
     public final BookDetailsFragment this$0;
 
@@ -47,10 +47,10 @@ public final class BookCoverCoroutine extends CoroutineBase implements SuspendFu
     }
 
     @Override
-    public final Object call(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance for each call, so the captured activity and fragment are reused
         // without shared state.
-        return ((BookCoverCoroutine) (Object) create((Scope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((BookCoverCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class BookCoverCoroutine extends CoroutineBase implements SuspendFu
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows a failed resume result before any work begins.
-        Results.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
 
         FragmentActivity activity = $activity;
         RequestManager requestManager = Glide.getRetriever(activity).get(activity);
@@ -86,7 +86,7 @@ public final class BookCoverCoroutine extends CoroutineBase implements SuspendFu
             Palette.Builder paletteBuilder = new Palette.Builder(bitmap);
             final BookDetailsFragment this$0 = this.this$0;
 
-            OneArgFunction<Integer, Unit> colorCallback = new OneArgFunction<Integer, Unit>() {
+            Function1<Integer, Unit> colorCallback = new Function1<Integer, Unit>() {
                 @Override
                 public final Unit call(Integer object) {
                     Number colorValue = object;
@@ -106,7 +106,7 @@ public final class BookCoverCoroutine extends CoroutineBase implements SuspendFu
                         } else {
                             // Throws if the binding was cleared, for example after the view was
                             // destroyed.
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

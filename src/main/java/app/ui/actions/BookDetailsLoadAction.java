@@ -2,15 +2,15 @@ package app.ui.actions;
 
 import com.veltazo.pdf.fragments.BookDetailsFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import downloader.ContentAdapter;
-import functions.Action;
-import runtime.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the download dialog, then asks the content adapter to load the title and url.
  */
-public final class BookDetailsLoadAction extends FunctionBase implements Action {
+public final class BookDetailsLoadAction extends Lambda implements Function0 {
     public final BookDetailsFragment fragment;
     public final String title;
     public final String url;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.veltazo.pdf.fragments.BookDetailsFragment;
 
-import navigation.Destination;
+import androidx.navigation.NavDestination;
 import navigation.FragmentNavigation;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the book-details screen. It navigates back only when that screen is the current
@@ -24,8 +24,8 @@ public final class BookDetailsNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         int DEFAULT_FLAGS = BookDetailsFragment.DEFAULT_FLAGS ;
         BookDetailsFragment fragment = this.fragment;
-        NullChecks.checkParameter(fragment, "this$0");
-        Destination f = FragmentNavigation.findController(fragment).currentDestination();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        NavDestination f = FragmentNavigation.findController(fragment).currentDestination();
         boolean z = false;
         // The destination check stops a second tap, or a tap during a transition, from popping an
         // unrelated screen.

@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.os.Bundle;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
@@ -42,6 +44,6 @@ public final class BookItemClickListener implements OnlineBookAdapter.BookOpenLi
         booksFragment.getViewModel().selectedBook = onlineBook;
         // The "hero_image" name must match the transition name on the details screen for the
         // shared element to animate.
-        f1.g0_2.k(booksFragment).j(R.id.bookDetailsFragment, bundle, null, CommonUtils.buildSharedElements(new Pair<>(imageFilterView, "hero_image")));
+        NavHostFragment.findNavController(booksFragment).j(R.id.bookDetailsFragment, bundle, null, CommonUtils.buildSharedElements(new Pair<>(imageFilterView, "hero_image")));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.os.Bundle;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
@@ -40,6 +42,6 @@ public final class BookSelectListener implements OnlineBookAdapter.BookOpenListe
         // find it.
         booksFragment.getViewModel().selectedBook = onlineBook;
         // The shared element name "hero_image" must match the target screen's transition name.
-        f1.g0_2.k(booksFragment).j(R.id.bookDetailsFragment, bundle, null, CommonUtils.buildSharedElements(new Pair<>(imageFilterView, "hero_image")));
+        NavHostFragment.findNavController(booksFragment).j(R.id.bookDetailsFragment, bundle, null, CommonUtils.buildSharedElements(new Pair<>(imageFilterView, "hero_image")));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.os.Bundle;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
@@ -41,6 +43,6 @@ public final class BooksOpenDetailsListener implements OnlineBookAdapter.BookOpe
         // beyond the bundle fields.
         booksFragment.getViewModel().selectedBook = onlineBook;
         // The "hero_image" transition name has to match the one used on the details screen.
-        f1.g0_2.k(booksFragment).j(R.id.bookDetailsFragment, bundle, null, CommonUtils.buildSharedElements(new Pair<>(imageFilterView, "hero_image")));
+        NavHostFragment.findNavController(booksFragment).j(R.id.bookDetailsFragment, bundle, null, CommonUtils.buildSharedElements(new Pair<>(imageFilterView, "hero_image")));
     }
 }

@@ -2,16 +2,16 @@ package app.ui.actions;
 
 import android.app.Dialog;
 
-import core.Unit;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import jvminternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that reports cancel to the password callback.
  */
-public final class CancelPasswordAction extends LambdaBase implements NoArgFunction {
-    public final OneArgFunction<String, Unit> $callback;
+public final class CancelPasswordAction extends Lambda implements Function0 {
+    public final Function1<String, Unit> $callback;
     public final Dialog $dialog;
 
     public CancelPasswordAction(PasswordResultCallback callback, Dialog dialog) {
@@ -21,7 +21,7 @@ public final class CancelPasswordAction extends LambdaBase implements NoArgFunct
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         invoke();
         return Unit.INSTANCE;
     }

@@ -1,12 +1,14 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import android.content.DialogInterface;
 
 import app.ads.CommonUtils;
 import com.veltazo.pdf.fragments.SettingsFragment;
-import coroutines.CoroutineDispatchers;
-import coroutines.TaskScope;
-import jvmsupport.NullChecks;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler that clears the app data on a background dispatcher.
@@ -22,10 +24,10 @@ public final class ClearDataListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialogInterface, int which) {
         int noValue = SettingsFragment.NO_VALUE;
         SettingsFragment settingsFragment = this.fragment;
-        NullChecks.checkParameter(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // The work runs off the main thread. The dialog closes at once and does not wait for the
         // task.
-        TaskScope scope = com.wxiwei.office.fc.dom4j.io.e_2.a(CoroutineDispatchers.background);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         ClearDataTask task = new ClearDataTask(settingsFragment, null);
         CommonUtils.launchCoroutine(scope, null, task, 3);
         dialogInterface.dismiss();

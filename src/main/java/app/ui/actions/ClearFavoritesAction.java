@@ -2,15 +2,15 @@ package app.ui.actions;
 
 import com.veltazo.pdf.fragments.SettingsFragment;
 
-import core.Unit;
-import functions.NoArgFunction;
-import jvminternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that records the clear-favorites page and then asks for confirmation before
  * clearing.
  */
-public final class ClearFavoritesAction extends LambdaBase implements NoArgFunction {
+public final class ClearFavoritesAction extends Lambda implements Function0 {
     public final SettingsFragment fragment;
 
     public ClearFavoritesAction(SettingsFragment fragment) {
@@ -19,7 +19,7 @@ public final class ClearFavoritesAction extends LambdaBase implements NoArgFunct
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         invoke();
         return Unit.INSTANCE;
     }

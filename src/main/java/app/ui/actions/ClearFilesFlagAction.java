@@ -1,12 +1,16 @@
 package app.ui.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import com.veltazo.pdf.fragments.FilesFragment;
 
 /**
  * Shared no-argument callback that clears the interstitial-shown flag so a later ad may show
  * again.
  */
-public final class ClearFilesFlagAction extends kd.j_2 implements jd.a_2 {
+public final class ClearFilesFlagAction extends Lambda implements Function0 {
     public static final ClearFilesFlagAction instance = new ClearFilesFlagAction();
 
     public ClearFilesFlagAction() {
@@ -14,8 +18,8 @@ public final class ClearFilesFlagAction extends kd.j_2 implements jd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         FilesFragment.interstitialShown = false;
-        return zc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

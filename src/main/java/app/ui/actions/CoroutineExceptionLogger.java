@@ -2,17 +2,17 @@ package app.ui.actions;
 
 import android.util.Log;
 
-import concurrency.ExceptionHandler;
-import coroutines.ContextElementBase;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that only logs the failure, so the error is not rethrown to the
  * thread.
  */
-public final class CoroutineExceptionLogger extends ContextElementBase implements ExceptionHandler {
+public final class CoroutineExceptionLogger extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public CoroutineExceptionLogger() {
-        super(ExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.veltazo.pdf.fragments.FoldersFragment;
 
-import com.wxiwei.office.fc.dom4j.io.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.ads.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import comparisons.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 import model.FileItem;
 
 import java.util.Comparator;
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class DateComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CompareUtils.compareValues(((FileItem)obj).date, ((FileItem)obj2).date);
+        return ComparisonsKt.compareValues(((FileItem)obj).date, ((FileItem)obj2).date);
     }
 }

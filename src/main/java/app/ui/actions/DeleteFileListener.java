@@ -1,5 +1,8 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -9,11 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.FilesFragment;
 
-import concurrency.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import fileactions.DeleteFromDatabaseCoroutine2;
 import fileactions.FilesListFragment2;
 import files.FileItem;
-import jvminternal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.CommonUtils;
 import app.repository.Repository;
 
@@ -49,14 +52,14 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
         switch (classId) {
             case 0:
                 FilesFragment filesFragment = (FilesFragment) fragment;
-                final androidx.lifecycle.a0_2 permissionGranted = FilesFragment.permissionGranted;
-                Checks.checkParameterNotNull(filesFragment, "this$0");
+                final MutableLiveData permissionGranted = FilesFragment.permissionGranted;
+                Intrinsics.checkNotNullParameter(filesFragment, "this$0");
                 ArrayList arrayList = Repository.allDocs;
                 // An index past the end of the list throws instead of yielding null.
                 FileItem fileItem = arrayList != null ? (FileItem) arrayList.get(position) : null;
                 // The file is deleted as part of this check. Only a true result continues; null or
                 // false shows the error toast.
-                if (Checks.areEqual(fileItem != null && fileItem.file != null ? Boolean.valueOf(fileItem.file.delete()) : null, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(fileItem != null && fileItem.file != null ? Boolean.valueOf(fileItem.file.delete()) : null, Boolean.TRUE)) {
                     // Reads the same index again, which assumes the list did not change between
                     // the two reads.
                     FileItem fileItem2 = arrayList != null ? (FileItem) arrayList.get(position) : null;
@@ -69,7 +72,7 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
                         // The database row is removed only when the host is MainActivity;
                         // otherwise the file is gone but the record stays.
                         if (isMainActivity) {
-                            CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(CoroutineDispatchers.background), null,
+                            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
                                     new DeleteFromDatabaseCoroutine(filesFragment, absolutePath, activity, position, null), 3);
                         }
                     }
@@ -82,12 +85,12 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
             default:
                 FilesListFragment2 filesListFragment2 = (FilesListFragment2) fragment;
                 final int requestCode = FilesListFragment2.REQUEST_CODE;
-                Checks.checkParameterNotNull(filesListFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(filesListFragment2, "this$0");
                 ArrayList arrayList2 = Repository.allDocs;
                 FileItem fileItem3 = arrayList2 != null ? (FileItem) arrayList2.get(position) : null;
                 // Same flow as above, using the FilesListFragment2 coroutine, which takes its
                 // arguments in a different order.
-                if (Checks.areEqual(fileItem3 != null && fileItem3.file != null ? Boolean.valueOf(fileItem3.file.delete()) : null, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(fileItem3 != null && fileItem3.file != null ? Boolean.valueOf(fileItem3.file.delete()) : null, Boolean.TRUE)) {
                     FileItem fileItem4 = arrayList2 != null ? (FileItem) arrayList2.get(position) : null;
                     final String absolutePath2 = fileItem4 != null && fileItem4.file != null ? fileItem4.file.getAbsolutePath() : null;
                     if (absolutePath2 != null) {
@@ -96,7 +99,7 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
                             isMainActivity = true;
                         }
                         if (isMainActivity) {
-                            CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(CoroutineDispatchers.background), null,
+                            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
                                     new DeleteFromDatabaseCoroutine2(absolutePath2, activity2, filesListFragment2, position, null), 3);
                         }
                     }

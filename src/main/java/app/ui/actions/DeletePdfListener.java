@@ -1,13 +1,15 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import android.content.DialogInterface;
 import android.widget.Toast;
 
 import app.ads.CommonUtils;
 import com.veltazo.pdf.fragments.SearchFragment;
-import coroutines.CoroutineDispatchers;
-import coroutines.TaskScope;
-import jvmsupport.NullChecks;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import model.FileItem;
 
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ public final class DeletePdfListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialogInterface, int which) {
         int mode = SearchFragment.DEFAULT_MODE;
         SearchFragment searchFragment = this.fragment;
-        NullChecks.checkParameter(searchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         ArrayList arrayList = searchFragment.searchList;
         int position = this.position;
         // The entry is read at position twice, so the list must not change between the delete and
@@ -41,7 +43,7 @@ public final class DeletePdfListener implements DialogInterface.OnClickListener 
             // failed delete shows a toast instead.
             if (absolutePath != null) {
                 // the list update for the deleted file runs in the background
-                TaskScope scope = com.wxiwei.office.fc.dom4j.io.e_2.a(CoroutineDispatchers.background);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 RemoveDeletedPdfTask task = new RemoveDeletedPdfTask(searchFragment, absolutePath, position, null);
                 CommonUtils.launchCoroutine(scope, null, task, 3);
             }

@@ -1,52 +1,55 @@
 package app.ui.actions;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.widget.Toast;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.DetailsBinding;
 
 import com.veltazo.pdf.fragments.DetailsFragment;
 
-import core.Unit;
-import coroutines.Resumable;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
-import results.ResultChecks;
-import runtime.NullChecks;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // DetailsFragment.setFav - added to favorites
-@continuation.DebugInfo(c = "com.veltazo.pdf.fragments.DetailsFragment$setFav$2$2", f = "DetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class DetailsSetFavAddedContinuation extends continuation.SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.veltazo.pdf.fragments.DetailsFragment$setFav$2$2", f = "DetailsFragment.kt", l = {}, m = "invokeSuspend")
+public final class DetailsSetFavAddedContinuation extends SuspendLambda implements Function2 {
     public final DetailsFragment fragment;
     public final androidx.fragment.app.FragmentActivity context;
 
-    public DetailsSetFavAddedContinuation(DetailsFragment detailsFragment, androidx.fragment.app.FragmentActivity activity, Resumable<? super DetailsSetFavAddedContinuation> completion) {
+    public DetailsSetFavAddedContinuation(DetailsFragment detailsFragment, androidx.fragment.app.FragmentActivity activity, Continuation<? super DetailsSetFavAddedContinuation> completion) {
         super(completion);
         this.fragment = detailsFragment;
         this.context = activity;
     }
 
     @Override
-    public final Resumable<Unit> create(Object obj, Resumable<?> completion) {
-        return (Resumable<Unit>) (Resumable) new DetailsSetFavAddedContinuation(fragment, context, (Resumable) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DetailsSetFavAddedContinuation(fragment, context, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DetailsSetFavAddedContinuation) (Object) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DetailsSetFavAddedContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DetailsFragment detailsFragment = this.fragment;
         int i = DetailsFragment.defaultPosition;
         detailsFragment.getClass();
         DetailsBinding detailsBinding = detailsFragment.binding;
         // A missing binding throws, so this must run while the fragment's view exists.
         if (detailsBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Unlike the removal path, this does not reload the favorites list.

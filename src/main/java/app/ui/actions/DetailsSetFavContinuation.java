@@ -2,21 +2,21 @@ package app.ui.actions;
 
 import com.veltazo.pdf.fragments.DetailsFragment;
 
-import continuation.ContinuationBase;
-import continuation.DebugInfo;
-import coroutines.Resumable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 // DetailsFragment: setFav (toggle favorite)
-@DebugInfo(c = "com.veltazo.pdf.fragments.DetailsFragment", f = "DetailsFragment.kt", l = {252, 270}, m = "setFav")
-public final class DetailsSetFavContinuation extends ContinuationBase {
+@DebugMetadata(c = "com.veltazo.pdf.fragments.DetailsFragment", f = "DetailsFragment.kt", l = {252, 270}, m = "setFav")
+public final class DetailsSetFavContinuation extends ContinuationImpl {
     // Resumption state for the setFav state machine. The label's sign bit marks a resumed call, so
     // setFav can tell re-entry from a fresh start.
     public Object result;
     public int label;
     public final DetailsFragment fragment;
 
-    public DetailsSetFavContinuation(DetailsFragment detailsFragment, Resumable<? super DetailsSetFavContinuation> completion) {
-        super((Resumable) completion);
+    public DetailsSetFavContinuation(DetailsFragment detailsFragment, Continuation<? super DetailsSetFavContinuation> completion) {
+        super((Continuation) completion);
         this.fragment = detailsFragment;
     }
 

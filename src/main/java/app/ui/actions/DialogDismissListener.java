@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.DialogInterface;
 
 import com.veltazo.pdf.fragments.FilesFragment;
@@ -23,7 +25,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         // Both branches only dismiss; the static reads have no effect on the result.
         switch (classId) {
             case 0: {
-                androidx.lifecycle.a0_2<Boolean> permissionGranted = FilesFragment.permissionGranted;
+                MutableLiveData<Boolean> permissionGranted = FilesFragment.permissionGranted;
                 dialogInterface.dismiss();
                 return;
             }

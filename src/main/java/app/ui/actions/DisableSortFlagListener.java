@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.DialogInterface;
 
 import com.veltazo.pdf.fragments.FilesFragment;
@@ -12,7 +14,7 @@ import app.repository.Repository;
 public final class DisableSortFlagListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        androidx.lifecycle.a0_2<Boolean> permissionGranted = FilesFragment.permissionGranted;
+        MutableLiveData<Boolean> permissionGranted = FilesFragment.permissionGranted;
         // Cleared before the dismiss so observers see the change even if dismissing fails.
         Repository.classifyingFlag.j(false);
         dialogInterface.dismiss();

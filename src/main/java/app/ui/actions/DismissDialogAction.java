@@ -2,14 +2,14 @@ package app.ui.actions;
 
 import android.app.Dialog;
 
-import core.Unit;
-import functions.Action;
-import runtime.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Action that closes the given dialog and returns Unit.
+ * Function0 that closes the given dialog and returns Unit.
  */
-public final class DismissDialogAction extends FunctionBase implements Action {
+public final class DismissDialogAction extends Lambda implements Function0 {
     public final Dialog dialog;
 
     public DismissDialogAction(Dialog dialog) {

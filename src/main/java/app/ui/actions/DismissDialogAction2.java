@@ -2,15 +2,15 @@ package app.ui.actions;
 
 import android.app.Dialog;
 
-import core.Unit;
-import functions.NoArgFunction;
-import jvminternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that dismisses the captured dialog; calling it again repeats the dismiss
  * call.
  */
-public final class DismissDialogAction2 extends LambdaBase implements NoArgFunction {
+public final class DismissDialogAction2 extends Lambda implements Function0 {
     public final Dialog $dialog;
 
     public DismissDialogAction2(Dialog dialog) {
@@ -19,7 +19,7 @@ public final class DismissDialogAction2 extends LambdaBase implements NoArgFunct
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         invoke();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,18 +11,18 @@ import kotlin.jvm.internal.Lambda;
  * already closed makes it a no-op.
  */
 public final class DismissDialogIfShowingAction extends Lambda implements Function0 {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final Object invoke() {
-        androidx.appcompat.app.b_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
         return Unit.INSTANCE;
     }
 
-    public DismissDialogIfShowingAction(androidx.appcompat.app.b_2 dialog) {
+    public DismissDialogIfShowingAction(AlertDialog dialog) {
         super(0);
         this.dialog = dialog;
     }

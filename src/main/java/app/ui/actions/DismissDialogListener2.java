@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.DialogInterface;
 
 import com.veltazo.pdf.fragments.FilesFragment;
@@ -10,7 +12,7 @@ import com.veltazo.pdf.fragments.FilesFragment;
 public final class DismissDialogListener2 implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        androidx.lifecycle.a0_2<Boolean> permissionGranted = FilesFragment.permissionGranted;
+        MutableLiveData<Boolean> permissionGranted = FilesFragment.permissionGranted;
         dialogInterface.dismiss();
     }
 }

@@ -1,20 +1,24 @@
 package app.ui.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 
 /**
  * Dismisses the dialog only while it is showing, so running it twice is harmless.
  */
-public final class DismissIfShowingAction extends kd.j_2 implements jd.a_2 {
+public final class DismissIfShowingAction extends Lambda implements Function0 {
     public final Dialog dialog;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.dialog.isShowing()) {
             this.dialog.dismiss();
         }
-        return zc.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public DismissIfShowingAction(AlertDialog dialog) {

@@ -1,14 +1,14 @@
 package app.ui.actions;
 
-import core.Unit;
-import functions.NoArgFunction;
-import jvminternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op action. The shared instance can be used wherever a callback is required but nothing should
  * happen.
  */
-public final class EmptyAction extends LambdaBase implements NoArgFunction {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction instance = new EmptyAction();
 
     public EmptyAction() {
@@ -16,7 +16,7 @@ public final class EmptyAction extends LambdaBase implements NoArgFunction {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         invoke();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.DialogInterface;
 
 import com.veltazo.pdf.fragments.FilesFragment;
@@ -16,7 +18,7 @@ public final class ExitOrDismissListener implements DialogInterface.OnClickListe
     }
 
     private static void exitApp(DialogInterface dialogInterface, int i) {
-        androidx.lifecycle.a0_2<Boolean> defaultMode = FilesFragment.DEFAULT_MODE;
+        MutableLiveData<Boolean> defaultMode = FilesFragment.DEFAULT_MODE;
         // Ends the whole process, so nothing after it runs.
         System.exit(0);
         // Tells the compiler this path never returns; it is reached only if exit comes back.

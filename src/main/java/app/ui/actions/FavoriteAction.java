@@ -1,16 +1,18 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import app.ads.CommonUtils;
 import com.veltazo.pdf.fragments.DetailsFragment;
-import core.UnitValue;
-import coroutines.CoroutineDispatchers;
-import functions.NoArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records the tap and then toggles the favorite state of the shown file in the background.
  */
-public final class FavoriteAction extends LambdaBase implements NoArgFunction {
+public final class FavoriteAction extends Lambda implements Function0 {
     public final DetailsFragment fragment;
 
     public FavoriteAction(DetailsFragment detailsFragment) {
@@ -23,7 +25,7 @@ public final class FavoriteAction extends LambdaBase implements NoArgFunction {
         DetailsFragment.showMessage(this.fragment, "details_fav");
         ToggleFavoriteTask task = new ToggleFavoriteTask(this.fragment, null);
         // The favorite change does file or storage work, so it runs on the background dispatcher.
-        CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(CoroutineDispatchers.background), null, task, 3);
-        return UnitValue.INSTANCE;
+        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, task, 3);
+        return Unit.INSTANCE;
     }
 }

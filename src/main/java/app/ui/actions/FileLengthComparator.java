@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import android.util.Log;
 
 import storage.DocumentEntry;
@@ -26,6 +28,6 @@ public final class FileLengthComparator<T> implements Comparator {
         DocumentEntry entry2 = (DocumentEntry) a;
         File file2 = new File(entry2.path);
         Log.i("legnth", new StringBuilder().append("sorting: ").append(file2.length()).toString());
-        return b9.h0_2.m(lengthB, Float.valueOf((float) file2.length()));
+        return ComparisonsKt.compareValues(lengthB, Float.valueOf((float) file2.length()));
     }
 }

@@ -1,5 +1,16 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.io.FilesKt;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -33,10 +44,10 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
 
     public final FilesFragment fragment;
     public final int position;
-    public final androidx.fragment.app.w_2 activity;
+    public final FragmentActivity activity;
     public final View imageView;
 
-    public FileMenuListener(FilesFragment fragment, int position, androidx.fragment.app.w_2 it, ImageView imageView) {
+    public FileMenuListener(FilesFragment fragment, int position, FragmentActivity it, ImageView imageView) {
         this.fragment = fragment;
         this.position = position;
         this.activity = it;
@@ -50,13 +61,13 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
     @Override
     public final boolean onMenuItemClick(final MenuItem item) {
         int i1 = this.position;
-        androidx.lifecycle.a0_2<Boolean> permissionGranted = FilesFragment.permissionGranted;
+        MutableLiveData<Boolean> permissionGranted = FilesFragment.permissionGranted;
         final FilesFragment fragment = this.fragment;
-        kd.i_2.f(fragment, "this$0");
-        final androidx.fragment.app.w_2 it = this.activity;
-        kd.i_2.f(it, "$it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        final FragmentActivity it = this.activity;
+        Intrinsics.checkNotNullParameter(it, "$it");
         final View imageView = this.imageView;
-        kd.i_2.f(imageView, "$imageView");
+        Intrinsics.checkNotNullParameter(imageView, "$imageView");
         String str = null;
         Integer itemId = item != null ? item.getItemId() : null;
         boolean z = false;
@@ -90,17 +101,17 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                                 bundle.putString("date", (arrayList == null || (fileItem = (FileItem) arrayList.get(i1)) == null) ? null : fileItem.date);
                                 // The image view is passed as a shared element named "hero_image"
                                 // so the details screen can animate from it.
-                                f1.g0_2.k(fragment).j(R.id.detailsFragment, bundle, null, a7.r1_2.d(new zc.f_2<>(imageView, "hero_image")));
+                                NavHostFragment.findNavController(fragment).j(R.id.detailsFragment, bundle, null, a7.r1_2.d(new Pair<>(imageView, "hero_image")));
                             } else {
                                 fragment.setScreenName("files_delete");
-                                androidx.fragment.app.w_2 activity2 = fragment.x();
+                                FragmentActivity activity2 = fragment.x();
                                 // The dialog is only built when the fragment is still attached to
                                 // a MainActivity; otherwise the click does nothing but record the
                                 // screen name.
                                 if (activity2 != null && (activity2 instanceof MainActivity)) {
-                                    d8.b_2 dialogBuilder = new d8.b_2(activity2);
+                                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity2);
                                     String string = fragment.D().getString(R.string.delete);
-                                    AlertController.b_2 params = dialogBuilder.a;
+                                    AlertController.AlertParams params = dialogBuilder.a;
                                     params.e = string;
                                     params.g = fragment.D().getString(R.string.deletethis);
                                     dialogBuilder.c(fragment.D().getString(R.string.cancel), new DialogDismissListener(0));
@@ -113,7 +124,7 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                             }
                         } else {
                             fragment.setScreenName("files_rename");
-                            androidx.fragment.app.w_2 activity3 = fragment.x();
+                            FragmentActivity activity3 = fragment.x();
                             if (activity3 != null && (activity3 instanceof MainActivity)) {
                                 Dialog dialog = DialogFactory.create(activity3, 1, false);
                                 Window window = dialog.getWindow();
@@ -132,15 +143,15 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                                 File file6;
                                 // The name field is prefilled from the file, while the extension
                                 // is added back on rename.
-                                editText.setText((arrayList2 == null || (fileItem6 = (FileItem) arrayList2.get(i1)) == null || (file6 = fileItem6.file) == null) ? null : id.c_2.o(file6));
+                                editText.setText((arrayList2 == null || (fileItem6 = (FileItem) arrayList2.get(i1)) == null || (file6 = fileItem6.file) == null) ? null : FilesKt.getNameWithoutExtension(file6));
                                 // The path is captured before the dialog shows so the rename works
                                 // on the file chosen here even if the list changes.
                                 String absolutePath = (arrayList2 == null || (fileItem5 = (FileItem) arrayList2.get(i1)) == null || (file5 = fileItem5.file) == null) ? null : file5.getAbsolutePath();
                                 dialog.show();
-                                a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new FilesRenameDialogJob(editText, activity3, null), 3);
-                                kd.i_2.e(cancelView, "cancel");
+                                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FilesRenameDialogJob(editText, activity3, null), 3);
+                                Intrinsics.checkNotNullExpressionValue(cancelView, "cancel");
                                 ViewBinder.setClickAction(cancelView, new DialogDismissAction(dialog));
-                                kd.i_2.e(textView2, "okBtn");
+                                Intrinsics.checkNotNullExpressionValue(textView2, "okBtn");
                                 ViewBinder.setClickAction(textView2, new RenameFileAction(editText, fragment, activity3, absolutePath, i1, dialog));
                             }
                         }
@@ -161,7 +172,7 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                 }
             } else {
                 fragment.setScreenName("files_fav");
-                a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new FilesPopupCoroutine(it, null), 3);
+                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FilesPopupCoroutine(it, null), 3);
             }
         } else {
             fragment.setScreenName("files_open");
@@ -175,7 +186,7 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
             String name;
             // Only names ending in ".pdf" with exact case go to the PDF viewer; everything else,
             // including a missing file, is routed to the other-document viewer.
-            if (!(arrayList4 == null || (fileItem10 = (FileItem) arrayList4.get(i1)) == null || (file10 = fileItem10.file) == null || (name = file10.getName()) == null || !rd.i_2.t(name, ".pdf", false))) {
+            if (!(arrayList4 == null || (fileItem10 = (FileItem) arrayList4.get(i1)) == null || (file10 = fileItem10.file) == null || (name = file10.getName()) == null || !StringsKt.endsWith(name, ".pdf", false))) {
                 z = true;
             }
             if (z) {

@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import android.util.Log;
 
 import storage.DocumentEntry;
@@ -25,6 +27,6 @@ public final class FileModifiedComparator<T> implements Comparator {
         File file2 = new File(entry2.path);
         file2.lastModified();
         Log.i("pathing", "sorting:" + file2.lastModified() + " ");
-        return b9.h0_2.m(lastModifiedA, file2.lastModified());
+        return ComparisonsKt.compareValues(lastModifiedA, file2.lastModified());
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.actions;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.io.FilesKt;
+
 import storage.FileEntry;
 
 import java.io.File;
@@ -11,6 +14,6 @@ import java.util.Comparator;
 public final class FileNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return b9.h0_2.m(id.c_2.o(new File(((FileEntry) obj).path)), id.c_2.o(new File(((FileEntry) obj2).path)));
+        return ComparisonsKt.compareValues(FilesKt.getNameWithoutExtension(new File(((FileEntry) obj).path)), FilesKt.getNameWithoutExtension(new File(((FileEntry) obj2).path)));
     }
 }

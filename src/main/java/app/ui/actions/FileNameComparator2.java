@@ -1,5 +1,8 @@
 package app.ui.actions;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.io.FilesKt;
+
 import storage.DocumentEntry;
 
 import java.io.File;
@@ -15,9 +18,9 @@ public final class FileNameComparator2<T> implements Comparator {
         // Entries with the same base name but different extensions compare as equal.
         DocumentEntry entry = (DocumentEntry) b;
         File file = new File(entry.path);
-        String nameB = id.c_2.o(file);
+        String nameB = FilesKt.getNameWithoutExtension(file);
         DocumentEntry entry2 = (DocumentEntry) a;
         File file2 = new File(entry2.path);
-        return b9.h0_2.m(nameB, id.c_2.o(file2));
+        return ComparisonsKt.compareValues(nameB, FilesKt.getNameWithoutExtension(file2));
     }
 }

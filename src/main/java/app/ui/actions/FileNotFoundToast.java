@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
-import results.CoroutineResult;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that shows a "file not found" toast; it has no suspension points, so it runs to
@@ -46,7 +46,7 @@ public final class FileNotFoundToast extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, so the toast only appears on a
         // normal start.
-        CoroutineResult.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FragmentActivity fragmentActivity = this.activity;
         FilesFragment filesFragment = this.filesFragment;
         // The fragment must still be attached for getResources to work.

@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import android.util.Log;
 
 import storage.FileEntry;
@@ -21,6 +23,6 @@ public final class FileSizeComparator<T> implements Comparator {
         FileEntry fileEntry2 = (FileEntry) obj2;
         Float size2 = Float.valueOf((float) new File(fileEntry2.path).length());
         Log.i("legnth", "sorting: " + new File(fileEntry2.path).length());
-        return b9.h0_2.m(size1, size2);
+        return ComparisonsKt.compareValues(size1, size2);
     }
 }

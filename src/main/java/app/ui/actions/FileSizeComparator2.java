@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import comparisons.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 import model.FileItem;
 
 import java.util.Comparator;
@@ -13,6 +13,6 @@ public final class FileSizeComparator2<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Converting the long length to float can make very large sizes that differ slightly
         // compare as equal.
-        return CompareUtils.compareValues(Float.valueOf((float)((FileItem)obj).file.length()), Float.valueOf((float)((FileItem)obj2).file.length()));
+        return ComparisonsKt.compareValues(Float.valueOf((float)((FileItem)obj).file.length()), Float.valueOf((float)((FileItem)obj2).file.length()));
     }
 }

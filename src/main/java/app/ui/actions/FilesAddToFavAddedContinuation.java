@@ -1,43 +1,46 @@
 package app.ui.actions;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.widget.Toast;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.veltazo.pdf.fragments.FilesInFolderFragment;
 
-import core.Unit;
-import coroutines.Resumable;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 // FilesInFolderFragment.addToFav - added to favorites
-@continuation.DebugInfo(c = "com.veltazo.pdf.fragments.FilesInFolderFragment$addToFav$2$2", f = "FilesInFolderFragment.kt", l = {}, m = "invokeSuspend")
-public final class FilesAddToFavAddedContinuation extends continuation.SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.veltazo.pdf.fragments.FilesInFolderFragment$addToFav$2$2", f = "FilesInFolderFragment.kt", l = {}, m = "invokeSuspend")
+public final class FilesAddToFavAddedContinuation extends SuspendLambda implements Function2 {
     public final androidx.fragment.app.FragmentActivity context;
     public final FilesInFolderFragment fragment;
 
-    public FilesAddToFavAddedContinuation(androidx.fragment.app.FragmentActivity activity, FilesInFolderFragment filesInFolderFragment, Resumable<? super FilesAddToFavAddedContinuation> completion) {
+    public FilesAddToFavAddedContinuation(androidx.fragment.app.FragmentActivity activity, FilesInFolderFragment filesInFolderFragment, Continuation<? super FilesAddToFavAddedContinuation> completion) {
         super(completion);
         this.context = activity;
         this.fragment = filesInFolderFragment;
     }
 
     @Override
-    public final Resumable<Unit> create(Object obj, Resumable<?> completion) {
-        return (Resumable<Unit>) (Resumable) new FilesAddToFavAddedContinuation(context, fragment, (Resumable) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new FilesAddToFavAddedContinuation(context, fragment, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilesAddToFavAddedContinuation) (Object) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FilesAddToFavAddedContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result throws before the toast is shown.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Toast.makeText(context, fragment.D().getString(R.string.added_to_favorites), 0).show();
         return Unit.INSTANCE;
     }

@@ -2,19 +2,19 @@ package app.ui.actions;
 
 import com.veltazo.pdf.fragments.FilesInFolderFragment;
 
-import continuation.ContinuationBase;
-import continuation.DebugInfo;
-import coroutines.Resumable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 // FilesInFolderFragment: addToFav coroutine
-@DebugInfo(c = "com.veltazo.pdf.fragments.FilesInFolderFragment", f = "FilesInFolderFragment.kt", l = {319, 333}, m = "addToFav")
-public final class FilesAddToFavContinuation extends ContinuationBase {
+@DebugMetadata(c = "com.veltazo.pdf.fragments.FilesInFolderFragment", f = "FilesInFolderFragment.kt", l = {319, 333}, m = "addToFav")
+public final class FilesAddToFavContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FilesInFolderFragment fragment;
 
-    public FilesAddToFavContinuation(FilesInFolderFragment filesInFolderFragment, Resumable<? super FilesAddToFavContinuation> completion) {
-        super((Resumable) completion);
+    public FilesAddToFavContinuation(FilesInFolderFragment filesInFolderFragment, Continuation<? super FilesAddToFavContinuation> completion) {
+        super((Continuation) completion);
         this.fragment = filesInFolderFragment;
     }
 

@@ -1,43 +1,46 @@
 package app.ui.actions;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.widget.Toast;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.veltazo.pdf.fragments.FilesInFolderFragment;
 
-import core.Unit;
-import coroutines.Resumable;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 // FilesInFolderFragment.addToFav - removed from favorites
-@continuation.DebugInfo(c = "com.veltazo.pdf.fragments.FilesInFolderFragment$addToFav$2$1", f = "FilesInFolderFragment.kt", l = {}, m = "invokeSuspend")
-public final class FilesAddToFavRemovedContinuation extends continuation.SuspendBlock implements BinaryFunction {
+@DebugMetadata(c = "com.veltazo.pdf.fragments.FilesInFolderFragment$addToFav$2$1", f = "FilesInFolderFragment.kt", l = {}, m = "invokeSuspend")
+public final class FilesAddToFavRemovedContinuation extends SuspendLambda implements Function2 {
     public final androidx.fragment.app.FragmentActivity context;
     public final FilesInFolderFragment fragment;
 
-    public FilesAddToFavRemovedContinuation(androidx.fragment.app.FragmentActivity activity, FilesInFolderFragment filesInFolderFragment, Resumable<? super FilesAddToFavRemovedContinuation> completion) {
+    public FilesAddToFavRemovedContinuation(androidx.fragment.app.FragmentActivity activity, FilesInFolderFragment filesInFolderFragment, Continuation<? super FilesAddToFavRemovedContinuation> completion) {
         super(completion);
         this.context = activity;
         this.fragment = filesInFolderFragment;
     }
 
     @Override
-    public final Resumable<Unit> create(Object obj, Resumable<?> completion) {
-        return (Resumable<Unit>) (Resumable) new FilesAddToFavRemovedContinuation(context, fragment, (Resumable) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new FilesAddToFavRemovedContinuation(context, fragment, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilesAddToFavRemovedContinuation) (Object) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FilesAddToFavRemovedContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result throws before the toast is shown.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Toast.makeText(context, fragment.D().getString(R.string.removed_from_favorites), 0).show();
         return Unit.INSTANCE;
     }

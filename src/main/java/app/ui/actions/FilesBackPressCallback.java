@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.adapters.FilesRecycleAdapter;
 import app.ads.CommonUtils;
-import app.coroutines.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Back handling on the files screen. Back first leaves multi-select; otherwise it needs two
@@ -42,6 +42,6 @@ public final class FilesBackPressCallback extends OnBackPressedCallback {
         fragment.backPressedOnce = true;
         // The coroutine started here is expected to reset backPressedOnce after a delay, so the
         // two presses must come close together.
-        CommonUtils.launchCoroutine(CoroutineUtils.createScope(Dispatchers.getIO()), null, new ExitApplicationCoroutine(fragment, null), 3);
+        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ExitApplicationCoroutine(fragment, null), 3);
     }
 }

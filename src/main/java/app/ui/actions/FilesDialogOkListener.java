@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.DialogInterface;
 
 import com.veltazo.pdf.fragments.FilesFragment;
@@ -15,7 +17,7 @@ public final class FilesDialogOkListener implements DialogInterface.OnClickListe
     }
 
     private static void onOkClick(FilesFragment filesFragment, DialogInterface dialogInterface, int i) {
-        androidx.lifecycle.a0_2<Boolean> defaultMode = FilesFragment.DEFAULT_MODE;
+        MutableLiveData<Boolean> defaultMode = FilesFragment.DEFAULT_MODE;
         // The permission request starts before dismissal, so it is issued even though the dialog
         // closes straight after.
         filesFragment.requestStoragePermission();

@@ -1,5 +1,8 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
@@ -7,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.FilesFragment;
 
-import concurrency.CoroutineDispatchers;
-import jvminternal.Checks;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.CommonUtils;
 
 /**
@@ -26,9 +29,9 @@ public final class FilesFragmentClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         boolean isMainActivity;
         MainActivity mainActivity;
-        androidx.lifecycle.a0_2<Boolean> permissionGranted = FilesFragment.permissionGranted;
+        MutableLiveData<Boolean> permissionGranted = FilesFragment.permissionGranted;
         FilesFragment fragment = this.this$0;
-        Checks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The activity can be null or another type once the fragment is detached; both cases skip
         // the job.
         FragmentActivity activity = fragment.getActivity();
@@ -44,7 +47,7 @@ public final class FilesFragmentClickListener implements DialogInterface.OnClick
         }
         // With no MainActivity host nothing is launched, but the dialog is still dismissed below.
         if (mainActivity != null) {
-            CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(CoroutineDispatchers.background), null,
+            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
                     new FastDeleteJob(mainActivity, fragment, null), 3);
         }
         // Dismisses on every path so the dialog never stays open after a click.

@@ -10,7 +10,7 @@ import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.FilesFragment;
 
 import app.adapters.DocumentAdapter;
-import alerts.ClearDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
@@ -44,7 +44,7 @@ public final class FilesMenuListener implements PopupMenu.OnMenuItemClickListene
                 // The confirmation is shown only while attached to a MainActivity; the item still
                 // counts as handled.
                 if (activity != null && (activity instanceof MainActivity)) {
-                    ClearDialogBuilder clearDialogBuilder = new ClearDialogBuilder(activity);
+                    MaterialAlertDialogBuilder clearDialogBuilder = new MaterialAlertDialogBuilder(activity);
                     clearDialogBuilder.setTitle(fragment.getResources().getString(R.string.delete));
                     clearDialogBuilder.setMessage(fragment.getResources().getString(R.string.deletethismulti));
                     clearDialogBuilder.setNegativeButton(fragment.getResources().getString(R.string.cancel), new DismissDialogListener2());

@@ -1,5 +1,9 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +32,7 @@ public final class FilesOrSettingsDialogClickListener implements DialogInterface
         switch (kind) {
             case 0: {
                 FilesFragment host = (FilesFragment) host2;
-                androidx.lifecycle.a0_2<Boolean> defaultMode = FilesFragment.DEFAULT_MODE;
+                MutableLiveData<Boolean> defaultMode = FilesFragment.DEFAULT_MODE;
                 // This branch leaves dismissal to the dialog itself.
                 host.checkAppUpdate();
                 return;
@@ -38,7 +42,7 @@ public final class FilesOrSettingsDialogClickListener implements DialogInterface
                 int defaultMode = SettingsFragment.DEFAULT_MODE;
                 // Deletion runs in a coroutine; the dialog closes right away without waiting for
                 // it to finish.
-                CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new DeleteFavoriteCoroutine(host3, null), 3);
+                CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new DeleteFavoriteCoroutine(host3, null), 3);
                 dialog.dismiss();
                 return;
             }

@@ -1,19 +1,22 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Dialog;
 import android.widget.EditText;
 
 import com.veltazo.pdf.fragments.FilesFragment;
 
-import core.Unit;
-import functions.Action;
-import runtime.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts the folder-creation task in the background with the typed name. The task gets the dialog
  * so it can close it.
  */
-public final class FilesRenameAction extends FunctionBase implements Action {
+public final class FilesRenameAction extends Lambda implements Function0 {
     public final FilesFragment fragment;
     public final EditText nameInput;
     public final Dialog dialog;
@@ -27,7 +30,7 @@ public final class FilesRenameAction extends FunctionBase implements Action {
 
     @Override
     public final Object invoke() {
-        kotlinx.coroutines.internal.c_2 scope = com.wxiwei.office.fc.dom4j.io.e_2.a(async.CoroutineDispatchers.backgroundDispatcher);
+        kotlinx.coroutines.internal.c_2 scope = CoroutineScopeKt.CoroutineScope(async.Dispatchers.getIO());
         EditText editText = this.nameInput;
         Dialog dialog = this.dialog;
         FilesFragment filesFragment = this.fragment;

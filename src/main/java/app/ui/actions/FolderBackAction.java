@@ -2,14 +2,14 @@ package app.ui.actions;
 
 import com.veltazo.pdf.fragments.FilesInFolderFragment;
 
-import core.Unit;
-import functions.NoArgFunction;
-import jvminternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action for the folder screen's back button.
  */
-public final class FolderBackAction extends LambdaBase implements NoArgFunction {
+public final class FolderBackAction extends Lambda implements Function0 {
     public final FilesInFolderFragment fragment;
 
     public FolderBackAction(FilesInFolderFragment fragment) {
@@ -18,7 +18,7 @@ public final class FolderBackAction extends LambdaBase implements NoArgFunction 
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         invoke();
         return Unit.INSTANCE;
     }

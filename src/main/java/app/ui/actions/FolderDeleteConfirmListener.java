@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 import app.ads.CommonUtils;
-import app.coroutines.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Positive button of the single-folder delete confirmation.
@@ -35,7 +35,7 @@ public final class FolderDeleteConfirmListener implements DialogInterface.OnClic
         Intrinsics.checkNotNullParameter(it, "$it");
         // The deletion runs on an IO coroutine. The dialog is dismissed right away, without
         // waiting for the delete to finish.
-        CommonUtils.launchCoroutine(CoroutineUtils.createScope(Dispatchers.getIO()), null, new DeleteFolderTask(this.position, it, foldersFragment, null), 3);
+        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new DeleteFolderTask(this.position, it, foldersFragment, null), 3);
         dialogInterface.dismiss();
     }
 }

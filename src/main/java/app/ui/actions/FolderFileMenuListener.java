@@ -1,5 +1,8 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -12,11 +15,11 @@ import com.veltazo.pdf.activities.OtherDocsActivity;
 import com.veltazo.pdf.activities.PdfViewerActivity;
 import com.veltazo.pdf.fragments.FilesInFolderFragment;
 
-import core.ValuePair;
+import kotlin.Pair;
 import navigation.FragmentNavigation;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
-import runtime.NullChecks;
-import text.StringChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Popup menu handler for one file row in a folder. It binds the row position, the host activity
@@ -45,9 +48,9 @@ public final class FolderFileMenuListener implements PopupMenu.OnMenuItemClickLi
         // file up there, not in this fragment's own list.
         int i = this.position;
         int i2 = FilesInFolderFragment.DEFAULT_SORT_FLAG;
-        NullChecks.checkParameter(filesInFolderFragment, "this$0");
-        NullChecks.checkParameter(activity, "$it");
-        NullChecks.checkParameter(view, "$imageView");
+        Intrinsics.checkNotNullParameter(filesInFolderFragment, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$it");
+        Intrinsics.checkNotNullParameter(view, "$imageView");
         // A null menu item yields a null id, which matches no branch and returns false.
         if (menuItem != null) {
             valueOf = Integer.valueOf(menuItem.getItemId());
@@ -61,7 +64,7 @@ public final class FolderFileMenuListener implements PopupMenu.OnMenuItemClickLi
             try {
                 // The extension check is case-insensitive, so ".PDF" also opens in the PDF viewer.
                 // Any other extension goes to the generic document viewer.
-                if (StringChecks.endsWith(app.repository.Repository.documentGroups.get(0).files.get(i).path, ".pdf", false)) {
+                if (StringsKt.endsWith(app.repository.Repository.documentGroups.get(0).files.get(i).path, ".pdf", false)) {
                     String stringPlus = app.repository.Repository.documentGroups.get(0).files.get(i).path;
                     androidx.fragment.app.FragmentActivity x = filesInFolderFragment.getActivity();
                     // Nothing is launched unless the fragment is attached to a MainActivity.
@@ -85,10 +88,10 @@ public final class FolderFileMenuListener implements PopupMenu.OnMenuItemClickLi
             filesInFolderFragment.onFolderSelected("files_folder_fav");
             // Favoriting runs on the background dispatcher. Any UI feedback must be posted back by
             // the job itself.
-            app.ads.CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(async.CoroutineDispatchers.backgroundDispatcher), null, new FilesInFolderPopupJob(i, filesInFolderFragment, null), 3);
+            app.ads.CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(async.Dispatchers.getIO()), null, new FilesInFolderPopupJob(i, filesInFolderFragment, null), 3);
         } else if (valueOf != null && valueOf.intValue() == R.id.folderFile_RemoveFromFolder) {
             filesInFolderFragment.onFolderSelected("files_folder_remove");
-            app.ads.CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(async.CoroutineDispatchers.backgroundDispatcher), null, new FilesInFolderRemoveJob(i, filesInFolderFragment, null), 3);
+            app.ads.CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(async.Dispatchers.getIO()), null, new FilesInFolderRemoveJob(i, filesInFolderFragment, null), 3);
         } else if (valueOf != null && valueOf.intValue() == R.id.folderFile_share) {
             filesInFolderFragment.onFolderSelected("files_folder_share");
             try {
@@ -105,7 +108,7 @@ public final class FolderFileMenuListener implements PopupMenu.OnMenuItemClickLi
                 bundle.putString("date", app.repository.Repository.documentGroups.get(0).files.get(i).date);
                 // The image is passed as the shared element "hero_image", so the details screen
                 // must use that same transition name.
-                FragmentNavigation.findController(filesInFolderFragment).navigate(R.id.detailsFragment, bundle, null, app.ads.CommonUtils.buildSharedElements(new ValuePair<>(view, "hero_image")));
+                FragmentNavigation.findController(filesInFolderFragment).navigate(R.id.detailsFragment, bundle, null, app.ads.CommonUtils.buildSharedElements(new Pair<>(view, "hero_image")));
             } catch (Exception e2) {
             }
         } else {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 import app.ads.CommonUtils;
-import app.coroutines.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.dialog.DialogFactory;
 import app.repository.Repository;
 import app.view.ViewBinder;
@@ -68,7 +68,7 @@ public final class FolderMenuListener implements PopupMenu.OnMenuItemClickListen
                             dialog.show();
                             // Focuses the first password field from a coroutine once the dialog is
                             // showing.
-                            CommonUtils.launchCoroutine(CoroutineUtils.createScope(Dispatchers.getIO()), null, new PasswordFocusJob(et_password_1, it, null), 3);
+                            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new PasswordFocusJob(et_password_1, it, null), 3);
                             Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                             ViewBinder.bindClick(cancel, new DismissDialogAction3(dialog));
                             Intrinsics.checkNotNullExpressionValue(textView, "okBtn");

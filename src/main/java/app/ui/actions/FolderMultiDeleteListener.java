@@ -13,7 +13,7 @@ import com.veltazo.pdf.fragments.FoldersFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.adapters.FolderSelectionAdapter;
-import app.alert.ClearDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
 /**
@@ -49,7 +49,7 @@ public final class FolderMultiDeleteListener implements PopupMenu.OnMenuItemClic
                 FragmentActivity it2 = foldersFragment.getActivity();
                 // The dialog is built only while the fragment is attached to a MainActivity.
                 if (it2 != null && (it2 instanceof MainActivity)) {
-                    ClearDialogBuilder clearDialogBuilder = new ClearDialogBuilder(it2);
+                    MaterialAlertDialogBuilder clearDialogBuilder = new MaterialAlertDialogBuilder(it2);
                     String string = foldersFragment.getResources().getString(R.string.delete);
                     AlertController.AlertParams alertParams = clearDialogBuilder.params;
                     alertParams.mTitle = string;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.databinding.MainBinding;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.FoldersFragment;
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
@@ -28,24 +28,24 @@ public final class FolderMultiOptionsListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = FoldersFragment.DEFAULT_MODE;
         FoldersFragment foldersFragment = this.fragment;
-        NullChecks.checkParameter(foldersFragment, "this$0");
+        Intrinsics.checkNotNullParameter(foldersFragment, "this$0");
         // The tap is recorded before the binding is checked, so it is logged even if the method
         // then throws.
         foldersFragment.openPath("folder_multi");
         MainBinding mainBinding = foldersFragment.binding;
         if (mainBinding != null) {
             ImageFilterView imageFilterView = (ImageFilterView) mainBinding.multiOptionsFolder;
-            NullChecks.checkExpression(imageFilterView, "binding.multiOptionsFolder");
+            Intrinsics.checkNotNullExpressionValue(imageFilterView, "binding.multiOptionsFolder");
             FragmentActivity activity = foldersFragment.x();
             // When no MainActivity is attached, the tap is ignored quietly after logging.
             if (activity != null && activity instanceof MainActivity) {
                 // The gravity value 17 centers the popup on the button.
                 foldersFragment.popup = new PopupMenu(activity, imageFilterView, 17);
                 MenuInflater menuInflater = foldersFragment.popup.getMenuInflater();
-                NullChecks.checkExpression(menuInflater, "popup.menuInflater");
+                Intrinsics.checkNotNullExpressionValue(menuInflater, "popup.menuInflater");
                 PopupMenu popup = foldersFragment.popup;
                 if (popup == null) {
-                    NullChecks.throwUninitialized("popup");
+                    Intrinsics.throwUninitializedPropertyAccessException("popup");
                     throw null;
                 }
                 menuInflater.inflate(R.menu.folder_multi, popup.getMenu());
@@ -58,18 +58,18 @@ public final class FolderMultiOptionsListener implements View.OnClickListener {
                         // fragment.
                         popup3.setOnMenuItemClickListener(new FolderMultiDeleteListener(foldersFragment, activity));
                     } else {
-                        NullChecks.throwUninitialized("popup");
+                        Intrinsics.throwUninitializedPropertyAccessException("popup");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("popup");
+                    Intrinsics.throwUninitializedPropertyAccessException("popup");
                     throw null;
                 }
             }
             return;
         }
         // Reached only when the binding is null, which means the view is not alive.
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -2,16 +2,16 @@ package app.ui.actions;
 
 import com.veltazo.pdf.fragments.FoldersFragment;
 
-import core.Unit;
-import functions.NoArgFunction;
-import jvminternal.LambdaBase;
-import navigation.NavDestination;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavDestination;
 import navigation.NavigationUtils;
 
 /**
  * No-argument action that opens folder search from the folders screen.
  */
-public final class FolderSearchAction extends LambdaBase implements NoArgFunction {
+public final class FolderSearchAction extends Lambda implements Function0 {
     public final FoldersFragment fragment;
 
     public FolderSearchAction(FoldersFragment fragment) {
@@ -20,7 +20,7 @@ public final class FolderSearchAction extends LambdaBase implements NoArgFunctio
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         invoke();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import androidx.activity.OnBackPressedCallback;
 
 import app.adapters.FolderSelectionAdapter;
@@ -25,7 +27,7 @@ public final class FoldersBackCallback extends OnBackPressedCallback {
             // press then navigates.
             FolderSelectionAdapter.hasSelection.j(false);
         } else {
-            f1.g0_2.k(foldersFragment).l();
+            NavHostFragment.findNavController(foldersFragment).l();
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.DialogInterface;
 
 import com.veltazo.pdf.fragments.FoldersFragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button of the folder-delete dialog. It starts the delete on a background dispatcher and
@@ -23,9 +26,9 @@ public final class FoldersDeleteDialogListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int DEFAULT_MODE = FoldersFragment.DEFAULT_MODE;
-        NullChecks.checkParameter(fragment, "this$0");
-        NullChecks.checkParameter(activity, "$it");
-        app.ads.CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(async.CoroutineDispatchers.backgroundDispatcher), null, new FoldersDeleteJob(activity, fragment, null), 3);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$it");
+        app.ads.CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(async.Dispatchers.getIO()), null, new FoldersDeleteJob(activity, fragment, null), 3);
         // The dismiss happens right after launch, not after the delete completes.
         dialogInterface.dismiss();
     }

@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.LiveData;
 
 import app.adapters.FolderSelectionAdapter;
@@ -22,7 +24,7 @@ public final class FoldersSelectAllAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.a0_2 allSelected = FolderSelectionAdapter.allSelected;
+        MutableLiveData allSelected = FolderSelectionAdapter.allSelected;
         // Current value of the live data, null while it has never been set
         Object value = allSelected.e;
         Object obj = value;

@@ -1,16 +1,16 @@
 package app.ui.actions;
 
 import com.veltazo.pdf.fragments.ForyouFragment;
-import core.UnitValue;
-import functions.NoArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 /**
  * Loads the current thumbnail list into the suggestions adapter, without changing any other UI.
  */
-public final class ForyouLoadAction extends LambdaBase implements NoArgFunction {
+public final class ForyouLoadAction extends Lambda implements Function0 {
     public final ForyouFragment fragment;
 
     public ForyouLoadAction(ForyouFragment foryouFragment) {
@@ -22,6 +22,6 @@ public final class ForyouLoadAction extends LambdaBase implements NoArgFunction 
     public final Object invoke() {
         ArrayList thumbnails = ForyouFragment.pdfThumbnails;
         this.fragment.getSuggestionsAdapter().p(ForyouFragment.pdfThumbnails);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package app.ui.actions;
 import app.databinding.ForyouBinding;
 import app.repository.Repository;
 import com.veltazo.pdf.fragments.ForyouFragment;
-import core.UnitValue;
-import functions.NoArgFunction;
-import jvmsupport.LambdaBase;
-import jvmsupport.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Rebuilds the suggestions list and hides the banner ad.
  */
-public final class ForyouRefreshAction extends LambdaBase implements NoArgFunction {
+public final class ForyouRefreshAction extends Lambda implements Function0 {
     public final ForyouFragment fragment;
 
     public ForyouRefreshAction(ForyouFragment foryouFragment) {
@@ -36,11 +36,11 @@ public final class ForyouRefreshAction extends LambdaBase implements NoArgFuncti
             } else if (!Repository.favorites.isEmpty() || !Repository.recentPdfs.isEmpty()) {
                 foryouFragment.hideNativeContainer();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // A null binding means the view is not created yet or is already destroyed, and the call
         // throws.
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

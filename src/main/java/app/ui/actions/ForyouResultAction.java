@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 
 import app.ads.CommonUtils;
-import app.coroutines.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Receives the list of results and fills in suggestions on an IO coroutine. The callback is passed
@@ -40,7 +40,7 @@ public final class ForyouResultAction extends Lambda implements Function1 {
         // The argument must be a non-null ArrayList; anything else throws before the coroutine
         // starts.
         Intrinsics.checkNotNullParameter(it, "it");
-        CommonUtils.launchCoroutine(CoroutineUtils.createScope(Dispatchers.getIO()), null, new PopulateSuggestions(it, fragment, this.context, this.callback, null), 3);
+        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new PopulateSuggestions(it, fragment, this.context, this.callback, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.ui.actions;
 
 import app.databinding.ForyouBinding;
 import com.veltazo.pdf.fragments.ForyouFragment;
-import core.UnitValue;
-import functions.NoArgFunction;
-import jvmsupport.LambdaBase;
-import jvmsupport.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Pushes the current thumbnail list into the suggestions adapter and hides the banner.
  */
-public final class ForyouUpdateAction extends LambdaBase implements NoArgFunction {
+public final class ForyouUpdateAction extends Lambda implements Function0 {
     public final ForyouFragment fragment;
 
     public ForyouUpdateAction(ForyouFragment foryouFragment) {
@@ -30,9 +30,9 @@ public final class ForyouUpdateAction extends LambdaBase implements NoArgFunctio
         if (binding != null) {
             // The banner is hidden after every update, whether or not the list is empty.
             binding.bannerAd.setVisibility(8);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

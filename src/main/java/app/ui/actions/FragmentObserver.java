@@ -12,7 +12,7 @@ import app.databinding.ViewerBinding;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.FoldersFragment;
 import fileactions.FileListFragment2;
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import placeholder.PermissionPlaceholderBinding;
 
 /**
@@ -38,8 +38,8 @@ public final class FragmentObserver implements Observer {
                 FoldersFragment foldersFragment = (FoldersFragment)target;
                 Boolean value = (Boolean)object;
                 int mode = FoldersFragment.DEFAULT_MODE;
-                NullChecks.checkParameter(foldersFragment, "this$0");
-                NullChecks.checkExpression(value, "it");
+                Intrinsics.checkNotNullParameter(foldersFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 if (value.booleanValue()) {
                     // Entering selection mode swaps the navigation controls for the selection
                     // title, subtitle and options button.
@@ -76,35 +76,35 @@ public final class FragmentObserver implements Observer {
                                                         ((MainActivity) activity).getBinding().bottomBar.setVisibility(8);
                                                     }
                                                 } else {
-                                                    NullChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -118,35 +118,35 @@ public final class FragmentObserver implements Observer {
                 FileListFragment2 fileListFragment = (FileListFragment2)target;
                 Boolean value = (Boolean)object;
                 int noPosition = FileListFragment2.NO_POSITION;
-                NullChecks.checkParameter(fileListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileListFragment, "this$0");
                 // Without the permission, the placeholder is shown and its button asks for the
                 // permission again.
                 if (!value) {
                     ViewerBinding binding = fileListFragment.binding;
                     if (binding != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) ((PermissionPlaceholderBinding)binding.permissionPlaceholder).root;
-                        NullChecks.checkExpression(constraintLayout, "binding.permissionPlaceholder.root");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.permissionPlaceholder.root");
                         constraintLayout.setVisibility(0);
                         ViewerBinding binding2 = fileListFragment.binding;
                         if (binding2 != null) {
                             ((TextView) ((PermissionPlaceholderBinding)binding2.permissionPlaceholder).button).setOnClickListener(new ActionClickListener(2, fileListFragment));
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     ViewerBinding binding3 = fileListFragment.binding;
                     if (binding3 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) ((PermissionPlaceholderBinding)binding3.permissionPlaceholder).root;
-                        NullChecks.checkExpression(constraintLayout, "binding.permissionPlaceholder.root");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.permissionPlaceholder.root");
                         // Once the permission is granted, the placeholder is hidden.
                         constraintLayout.setVisibility(8);
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

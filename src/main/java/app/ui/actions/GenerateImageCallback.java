@@ -1,38 +1,47 @@
 package app.ui.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 
 /**
  * Coroutine body that passes the generated bitmap to the callback.
  */
-@ed.e_2(c = "com.veltazo.pdf.fragments.DetailsFragment$generateImageFromPdf$2", f = "DetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class GenerateImageCallback extends ed.h_2 implements jd.p_2 {
-    public final jd.l_2<Bitmap, zc.k_2> callback;
+@DebugMetadata(c = "com.veltazo.pdf.fragments.DetailsFragment$generateImageFromPdf$2", f = "DetailsFragment.kt", l = {}, m = "invokeSuspend")
+public final class GenerateImageCallback extends SuspendLambda implements Function2 {
+    public final Function1<Bitmap, Unit> callback;
     public final Bitmap bitmap;
 
-    public GenerateImageCallback(jd.l_2<? super Bitmap, zc.k_2> callback, Bitmap bitmap, cd.d_2<? super GenerateImageCallback> completion) {
+    public GenerateImageCallback(Function1<? super Bitmap, Unit> callback, Bitmap bitmap, Continuation<? super GenerateImageCallback> completion) {
         super(completion);
-        this.callback = (jd.l_2<Bitmap, zc.k_2>) callback;
+        this.callback = (Function1<Bitmap, Unit>) callback;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final cd.d_2<zc.k_2> l(Object value, cd.d_2<?> completion) {
-        return (cd.d_2<zc.k_2>) (cd.d_2) new GenerateImageCallback(this.callback, this.bitmap, (cd.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new GenerateImageCallback(this.callback, this.bitmap, (Continuation) completion);
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        return ((GenerateImageCallback) (Object) l((sd.w_2) p1, (cd.d_2) p2)).n(zc.k_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((GenerateImageCallback) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result is a failure, so the callback runs only after success.
-        x6.a_2.d(result);
+        ResultKt.throwOnFailure(result);
         Bitmap bitmap = this.bitmap;
         // The callback may receive null if no bitmap was produced.
         this.callback.g(bitmap);
-        return zc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

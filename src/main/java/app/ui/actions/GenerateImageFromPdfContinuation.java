@@ -1,23 +1,27 @@
 package app.ui.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import com.veltazo.pdf.fragments.DetailsFragment;
 
 /**
  * Continuation state for generateImageFromPdf, which resumes the suspended call.
  */
-@ed.e_2(c = "com.veltazo.pdf.fragments.DetailsFragment", f = "DetailsFragment.kt", l = {210}, m = "generateImageFromPdf")
-public final class GenerateImageFromPdfContinuation extends ed.c_2 {
+@DebugMetadata(c = "com.veltazo.pdf.fragments.DetailsFragment", f = "DetailsFragment.kt", l = {210}, m = "generateImageFromPdf")
+public final class GenerateImageFromPdfContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DetailsFragment fragment;
 
-    public GenerateImageFromPdfContinuation(DetailsFragment fragment, cd.d_2<? super GenerateImageFromPdfContinuation> completion) {
-        super((cd.d_2) completion);
+    public GenerateImageFromPdfContinuation(DetailsFragment fragment, Continuation<? super GenerateImageFromPdfContinuation> completion) {
+        super((Continuation) completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,8 @@
 package app.ui.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -11,17 +14,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.SettingsFragment;
 import dialogs.DialogFactory;
-import kd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 import prefs.PreferenceStore;
 import windows.WindowHelper;
-import zc.k_2;
+import kotlin.Unit;
 
 /**
  * Settings action that opens the language picker dialog, preselects the stored language and hands
  * later selections to LanguageChangeListener.
  */
-public final class LanguagesDialogAction extends kd.j_2 implements jd.a_2 {
+public final class LanguagesDialogAction extends Lambda implements Function0 {
     public final SettingsFragment this$0;
 
     public LanguagesDialogAction(SettingsFragment settingsFragment) {
@@ -45,53 +48,53 @@ public final class LanguagesDialogAction extends kd.j_2 implements jd.a_2 {
             View languagesGroupView = dialogue.findViewById(R.id.languagesRadioGroup);
             // Each lookup is checked for null before the cast, so a layout missing one of these
             // ids fails here with the id named in the message.
-            i_2.e(languagesGroupView, "dialogue.findViewById(R.id.languagesRadioGroup)");
+            Intrinsics.checkNotNullExpressionValue(languagesGroupView, "dialogue.findViewById(R.id.languagesRadioGroup)");
             RadioGroup radioGroup = (RadioGroup) languagesGroupView;
             View langDefaultView = dialogue.findViewById(R.id.radio_lang_default);
-            i_2.e(langDefaultView, "dialogue.findViewById(R.id.radio_lang_default)");
+            Intrinsics.checkNotNullExpressionValue(langDefaultView, "dialogue.findViewById(R.id.radio_lang_default)");
             RadioButton radioLangDefault = (RadioButton) langDefaultView;
             View englishView = dialogue.findViewById(R.id.radio_english);
-            i_2.e(englishView, "dialogue.findViewById(R.id.radio_english)");
+            Intrinsics.checkNotNullExpressionValue(englishView, "dialogue.findViewById(R.id.radio_english)");
             RadioButton radioEnglish = (RadioButton) englishView;
             View hindiView = dialogue.findViewById(R.id.radio_hindi);
-            i_2.e(hindiView, "dialogue.findViewById(R.id.radio_hindi)");
+            Intrinsics.checkNotNullExpressionValue(hindiView, "dialogue.findViewById(R.id.radio_hindi)");
             RadioButton radioHindi = (RadioButton) hindiView;
             View urduView = dialogue.findViewById(R.id.radio_urdu);
-            i_2.e(urduView, "dialogue.findViewById(R.id.radio_urdu)");
+            Intrinsics.checkNotNullExpressionValue(urduView, "dialogue.findViewById(R.id.radio_urdu)");
             RadioButton radioUrdu = (RadioButton) urduView;
             View portView = dialogue.findViewById(R.id.radio_port);
-            i_2.e(portView, "dialogue.findViewById(R.id.radio_port)");
+            Intrinsics.checkNotNullExpressionValue(portView, "dialogue.findViewById(R.id.radio_port)");
             RadioButton radioPort = (RadioButton) portView;
             View russianView = dialogue.findViewById(R.id.radio_russian);
-            i_2.e(russianView, "dialogue.findViewById(R.id.radio_russian)");
+            Intrinsics.checkNotNullExpressionValue(russianView, "dialogue.findViewById(R.id.radio_russian)");
             RadioButton radioRussian = (RadioButton) russianView;
             View bengaliView = dialogue.findViewById(R.id.radio_bengali);
-            i_2.e(bengaliView, "dialogue.findViewById(R.id.radio_bengali)");
+            Intrinsics.checkNotNullExpressionValue(bengaliView, "dialogue.findViewById(R.id.radio_bengali)");
             RadioButton radioBengali = (RadioButton) bengaliView;
             View espanolView = dialogue.findViewById(R.id.radio_espanol);
-            i_2.e(espanolView, "dialogue.findViewById(R.id.radio_espanol)");
+            Intrinsics.checkNotNullExpressionValue(espanolView, "dialogue.findViewById(R.id.radio_espanol)");
             RadioButton radioEspanol = (RadioButton) espanolView;
             View frenchView = dialogue.findViewById(R.id.radio_french);
-            i_2.e(frenchView, "dialogue.findViewById(R.id.radio_french)");
+            Intrinsics.checkNotNullExpressionValue(frenchView, "dialogue.findViewById(R.id.radio_french)");
             RadioButton radioFrench = (RadioButton) frenchView;
             View indoneshianView = dialogue.findViewById(R.id.radio_indoneshian);
-            i_2.e(indoneshianView, "dialogue.findViewById(R.id.radio_indoneshian)");
+            Intrinsics.checkNotNullExpressionValue(indoneshianView, "dialogue.findViewById(R.id.radio_indoneshian)");
             RadioButton radioIndoneshian = (RadioButton) indoneshianView;
             View arabicView = dialogue.findViewById(R.id.radio_arabic);
-            i_2.e(arabicView, "dialogue.findViewById(R.id.radio_arabic)");
+            Intrinsics.checkNotNullExpressionValue(arabicView, "dialogue.findViewById(R.id.radio_arabic)");
             RadioButton radioArabic = (RadioButton) arabicView;
             View afrikaansView = dialogue.findViewById(R.id.radio_africaans);
-            i_2.e(afrikaansView, "dialogue.findViewById(R.id.radio_africaans)");
+            Intrinsics.checkNotNullExpressionValue(afrikaansView, "dialogue.findViewById(R.id.radio_africaans)");
             RadioButton radioAfrikaans = (RadioButton) afrikaansView;
             View turkishView = dialogue.findViewById(R.id.radio_turkish);
-            i_2.e(turkishView, "dialogue.findViewById(R.id.radio_turkish)");
+            Intrinsics.checkNotNullExpressionValue(turkishView, "dialogue.findViewById(R.id.radio_turkish)");
             RadioButton radioTurkish = (RadioButton) turkishView;
             dialogue.show();
             // A null sharedPrefs is treated as uninitialised and raises an error rather than
             // falling back to a default language.
             PreferenceStore preferenceStore = this.this$0.sharedPrefs;
             if (preferenceStore == null) {
-                i_2.l("sharedPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                 throw null;
             }
             // The stored value is a display key, not a locale code; an absent key reads as
@@ -148,6 +151,6 @@ public final class LanguagesDialogAction extends kd.j_2 implements jd.a_2 {
             radioGroup.setOnCheckedChangeListener(
                     new LanguageChangeListener(this.this$0, dialogue, activity));
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

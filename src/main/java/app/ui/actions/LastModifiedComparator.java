@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import app.storage.FileItem;
-import comparisons.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
 import java.util.Comparator;
@@ -12,6 +12,6 @@ public final class LastModifiedComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The float conversion of millisecond timestamps loses precision, so times that are close
         // together may tie.
-        return CompareUtils.compareValues(Float.valueOf((float)new File(((FileItem)obj2).path).lastModified()), Float.valueOf((float)new File(((FileItem)obj).path).lastModified()));
+        return ComparisonsKt.compareValues(Float.valueOf((float)new File(((FileItem)obj2).path).lastModified()), Float.valueOf((float)new File(((FileItem)obj).path).lastModified()));
     }
 }

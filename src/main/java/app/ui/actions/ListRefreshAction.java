@@ -6,10 +6,10 @@ import com.veltazo.pdf.fragments.FilesInFolderFragment;
 
 import app.adapters.FileListAdapter;
 import app.databinding.CoordinatorBinding;
-import core.Unit;
-import functions.NoArgFunction;
-import jvminternal.Checks;
-import jvminternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.repository.Repository;
 import storage.FolderFile;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * No-argument action that reloads the folder file list from the first document group and toggles
  * the empty state.
  */
-public final class ListRefreshAction extends LambdaBase implements NoArgFunction {
+public final class ListRefreshAction extends Lambda implements Function0 {
     public final FilesInFolderFragment fragment;
 
     public ListRefreshAction(FilesInFolderFragment fragment) {
@@ -28,7 +28,7 @@ public final class ListRefreshAction extends LambdaBase implements NoArgFunction
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         invoke();
         return Unit.INSTANCE;
     }
@@ -44,7 +44,7 @@ public final class ListRefreshAction extends LambdaBase implements NoArgFunction
                 FileListAdapter adapter = fragment.getAdapter();
                 List<FolderFile> newFiles = Repository.documentGroups.get(0).items;
                 adapter.getClass();
-                Checks.checkParameterNotNull(newFiles, "list");
+                Intrinsics.checkNotNullParameter(newFiles, "list");
                 // Clears and refills the list in place, so the adapter keeps its own list object.
                 adapter.files.clear();
                 adapter.files.addAll(newFiles);
@@ -58,11 +58,11 @@ public final class ListRefreshAction extends LambdaBase implements NoArgFunction
                         // Returns early so the empty state is not shown again below.
                         return;
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -70,7 +70,7 @@ public final class ListRefreshAction extends LambdaBase implements NoArgFunction
             if (coordinatorBinding3 != null) {
                 ((ConstraintLayout) coordinatorBinding3.emptyState.root).setVisibility(0);
             } else {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception e) {

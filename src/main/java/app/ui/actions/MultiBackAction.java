@@ -3,14 +3,14 @@ package app.ui.actions;
 import com.veltazo.pdf.fragments.FoldersFragment;
 
 import app.adapters.FolderSelectionAdapter;
-import core.Unit;
-import functions.NoArgFunction;
-import jvminternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that leaves multi-select mode on the folders screen.
  */
-public final class MultiBackAction extends LambdaBase implements NoArgFunction {
+public final class MultiBackAction extends Lambda implements Function0 {
     public final FoldersFragment fragment;
 
     public MultiBackAction(FoldersFragment fragment) {
@@ -19,7 +19,7 @@ public final class MultiBackAction extends LambdaBase implements NoArgFunction {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         invoke();
         return Unit.INSTANCE;
     }

@@ -8,17 +8,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.FilesFragment;
-import core.UnitValue;
-import functions.NoArgFunction;
-import jvmsupport.LambdaBase;
-import jvmsupport.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
 /**
  * Shows the multi-select options menu anchored to the files toolbar button.
  */
-public final class MultiOptionsAction extends LambdaBase implements NoArgFunction {
+public final class MultiOptionsAction extends Lambda implements Function0 {
     public final FilesFragment fragment;
 
     public MultiOptionsAction(FilesFragment filesFragment) {
@@ -30,7 +30,7 @@ public final class MultiOptionsAction extends LambdaBase implements NoArgFunctio
     public final Object invoke() {
         FilesFragment filesFragment = this.fragment;
         ImageFilterView imageFilterView = filesFragment.getBinding().multiOptions;
-        NullChecks.checkExpression(imageFilterView, "binding.multiOptions");
+        Intrinsics.checkNotNullExpressionValue(imageFilterView, "binding.multiOptions");
         FragmentActivity activity = filesFragment.x();
         // The menu is only built while the fragment is attached to MainActivity. Otherwise only
         // the screen name is recorded.
@@ -38,10 +38,10 @@ public final class MultiOptionsAction extends LambdaBase implements NoArgFunctio
             // The gravity value 17 centers the popup on its anchor.
             filesFragment.optionsPopup = new PopupMenu(activity, imageFilterView, 17);
             MenuInflater menuInflater = filesFragment.optionsPopup.getMenuInflater();
-            NullChecks.checkExpression(menuInflater, "popup.menuInflater");
+            Intrinsics.checkNotNullExpressionValue(menuInflater, "popup.menuInflater");
             PopupMenu popup = filesFragment.optionsPopup;
             if (popup == null) {
-                NullChecks.throwUninitialized("popup");
+                Intrinsics.throwUninitializedPropertyAccessException("popup");
                 throw null;
             }
             // The popup is inflated before it is shown. The click listener is attached after show,
@@ -54,15 +54,15 @@ public final class MultiOptionsAction extends LambdaBase implements NoArgFunctio
                 if (popup3 != null) {
                     popup3.setOnMenuItemClickListener(new FilesMenuListener(filesFragment, activity));
                 } else {
-                    NullChecks.throwUninitialized("popup");
+                    Intrinsics.throwUninitializedPropertyAccessException("popup");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("popup");
+                Intrinsics.throwUninitializedPropertyAccessException("popup");
                 throw null;
             }
         }
         filesFragment.setScreenName("files_multi_options");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
-import comparisons.CompareUtils;
-import fileutils.FileNameUtils;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.io.FilesKt;
 import model.FileItem;
 
 import java.util.Comparator;
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class NameComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CompareUtils.compareValues(FileNameUtils.nameOf(((FileItem)obj).file), FileNameUtils.nameOf(((FileItem)obj2).file));
+        return ComparisonsKt.compareValues(FilesKt.getNameWithoutExtension(((FileItem)obj).file), FilesKt.getNameWithoutExtension(((FileItem)obj2).file));
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Dialog;
 import android.view.Window;
 import android.widget.EditText;
@@ -8,18 +11,18 @@ import android.widget.TextView;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.FoldersFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import dialogs.DialogFactory;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
-import runtime.FunctionBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import windows.WindowUtils;
 
 /**
  * Builds and shows the new-folder dialog. It wires Cancel to dismiss and OK to create the folder.
  */
-public final class NewFolderAction extends FunctionBase implements Action {
+public final class NewFolderAction extends Lambda implements Function0 {
     public final FoldersFragment fragment;
 
     public NewFolderAction(FoldersFragment foldersFragment) {
@@ -47,11 +50,11 @@ public final class NewFolderAction extends FunctionBase implements Action {
             // The dialog is shown before the background job starts, so the job works on views
             // already on screen.
             dialog.show();
-            app.ads.CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(async.CoroutineDispatchers.backgroundDispatcher), null, new FoldersNewFolderDialogJob(editText, x, null), 3);
+            app.ads.CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(async.Dispatchers.getIO()), null, new FoldersNewFolderDialogJob(editText, x, null), 3);
             // These checks fail fast if the layout lacks a button id.
-            NullChecks.checkValue(textView, "cancel");
+            Intrinsics.checkNotNullExpressionValue(textView, "cancel");
             views.ViewBinder.setClickAction(textView, new DialogDismissTask(dialog));
-            NullChecks.checkValue(textView2, "okBtn");
+            Intrinsics.checkNotNullExpressionValue(textView2, "okBtn");
             views.ViewBinder.setClickAction(textView2, new CreateFolderAction(editText, fragment, dialog));
         }
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Dialog;
 import android.view.Window;
 import android.widget.EditText;
@@ -46,7 +49,7 @@ public final class NewFolderDialogAction extends Lambda implements Function0 {
             // view on screen.
             dialog.show();
             // Focus and keyboard are handled in a coroutine rather than inline.
-            CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new FocusNewFolderTask(editText, activity, null), 3);
+            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FocusNewFolderTask(editText, activity, null), 3);
             // Cancel only dismisses; OK hands the name field and dialog to SearchAction, which
             // decides when to close.
             ViewBinder.setOnClick(cancel, new DismissDialogAction2(dialog));

@@ -8,15 +8,15 @@ import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.activities.OtherDocsActivity;
 import com.veltazo.pdf.activities.PdfViewerActivity;
 import com.veltazo.pdf.fragments.DetailsFragment;
-import core.UnitValue;
-import functions.NoArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import text.StringUtils;
 
 /**
  * Opens the details file in the viewer that fits its type.
  */
-public final class OpenFileAction extends LambdaBase implements NoArgFunction {
+public final class OpenFileAction extends Lambda implements Function0 {
     public final DetailsFragment fragment;
 
     public OpenFileAction(DetailsFragment detailsFragment) {
@@ -50,6 +50,6 @@ public final class OpenFileAction extends LambdaBase implements NoArgFunction {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,22 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Intent;
 import android.net.Uri;
 
 import com.veltazo.pdf.fragments.SettingsFragment;
 
-import core.Unit;
-import functions.Action;
-import runtime.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the privacy policy in a browser. If no app can handle the link, it shows a toast through a
  * coroutine.
  */
-public final class OpenPrivacyPolicyAction extends FunctionBase implements Action {
+public final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
     public final SettingsFragment fragment;
 
     public OpenPrivacyPolicyAction(SettingsFragment settingsFragment) {
@@ -29,10 +32,10 @@ public final class OpenPrivacyPolicyAction extends FunctionBase implements Actio
         try {
             fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://docs.example/privacy-policy.html")));
         } catch (Exception unused) {
-            kotlinx.coroutines.scheduling.c_2 defaultDispatcher = async.CoroutineDispatchers.defaultDispatcher;
+            kotlinx.coroutines.scheduling.c_2 defaultDispatcher = async.Dispatchers.getDefault();
             // The fallback launches on a different dispatcher than the background one, since the
             // toast needs a suitable thread.
-            app.ads.CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null, new ShowLinksDownToast(fragment, null), 3);
+            app.ads.CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new ShowLinksDownToast(fragment, null), 3);
         }
         return Unit.INSTANCE;
     }

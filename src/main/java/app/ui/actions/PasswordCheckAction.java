@@ -5,22 +5,22 @@ import android.widget.EditText;
 
 import com.veltazo.pdf.fragments.FilesFragment;
 
-import core.Unit;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import jvminternal.Checks;
-import jvminternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.repository.Repository;
 import app.storage.FileEntry;
 
 /**
  * No-argument action that checks the entered password against the stored folder entry.
  */
-public final class PasswordCheckAction extends LambdaBase implements NoArgFunction {
+public final class PasswordCheckAction extends Lambda implements Function0 {
     public final int $position;
     public final Dialog $dialog;
     public final EditText $input;
-    public final OneArgFunction<String, Unit> $callback;
+    public final Function1<String, Unit> $callback;
     public final FilesFragment fragment;
 
     public PasswordCheckAction(EditText editText, int position, Dialog dialog, PasswordResultCallback callback, FilesFragment filesFragment) {
@@ -33,7 +33,7 @@ public final class PasswordCheckAction extends LambdaBase implements NoArgFuncti
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         invoke();
         return Unit.INSTANCE;
     }
@@ -42,7 +42,7 @@ public final class PasswordCheckAction extends LambdaBase implements NoArgFuncti
         String enteredPassword = this.$input.getText().toString();
         // Compares with Repository.folders at the captured index. An index out of range throws,
         // and null-safe equality treats two nulls as a match.
-        if (Checks.areEqual(((FileEntry) Repository.folders.get($position)).password, enteredPassword)) {
+        if (Intrinsics.areEqual(((FileEntry) Repository.folders.get($position)).password, enteredPassword)) {
             // On success the dialog is dismissed before "OK" is sent, so the callback runs with
             // the dialog closed.
             $dialog.dismiss();

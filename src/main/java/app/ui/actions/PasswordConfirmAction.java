@@ -1,5 +1,12 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import android.app.Dialog;
 import android.widget.EditText;
 
@@ -11,7 +18,7 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Validates the new password pair before launching the job that sets a password on the file at the
  * given position.
  */
-public final class PasswordConfirmAction extends kd.j_2 implements jd.a_2 {
+public final class PasswordConfirmAction extends Lambda implements Function0 {
 
     public final EditText passwordField;
     public final EditText confirmField;
@@ -29,23 +36,23 @@ public final class PasswordConfirmAction extends kd.j_2 implements jd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String password = passwordField.getText().toString();
         EditText editText = confirmField;
         String confirmation = editText.getText().toString();
         // Passwords shorter than 4 characters are rejected; the error is shown on the confirm
         // field, not the first field.
         if (password.length() >= 4) {
-            if (kd.i_2.a(password, confirmation)) {
+            if (Intrinsics.areEqual(password, confirmation)) {
                 // The dialog is handed to the job instead of dismissed here, so it stays open
                 // until that work finishes.
-                a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new PasswordSetCoroutine(fragment, position, password, dialog, null), 3);
+                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new PasswordSetCoroutine(fragment, position, password, dialog, null), 3);
             } else {
                 editText.setError(fragment.D().getString(R.string.password_does_not_match));
             }
         } else {
             editText.setError(fragment.D().getString(R.string.atleast_4_chars));
         }
-        return zc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import android.app.Dialog;
 import android.widget.EditText;
 
@@ -10,7 +17,7 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
 /**
  * Checks the new folder password and its confirmation before saving it in the background.
  */
-public final class PasswordConfirmAction2 extends kd.j_2 implements jd.a_2 {
+public final class PasswordConfirmAction2 extends Lambda implements Function0 {
     public final EditText passwordField;
     public final EditText confirmField;
     public final FoldersFragment fragment;
@@ -18,15 +25,15 @@ public final class PasswordConfirmAction2 extends kd.j_2 implements jd.a_2 {
     public final Dialog dialog;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String passwordText = this.passwordField.getText().toString();
         String confirmText = this.confirmField.getText().toString();
         // Passwords shorter than 4 characters are rejected; length counts UTF-16 units, so "abcd"
         // passes and "abc" fails.
         if (passwordText.length() >= 4) {
             // The two fields must match exactly, with case and spaces counted.
-            if (kd.i_2.a(passwordText, confirmText)) {
-                a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new NewPasswordCoroutine(this.folderId, passwordText, this.dialog, this.fragment, null), 3);
+            if (Intrinsics.areEqual(passwordText, confirmText)) {
+                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new NewPasswordCoroutine(this.folderId, passwordText, this.dialog, this.fragment, null), 3);
             } else {
                 // Both errors appear on the confirmation field and leave the dialog open.
                 this.confirmField.setError(this.fragment.D().getString(R.string.password_does_not_match));
@@ -34,7 +41,7 @@ public final class PasswordConfirmAction2 extends kd.j_2 implements jd.a_2 {
         } else {
             this.confirmField.setError(this.fragment.D().getString(R.string.atleast_4_chars));
         }
-        return zc.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public PasswordConfirmAction2(EditText editText, EditText editText2, FoldersFragment foldersFragment, int folderId, Dialog dialog) {

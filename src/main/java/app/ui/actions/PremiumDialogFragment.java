@@ -24,7 +24,7 @@ import app.pdf.async.MultiEventCallback;
 import billing.impl.BillingHelper;
 import billing.impl.PurchaseState;
 import com.veltazo.pdf.models.ProductPriceInfo;
-import kd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 import purchase.handlers.PurchaseClickListener;
 
@@ -48,7 +48,7 @@ public final class PremiumDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, so layout params from the container are not applied; Y
         // stretches the window instead.
         View view = A().inflate(R.layout.fragment_premium, null, false);
@@ -79,7 +79,7 @@ public final class PremiumDialogFragment extends DialogFragment {
                                     // Only dismiss, purchase and textView28 are kept; the other
                                     // views are checked for presence but not otherwise used.
                                     this.binding = new MessageBinding(root, dismiss, purchase, textView28);
-                                    i_2.e(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -108,7 +108,7 @@ public final class PremiumDialogFragment extends DialogFragment {
     @Override
     @SuppressLint({"SetTextI18n"})
     public final void a0(View view) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = x();
         // Records premium in the "PdfViewer" preferences whenever the purchase flag is already set
         // on opening.
@@ -119,7 +119,7 @@ public final class PremiumDialogFragment extends DialogFragment {
         }
         MessageBinding messageBinding = this.binding;
         if (messageBinding == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String prefix = D().getString(R.string.keep_the_energy_going_strong_with_ad_free_version_for_only) + ' ';
@@ -133,7 +133,7 @@ public final class PremiumDialogFragment extends DialogFragment {
         messageBinding.textView28.setText(prefix + (priceInfo != null ? priceInfo.getPrice() : null));
         MessageBinding messageBinding2 = this.binding;
         if (messageBinding2 == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BooksListClickListener booksListClickListener = new BooksListClickListener(1, this);
@@ -141,7 +141,7 @@ public final class PremiumDialogFragment extends DialogFragment {
         textView.setOnClickListener(booksListClickListener);
         MessageBinding messageBinding3 = this.binding;
         if (messageBinding3 == null) {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         messageBinding3.purchase.setOnClickListener(new PurchaseClickListener(3, this));

@@ -1,5 +1,8 @@
 package app.ui.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -7,12 +10,12 @@ import android.net.Uri;
 
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.SettingsFragment;
-import zc.k_2;
+import kotlin.Unit;
 
 /**
  * Settings action that opens the store listing so the user can rate the app.
  */
-public final class RateUsAction extends kd.j_2 implements jd.a_2 {
+public final class RateUsAction extends Lambda implements Function0 {
     public final SettingsFragment this$0;
 
     public RateUsAction(SettingsFragment settingsFragment) {
@@ -36,6 +39,6 @@ public final class RateUsAction extends kd.j_2 implements jd.a_2 {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.app")));
             }
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

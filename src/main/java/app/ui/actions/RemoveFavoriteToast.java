@@ -1,35 +1,37 @@
 package app.ui.actions;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.repository.Repository;
 import com.veltazo.pdf.fragments.SearchFragment;
-import continuations.ContinuationHandle;
-import core.UnitValue;
-import coroutines.TaskScope;
-import coroutinesupport.SuspendBlock;
-import coroutinesupport.SuspendDebugInfo;
-import functions.TwoArgFunction;
-import jvmsupport.NullChecks;
-import results.CoroutineResult;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
-@SuspendDebugInfo(c = "com.veltazo.pdf.fragments.SearchFragment$addToFav$2$1", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class RemoveFavoriteToast extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.veltazo.pdf.fragments.SearchFragment$addToFav$2$1", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
+public final class RemoveFavoriteToast extends SuspendLambda implements Function2 {
     public final FragmentActivity context;
     public final SearchFragment fragment;
 
-    public RemoveFavoriteToast(FragmentActivity activity, SearchFragment searchFragment, ContinuationHandle continuation) {
+    public RemoveFavoriteToast(FragmentActivity activity, SearchFragment searchFragment, Continuation continuation) {
         super(continuation);
         this.context = activity;
         this.fragment = searchFragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object object, ContinuationHandle continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         SearchFragment searchFragment = this.fragment;
         FragmentActivity activity = this.context;
         return new RemoveFavoriteToast(activity, searchFragment, continuation);
@@ -39,19 +41,19 @@ public final class RemoveFavoriteToast extends SuspendBlock implements TwoArgFun
     public final Object invoke(Object object, Object object2) {
         // Each invocation builds a new instance, so the captured activity and fragment are not
         // shared between runs.
-        return ((RemoveFavoriteToast)this.create((TaskScope)object, (ContinuationHandle)object2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RemoveFavoriteToast)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         // A failed earlier step is rethrown here before any UI work happens.
-        CoroutineResult.throwOnFailure(object);
-        androidx.lifecycle.a0_2 classifyingFlag = Repository.classifyingFlag;
+        ResultKt.throwOnFailure(object);
+        MutableLiveData classifyingFlag = Repository.classifyingFlag;
         FragmentActivity activity = this.context;
-        NullChecks.checkExpression(activity, "context");
+        Intrinsics.checkNotNullExpressionValue(activity, "context");
         // The favorites are reloaded before the toast, so the lists match what the message says.
         Repository.loadFavoritePdfs(activity);
         Toast.makeText(activity, this.fragment.D().getString(R.string.removed_from_favorites), 0).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,14 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.util.Log;
@@ -23,16 +32,16 @@ import app.repository.Repository;
  * Renames the selected file from the dialog, keeping its old extension and folder, then updates
  * the list row.
  */
-public final class RenameFileAction extends kd.j_2 implements jd.a_2 {
+public final class RenameFileAction extends Lambda implements Function0 {
 
     public final EditText nameField;
     public final FilesFragment fragment;
-    public final androidx.fragment.app.w_2 context;
+    public final FragmentActivity context;
     public final String path;
     public final int position;
     public final Dialog dialog;
 
-    public RenameFileAction(EditText editText, FilesFragment filesFragment, androidx.fragment.app.w_2 context, String str, int i, Dialog dialog) {
+    public RenameFileAction(EditText editText, FilesFragment filesFragment, FragmentActivity context, String str, int i, Dialog dialog) {
         super(0);
         this.nameField = editText;
         this.fragment = filesFragment;
@@ -43,13 +52,13 @@ public final class RenameFileAction extends kd.j_2 implements jd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         EditText editText = nameField;
         // Names made only of whitespace count as empty and leave the dialog open with an error.
-        if (TextUtils.isEmpty(rd.m_2.Q(editText.getText().toString()).toString())) {
+        if (TextUtils.isEmpty(StringsKt.trim(editText.getText().toString()).toString())) {
             editText.setError(fragment.D().getString(R.string.enter_file_name_first));
         } else {
-            androidx.fragment.app.w_2 context = this.context;
+            FragmentActivity context = this.context;
             MainActivity mainActivity = (MainActivity) context;
             MainActivity.hideKeyboard(context);
             // A null path would make this constructor throw NullPointerException.
@@ -66,13 +75,13 @@ public final class RenameFileAction extends kd.j_2 implements jd.a_2 {
             try {
                 // Creating the target first fails when a file with that name already exists.
                 if (!target.createNewFile()) {
-                    kotlinx.coroutines.scheduling.c_2 dispatcher = sd.f0_2.a;
+                    kotlinx.coroutines.scheduling.c_2 dispatcher = Dispatchers.getDefault();
                     // Toasts are posted on the main dispatcher because this result may be reported
                     // off the UI thread flow.
-                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null, new FileExistsToastAction(context, fragment, null), 3);
+                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new FileExistsToastAction(context, fragment, null), 3);
                 } else if (!source.exists()) {
-                    kotlinx.coroutines.scheduling.c_2 dispatcher2 = sd.f0_2.a;
-                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null, new FileNotFoundToast(context, fragment, null), 3);
+                    kotlinx.coroutines.scheduling.c_2 dispatcher2 = Dispatchers.getDefault();
+                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new FileNotFoundToast(context, fragment, null), 3);
                 } else {
                     try {
                         // renameTo overwrites the empty placeholder just created; if it fails,
@@ -84,13 +93,13 @@ public final class RenameFileAction extends kd.j_2 implements jd.a_2 {
                             if (fileItem2 != null) {
                                 fileItem2.file = target;
                             }
-                            androidx.lifecycle.a0_2<Boolean> permissionGranted = FilesFragment.permissionGranted;
-                            RecyclerView.e_2 selectionAdapter = fragment.getSelectionAdapter();
+                            MutableLiveData<Boolean> permissionGranted = FilesFragment.permissionGranted;
+                            RecyclerView.Adapter selectionAdapter = fragment.getSelectionAdapter();
                             if (selectionAdapter != null) {
                                 // Only this one row is refreshed; the list is not re-sorted.
                                 selectionAdapter.a.c(position);
                             }
-                            a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new RenameFileCoroutine(fragment, target, source, context, null), 3);
+                            a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RenameFileCoroutine(fragment, target, source, context, null), 3);
                         }
                     } catch (Exception e2) {
                         Log.i("TAG", "showRenameDialog: " + e2.getMessage());
@@ -102,6 +111,6 @@ public final class RenameFileAction extends kd.j_2 implements jd.a_2 {
             // The dialog closes after every attempt except an empty name, including failures.
             dialog.dismiss();
         }
-        return zc.k_2.a;
+        return Unit.INSTANCE;
     }
 }

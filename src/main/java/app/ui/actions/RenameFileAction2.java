@@ -1,5 +1,12 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.util.Log;
@@ -18,21 +25,21 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
 /**
  * Renames the selected search result to the typed name while keeping the old extension.
  */
-public final class RenameFileAction2 extends kd.j_2 implements jd.a_2 {
+public final class RenameFileAction2 extends Lambda implements Function0 {
     public final EditText text;
     public final SearchFragment fragment;
-    public final androidx.fragment.app.w_2 context;
+    public final FragmentActivity context;
     public final String filePath;
     public final int position;
     public final Dialog dialog;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // An empty name only sets an error and leaves the dialog open for another try.
         if (TextUtils.isEmpty(this.text.getText().toString())) {
             this.text.setError(this.fragment.D().getString(R.string.enter_file_name_first));
         } else {
-            androidx.fragment.app.w_2 context = this.context;
+            FragmentActivity context = this.context;
             ((MainActivity) context).hideKeyboard(context);
             File file = new File(this.filePath);
             MainActivity mainActivity = (MainActivity) context;
@@ -55,7 +62,7 @@ public final class RenameFileAction2 extends kd.j_2 implements jd.a_2 {
                                 // The adapter is told about the changed position before the
                                 // background work updates the stored data.
                                 this.fragment.getAdapter().a.c(this.position);
-                                a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new SearchRenameCoroutine(this.context, file2, this.fragment, this.position, oldFile, null), 3);
+                                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new SearchRenameCoroutine(this.context, file2, this.fragment, this.position, oldFile, null), 3);
                             }
                         } catch (Exception e) {
                             Log.i("TAG", "showRenameDialog: " + e.getMessage());
@@ -63,12 +70,12 @@ public final class RenameFileAction2 extends kd.j_2 implements jd.a_2 {
                     } else {
                         // When the source file is gone, a notice is posted while the newly created
                         // empty target file stays on disk.
-                        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = sd.f0_2.a;
-                        a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null, new FileMissingNotice(this.context, this.fragment, null), 3);
+                        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
+                        a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new FileMissingNotice(this.context, this.fragment, null), 3);
                     }
                 } else {
-                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = sd.f0_2.a;
-                    a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(kotlinx.coroutines.internal.k_2.a), null, new FileExistsNotice(this.context, this.fragment, null), 3);
+                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
+                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new FileExistsNotice(this.context, this.fragment, null), 3);
                 }
             } catch (IOException ignored) {
                 Toast.makeText(this.context, this.fragment.D().getString(R.string.rename_failed), 0).show();
@@ -76,10 +83,10 @@ public final class RenameFileAction2 extends kd.j_2 implements jd.a_2 {
             // The dialog closes after any non-empty attempt, whether it succeeded or failed.
             this.dialog.dismiss();
         }
-        return zc.k_2.a;
+        return Unit.INSTANCE;
     }
 
-    public RenameFileAction2(EditText editText, SearchFragment searchFragment, androidx.fragment.app.w_2 context, String filePath, int position, Dialog dialog) {
+    public RenameFileAction2(EditText editText, SearchFragment searchFragment, FragmentActivity context, String filePath, int position, Dialog dialog) {
         super(0);
         this.text = editText;
         this.fragment = searchFragment;

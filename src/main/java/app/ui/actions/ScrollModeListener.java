@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.widget.RadioGroup;
 
@@ -34,7 +36,7 @@ public final class ScrollModeListener implements android.widget.RadioGroup.OnChe
             // A null preferences store throws, so this must only run after the fragment has set
             // sharedPrefs.
             if (sharedPrefs == null) {
-                kd.i_2.l("sharedPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                 throw null;
             }
             // The stored strings "Horizontal" and "Vertical" must match what readers of this
@@ -49,14 +51,14 @@ public final class ScrollModeListener implements android.widget.RadioGroup.OnChe
                 dialog.dismiss();
                 return;
             }
-            kd.i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (i == R.id.radio_vertical) {
             int i3 = SettingsFragment.NO_VALUE;
             fragment.openPage("settings_setscroll_vert");
             PreferenceStore sharedPrefs = fragment.sharedPrefs;
             if (sharedPrefs == null) {
-                kd.i_2.l("sharedPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                 throw null;
             }
             sharedPrefs.setScrollMode("Vertical");
@@ -67,7 +69,7 @@ public final class ScrollModeListener implements android.widget.RadioGroup.OnChe
                 dialog.dismiss();
                 return;
             }
-            kd.i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,21 +1,23 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import android.app.Dialog;
 import android.widget.EditText;
 
 import com.veltazo.pdf.fragments.SearchFragment;
 
-import concurrency.CoroutineDispatchers;
-import core.Unit;
-import functions.NoArgFunction;
-import jvminternal.LambdaBase;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ads.CommonUtils;
 
 /**
  * No-argument action that runs the folder-add coroutine for the entered text on the background
  * dispatcher.
  */
-public final class SearchAction extends LambdaBase implements NoArgFunction {
+public final class SearchAction extends Lambda implements Function0 {
     public final Dialog $dialog;
     public final EditText $text;
     public final SearchFragment this$0;
@@ -28,14 +30,14 @@ public final class SearchAction extends LambdaBase implements NoArgFunction {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         invoke();
         return Unit.INSTANCE;
     }
 
     public final void invoke() {
         // Returns right away; the coroutine is given the dialog so it can dismiss it when done.
-        CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(CoroutineDispatchers.background), null,
+        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
                 new FolderAddCoroutine(this.this$0, this.$text, this.$dialog, null), 3);
     }
 }

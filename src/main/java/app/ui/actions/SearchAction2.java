@@ -1,10 +1,10 @@
 package app.ui.actions;
 
 import com.veltazo.pdf.fragments.FilesFragment;
-import core.UnitValue;
-import functions.NoArgFunction;
-import jvmsupport.LambdaBase;
-import navigation.NavigationDestination;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavDestination;
 import navigation.NavigationHelper;
 
 import parallax.pdf.word.all.document.reader.viewer.office.R;
@@ -12,7 +12,7 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
 /**
  * Opens the search screen from the files screen.
  */
-public final class SearchAction2 extends LambdaBase implements NoArgFunction {
+public final class SearchAction2 extends Lambda implements Function0 {
     public final FilesFragment fragment;
 
     public SearchAction2(FilesFragment filesFragment) {
@@ -24,11 +24,11 @@ public final class SearchAction2 extends LambdaBase implements NoArgFunction {
     public final Object invoke() {
         FilesFragment filesFragment = this.fragment;
         filesFragment.setScreenName("files_search");
-        NavigationDestination destination = NavigationHelper.findNavController(filesFragment).getCurrentDestination();
+        NavDestination destination = NavigationHelper.findNavController(filesFragment).getCurrentDestination();
         // navigate only while the files screen is the current destination
         if (destination != null && destination.id == R.id.filesFragment2) {
             NavigationHelper.findNavController(filesFragment).navigate(R.id.action_filesFragment2_to_searchFragment, null, null, null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

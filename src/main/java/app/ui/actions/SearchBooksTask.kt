@@ -1,5 +1,7 @@
 package app.ui.actions
 
+import kotlin.io.FilesKt
+
 import android.view.View
 import com.veltazo.pdf.fragments.SearchFragment
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +17,7 @@ class SearchBooksTask(
 ) {
     suspend operator fun invoke() {
         app.repository.Repository.allDocs?.forEach { book: app.documents.DocEntry ->
-            val bookName = id.c_2.o(book.path)
+            val bookName = FilesKt.getNameWithoutExtension(book.path)
             if (bookName.contains(query, ignoreCase = true)) {
                 fragment.searchList.add(book)
             }

@@ -4,14 +4,14 @@ import async.ErrorHandler;
 
 import com.veltazo.pdf.fragments.SearchFragment;
 
-import coroutines.ElementBase;
-import coroutines.TaskContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine error handler for search. On any failure it clears the searching flag so a new search
  * can start.
  */
-public final class SearchExceptionHandler extends ElementBase implements ErrorHandler {
+public final class SearchExceptionHandler extends AbstractCoroutineContextElement implements ErrorHandler {
     public final SearchFragment fragment;
 
     public SearchExceptionHandler(SearchFragment fragment) {
@@ -20,7 +20,7 @@ public final class SearchExceptionHandler extends ElementBase implements ErrorHa
     }
 
     @Override
-    public final void handleError(TaskContext context, Throwable th) {
+    public final void handleError(CoroutineContext context, Throwable th) {
         fragment.isSearching = false;
     }
 }

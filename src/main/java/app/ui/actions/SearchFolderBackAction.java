@@ -1,5 +1,8 @@
 package app.ui.actions;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.veltazo.pdf.fragments.SearchFolderFragment;
 
 import kotlin.Unit;
@@ -22,7 +25,7 @@ public final class SearchFolderBackAction extends Lambda implements Function0 {
         searchFolderFragment.trackEvent("folder_search_back");
         boolean isCurrent = false;
         // A null current destination leaves isCurrent false, so nothing is popped.
-        f1.q_2 destination = f1.g0_2.k(searchFolderFragment).f();
+        NavDestination destination = NavHostFragment.findNavController(searchFolderFragment).f();
         if (destination != null) {
             if (destination.v == R.id.searchFolderFragment) {
                 isCurrent = true;
@@ -30,7 +33,7 @@ public final class SearchFolderBackAction extends Lambda implements Function0 {
         }
         // The check avoids popping a different screen if navigation already moved away.
         if (isCurrent) {
-            f1.g0_2.k(searchFolderFragment).l();
+            NavHostFragment.findNavController(searchFolderFragment).l();
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,13 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.DialogInterface;
 
 import com.veltazo.pdf.fragments.SearchFolderFragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button for deleting a folder from search results. It launches the delete in the
@@ -24,11 +27,11 @@ public final class SearchFolderConfirmListener implements DialogInterface.OnClic
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         int DEFAULT_MODE = SearchFolderFragment.DEFAULT_MODE;
-        NullChecks.checkParameter(fragment, "this$0");
-        NullChecks.checkParameter(activity, "$it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$it");
         // The position is captured when the dialog is built. If the list changes before
         // confirmation, it may point at a different folder.
-        app.ads.CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(async.CoroutineDispatchers.backgroundDispatcher), null, new FolderDeleteCoroutine(fragment, position, activity, null), 3);
+        app.ads.CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(async.Dispatchers.getIO()), null, new FolderDeleteCoroutine(fragment, position, activity, null), 3);
         dialogInterface.dismiss();
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Dialog;
 import android.view.MenuItem;
 import android.view.Window;
@@ -16,7 +19,7 @@ import java.util.ArrayList;
 
 import app.storage.FileEntry;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import windows.WindowUtils;
 
 /**
@@ -36,7 +39,7 @@ public final class SearchFolderMenuListener implements PopupMenu.OnMenuItemClick
         int position = this.position;
         int DEFAULT_MODE = SearchFolderFragment.DEFAULT_MODE;
         SearchFolderFragment fragment = this.fragment;
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Integer valueOf = menuItem != null ? Integer.valueOf(menuItem.getItemId()) : null;
         ArrayList folderList = fragment.folderList;
         if (valueOf != null && valueOf.intValue() == R.id.folder_rename) {
@@ -75,10 +78,10 @@ public final class SearchFolderMenuListener implements PopupMenu.OnMenuItemClick
                     EditText editText = (EditText) dialog.findViewById(R.id.et_password_1);
                     EditText editText2 = (EditText) dialog.findViewById(R.id.et_password_2);
                     dialog.show();
-                    app.ads.CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(async.CoroutineDispatchers.backgroundDispatcher), null, new SearchFolderPasswordDialogJob(editText, x, null), 3);
-                    NullChecks.checkValue(textView, "cancel");
+                    app.ads.CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(async.Dispatchers.getIO()), null, new SearchFolderPasswordDialogJob(editText, x, null), 3);
+                    Intrinsics.checkNotNullExpressionValue(textView, "cancel");
                     views.ViewBinder.setClickAction(textView, new DialogCloseAction(dialog));
-                    NullChecks.checkValue(textView2, "okBtn");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "okBtn");
                     // The confirm action receives both password fields so it can compare them
                     // before locking.
                     views.ViewBinder.setClickAction(textView2, new PasswordConfirmAction(editText, editText2, fragment, position, dialog));

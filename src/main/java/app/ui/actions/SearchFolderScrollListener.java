@@ -6,7 +6,7 @@ import android.view.View;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.SearchFolderFragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll listener that tells the host MainActivity about content scrolling. It only does so when
@@ -22,7 +22,7 @@ public final class SearchFolderScrollListener implements View.OnScrollChangeList
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         int DEFAULT_MODE = SearchFolderFragment.DEFAULT_MODE;
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.i("TAG", "onScrollChange: " + i + ", " + i2 + ", " + i3 + ", " + i4 + " ");
         // Only a negative i4 triggers the callback. Zero and positive values are logged and
         // otherwise ignored.

@@ -1,5 +1,15 @@
 package app.ui.actions;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.io.FilesKt;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,13 +47,13 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
 public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final SearchFragment searchFragment;
     public final int position;
-    public final androidx.fragment.app.w_2 activity;
+    public final FragmentActivity activity;
     public final View imageView;
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         int defaultMode = SearchFragment.DEFAULT_MODE;
-        androidx.fragment.app.w_2 it = this.activity;
+        FragmentActivity it = this.activity;
         View imageView = this.imageView;
         int position = this.position;
         SearchFragment fragment = this.searchFragment;
@@ -57,7 +67,7 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 fragment.trackEvent("file_search_fav");
                 // Adding to favourites runs as a background job that receives the position
                 // captured when the menu was built.
-                a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new AddToFavoritesJob(fragment, position, null), 3);
+                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new AddToFavoritesJob(fragment, position, null), 3);
             } else if (itemId == null || itemId.intValue() != R.id.menu_share) {
                 if (itemId == null || itemId.intValue() != R.id.menu_rename) {
                     if (itemId == null || itemId.intValue() != R.id.menu_move) {
@@ -75,14 +85,14 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
                             bundle.putString("date", searchList.get(position).date);
                             // The image view is shared as "hero_image" for the transition, so the
                             // details layout must use the same name.
-                            f1.g0_2.k(fragment).j(R.id.detailsFragment, bundle, null, a7.r1_2.d(new zc.f_2<>(imageView, "hero_image")));
+                            NavHostFragment.findNavController(fragment).j(R.id.detailsFragment, bundle, null, a7.r1_2.d(new Pair<>(imageView, "hero_image")));
                         } else {
                             fragment.trackEvent("file_search_delete");
-                            androidx.fragment.app.w_2 host = fragment.x();
+                            FragmentActivity host = fragment.x();
                             // Dialogs are built only when the host activity is a MainActivity;
                             // otherwise the click is still reported as handled.
                             if (host != null && (host instanceof MainActivity)) {
-                                d8.b_2 builder = new d8.b_2(host);
+                                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(host);
                                 builder.a.e = fragment.D().getString(R.string.delete);
                                 builder.a.g = fragment.D().getString(R.string.deletethis);
                                 builder.c(fragment.D().getString(R.string.cancel), new DismissOnClickListener());
@@ -92,16 +102,16 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
                         }
                     } else {
                         fragment.trackEvent("file_search_move");
-                        androidx.fragment.app.w_2 host = fragment.x();
+                        FragmentActivity host = fragment.x();
                         if (host != null && (host instanceof MainActivity)) {
                             // A new sheet replaces any earlier one stored on the fragment, and
                             // every later step reads it back with a null check.
-                            fragment.bottomSheetDialog = new com.google.android.material.bottomsheet.b_2(host, R.style.SheetDialog);
-                            com.google.android.material.bottomsheet.b_2 sheet = fragment.bottomSheetDialog;
+                            fragment.bottomSheetDialog = new BottomSheetDialog(host, R.style.SheetDialog);
+                            BottomSheetDialog sheet = fragment.bottomSheetDialog;
                             if (sheet != null) {
                                 sheet.setContentView(R.layout.folder_bottom_sheet);
                             }
-                            com.google.android.material.bottomsheet.b_2 cancelableSheet = fragment.bottomSheetDialog;
+                            BottomSheetDialog cancelableSheet = fragment.bottomSheetDialog;
                             if (cancelableSheet != null) {
                                 cancelableSheet.setCanceledOnTouchOutside(true);
                             }
@@ -126,7 +136,7 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
                             if (imageFilterView != null) {
                                 ViewBinder.setClickAction(imageFilterView, new NewFolderDialogAction(fragment));
                             }
-                            com.google.android.material.bottomsheet.b_2 shownSheet = fragment.bottomSheetDialog;
+                            BottomSheetDialog shownSheet = fragment.bottomSheetDialog;
                             if (shownSheet != null) {
                                 shownSheet.show();
                             }
@@ -134,7 +144,7 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
                     }
                 } else {
                     fragment.trackEvent("file_search_rename");
-                    androidx.fragment.app.w_2 host = fragment.x();
+                    FragmentActivity host = fragment.x();
                     if (host != null && (host instanceof MainActivity)) {
                         // The rename dialog starts with the file name without its extension; the
                         // extension is added back when the rename runs.
@@ -148,20 +158,20 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
                         TextView heading = (TextView) renameDialog.findViewById(R.id.headingRename);
                         TextView okButton = (TextView) renameDialog.findViewById(R.id.okClick);
                         EditText editText = (EditText) renameDialog.findViewById(R.id.editTextFileName);
-                        String fileName = id.c_2.o(searchList.get(position).file);
+                        String fileName = FilesKt.getNameWithoutExtension(searchList.get(position).file);
                         String absolutePath = searchList.get(position).file.getAbsolutePath();
                         editText.setText(fileName);
                         // The dialog is shown before the background job starts, so the job acts on
                         // visible views.
                         renameDialog.show();
-                        a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new SearchRenameDialogJob(editText, host, null), 3);
+                        a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new SearchRenameDialogJob(editText, host, null), 3);
                         ViewBinder.setClickAction(cancelButton, new DialogHideAction(renameDialog));
                         ViewBinder.setClickAction(okButton, new RenameFileAction2(editText, fragment, host, absolutePath, position, renameDialog));
                     }
                 }
             } else {
                 fragment.trackEvent("file_search_share");
-                androidx.lifecycle.a0_2<Boolean> classifyingFlag = Repository.classifyingFlag;
+                MutableLiveData<Boolean> classifyingFlag = Repository.classifyingFlag;
                 // Shares the absolute file path of the selected entry through the host activity
                 // passed to this listener.
                 Repository.sharePdf(it, searchList.get(position).file.getAbsolutePath().toString());
@@ -172,7 +182,7 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
             // document viewer.
             if (StringUtils.nameEndsWith(searchList.get(position).file, "searchList[position].file.name", ".pdf", false)) {
                 String absolutePath2 = searchList.get(position).file.getAbsolutePath();
-                androidx.fragment.app.w_2 host = fragment.x();
+                FragmentActivity host = fragment.x();
                 if (host != null && (host instanceof MainActivity)) {
                     Intent intent = new Intent(host, PdfViewerActivity.class);
                     intent.putExtra("path", absolutePath2);
@@ -180,7 +190,7 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 }
             } else {
                 String absolutePath3 = searchList.get(position).file.getAbsolutePath();
-                androidx.fragment.app.w_2 host = fragment.x();
+                FragmentActivity host = fragment.x();
                 if (host != null && (host instanceof MainActivity)) {
                     Intent intent2 = new Intent(host, OtherDocsActivity.class);
                     intent2.putExtra("path", absolutePath3);
@@ -192,7 +202,7 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
         return true;
     }
 
-    public SearchMenuItemClickListener(SearchFragment searchFragment, int position, androidx.fragment.app.w_2 activity, ImageView imageView) {
+    public SearchMenuItemClickListener(SearchFragment searchFragment, int position, FragmentActivity activity, ImageView imageView) {
         this.searchFragment = searchFragment;
         this.position = position;
         this.activity = activity;

@@ -1,5 +1,14 @@
 package app.ui.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import android.widget.Toast;
 
 import com.veltazo.pdf.fragments.SearchFragment;
@@ -9,33 +18,33 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
 /**
  * Coroutine body that shows a "name already exists" toast for the search rename flow.
  */
-@ed.e_2(c = "com.veltazo.pdf.fragments.SearchFragment$showRenameDialog$1$3$3", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class SearchNameConflictToastAction extends ed.h_2 implements jd.p_2 {
-    public final androidx.fragment.app.w_2 context;
+@DebugMetadata(c = "com.veltazo.pdf.fragments.SearchFragment$showRenameDialog$1$3$3", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
+public final class SearchNameConflictToastAction extends SuspendLambda implements Function2 {
+    public final FragmentActivity context;
     public final SearchFragment fragment;
 
-    public SearchNameConflictToastAction(androidx.fragment.app.w_2 context, SearchFragment searchFragment, cd.d_2<? super SearchNameConflictToastAction> continuation) {
+    public SearchNameConflictToastAction(FragmentActivity context, SearchFragment searchFragment, Continuation<? super SearchNameConflictToastAction> continuation) {
         super(continuation);
         this.context = context;
         this.fragment = searchFragment;
     }
 
     @Override
-    public final cd.d_2<zc.k_2> l(Object obj, cd.d_2<?> continuation) {
-        return (cd.d_2<zc.k_2>) (cd.d_2) new SearchNameConflictToastAction(this.context, this.fragment, (cd.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SearchNameConflictToastAction(this.context, this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result before the toast is shown.
-        x6.a_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         String string = this.fragment.D().getString(R.string.file_with_same_name_already_exists);
         Toast.makeText(this.context, string, 0).show();
-        return zc.k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((SearchNameConflictToastAction) (Object) l((sd.w_2) obj, (cd.d_2) obj2)).n(zc.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SearchNameConflictToastAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

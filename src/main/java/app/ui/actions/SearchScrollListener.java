@@ -1,5 +1,8 @@
 package app.ui.actions;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.view.View;
 
@@ -19,12 +22,12 @@ public final class SearchScrollListener implements View.OnScrollChangeListener {
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         int i5 = SearchFragment.DEFAULT_MODE;
-        kd.i_2.f(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Log.i("TAG", "onScrollChange: " + i + ", " + i2 + ", " + i3 + ", " + i4 + " ");
         // Only a negative previous vertical offset triggers hiding; other scroll changes are just
         // logged.
         if (i4 < 0) {
-            androidx.fragment.app.w_2 host = this.fragment.x();
+            FragmentActivity host = this.fragment.x();
             if (host != null && (host instanceof MainActivity)) {
                 MainActivity mainActivity = (MainActivity) host;
                 MainActivity.hideKeyboard(host);

@@ -1,13 +1,15 @@
 package app.ui.actions;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.LiveData;
 
 import app.adapters.DocumentAdapter;
 import com.veltazo.pdf.fragments.FilesFragment;
-import core.UnitValue;
-import functions.NoArgFunction;
-import jvmsupport.LambdaBase;
-import jvmsupport.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import model.FileItem;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ import java.util.Iterator;
 /**
  * Toggles between selecting every listed document and clearing the selection.
  */
-public final class SelectAllAction extends LambdaBase implements NoArgFunction {
+public final class SelectAllAction extends Lambda implements Function0 {
     public final FilesFragment fragment;
 
     public SelectAllAction(FilesFragment filesFragment) {
@@ -27,7 +29,7 @@ public final class SelectAllAction extends LambdaBase implements NoArgFunction {
     // Selects every item while the select-all flag is false, otherwise clears the selection
     @Override
     public final Object invoke() {
-        androidx.lifecycle.a0_2 allSelected = DocumentAdapter.allSelected;
+        MutableLiveData allSelected = DocumentAdapter.allSelected;
         Object value;
         // LiveData uses a sentinel for a value that was never set, and it is mapped to null here.
         Object rawValue = allSelected.e;
@@ -41,9 +43,9 @@ public final class SelectAllAction extends LambdaBase implements NoArgFunction {
         FilesFragment filesFragment = this.fragment;
         // Only an explicit false selects all. A null or unset value falls through and clears the
         // selection.
-        if (NullChecks.areEqual(value, off)) {
+        if (Intrinsics.areEqual(value, off)) {
             allSelected.j(on);
-            androidx.lifecycle.a0_2 granted = FilesFragment.permissionGranted;
+            MutableLiveData granted = FilesFragment.permissionGranted;
             DocumentAdapter documentAdapter = filesFragment.getSelectionAdapter();
             if (documentAdapter != null) {
                 Iterator iterator = documentAdapter.items.iterator();
@@ -65,7 +67,7 @@ public final class SelectAllAction extends LambdaBase implements NoArgFunction {
             filesFragment.setScreenName("files_select_all");
         } else {
             allSelected.j(off);
-            androidx.lifecycle.a0_2 grantedState = FilesFragment.permissionGranted;
+            MutableLiveData grantedState = FilesFragment.permissionGranted;
             DocumentAdapter documentAdapter = filesFragment.getSelectionAdapter();
             if (documentAdapter != null) {
                 Iterator iterator = documentAdapter.items.iterator();
@@ -78,6 +80,6 @@ public final class SelectAllAction extends LambdaBase implements NoArgFunction {
             }
             filesFragment.setScreenName("files_unselect");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

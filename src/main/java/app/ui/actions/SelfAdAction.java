@@ -5,14 +5,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.SettingsFragment;
 
-import core.Unit;
-import functions.NoArgFunction;
-import jvminternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action for the self-promotion entry in settings.
  */
-public final class SelfAdAction extends LambdaBase implements NoArgFunction {
+public final class SelfAdAction extends Lambda implements Function0 {
     public final SettingsFragment fragment;
 
     public SelfAdAction(SettingsFragment fragment) {
@@ -21,7 +21,7 @@ public final class SelfAdAction extends LambdaBase implements NoArgFunction {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         invoke();
         return Unit.INSTANCE;
     }

@@ -5,14 +5,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.repository.Repository;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.DetailsFragment;
-import core.UnitValue;
-import functions.NoArgFunction;
-import jvmsupport.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shares the file shown in the details screen.
  */
-public final class ShareAction extends LambdaBase implements NoArgFunction {
+public final class ShareAction extends Lambda implements Function0 {
     public final DetailsFragment fragment;
 
     public ShareAction(DetailsFragment detailsFragment) {
@@ -32,6 +32,6 @@ public final class ShareAction extends LambdaBase implements NoArgFunction {
                 Repository.sharePdf(activity, str);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,17 +13,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.FilesInFolderFragment;
 
-import core.Unit;
-import functions.NoArgFunction;
-import jvminternal.Checks;
-import jvminternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import viewutils.ViewBinder;
 import windows.WindowUtils;
 
 /**
  * No-argument action that opens the sort dialog for files in a folder.
  */
-public final class SortDialogAction extends LambdaBase implements NoArgFunction {
+public final class SortDialogAction extends Lambda implements Function0 {
     public final FilesInFolderFragment fragment;
 
     public SortDialogAction(FilesInFolderFragment fragment) {
@@ -32,7 +32,7 @@ public final class SortDialogAction extends LambdaBase implements NoArgFunction 
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         invoke();
         return Unit.INSTANCE;
     }
@@ -45,11 +45,11 @@ public final class SortDialogAction extends LambdaBase implements NoArgFunction 
         if (mainActivity != null) {
             LayoutInflater inflater = LayoutInflater.from(mainActivity);
             View dialogView = inflater.inflate(parallax.pdf.word.all.document.reader.viewer.office.R.layout.sortingdialogue, null);
-            Checks.checkExpressionNotNull(dialogView, "from(it).inflate(R.layout.sortingdialogue, null)");
+            Intrinsics.checkNotNullExpressionValue(dialogView, "from(it).inflate(R.layout.sortingdialogue, null)");
             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
             builder.setView(dialogView);
             AlertDialog dialog = builder.create();
-            Checks.checkExpressionNotNull(dialog, "builder.create()");
+            Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowUtils.applyBackground(0, window);
@@ -86,14 +86,14 @@ public final class SortDialogAction extends LambdaBase implements NoArgFunction 
                         ? parallax.pdf.word.all.document.reader.viewer.office.R.id.asc
                         : parallax.pdf.word.all.document.reader.viewer.office.R.id.des;
             }
-            // Checks both buttons together; if either value is missing, neither is preset.
+            // Intrinsics both buttons together; if either value is missing, neither is preset.
             if (sortInt != null && ascendDescend != null) {
                 ((RadioButton) dialogView.findViewById(sortInt)).setChecked(true);
                 ((RadioButton) dialogView.findViewById(ascendDescend)).setChecked(true);
             }
-            Checks.checkExpressionNotNull(cancelBtn, "cancelBtn");
+            Intrinsics.checkNotNullExpressionValue(cancelBtn, "cancelBtn");
             ViewBinder.setOnClick(cancelBtn, new AlertDialogDismissAction(dialog));
-            Checks.checkExpressionNotNull(sortBtn, "sortBtn");
+            Intrinsics.checkNotNullExpressionValue(sortBtn, "sortBtn");
             // The confirm action gets both radio groups, the view, the activity, the fragment and
             // the dialog so it can save the choice and close the dialog.
             ViewBinder.setOnClick(sortBtn, new SortOrderConfirm(sortRadioGroup, dialogView, ascDescRadioGroup, mainActivity, fragment, dialog));

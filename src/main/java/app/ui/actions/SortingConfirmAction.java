@@ -1,5 +1,12 @@
 package app.ui.actions;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -17,16 +24,16 @@ import java.util.ArrayList;
 /**
  * Saves the chosen sort order and type, then re-sorts the documents in the background.
  */
-public final class SortingConfirmAction extends kd.j_2 implements jd.a_2 {
+public final class SortingConfirmAction extends Lambda implements Function0 {
     public final RadioGroup sortGroup;
     public final View view;
     public final RadioGroup typeGroup;
-    public final androidx.fragment.app.w_2 context;
+    public final FragmentActivity context;
     public final FilesFragment fragment;
     public final Dialog dialog;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         StringBuilder sb = new StringBuilder();
         // Both groups need a checked button; with none checked, findViewById(-1) returns null and
         // getTag throws.
@@ -54,11 +61,11 @@ public final class SortingConfirmAction extends kd.j_2 implements jd.a_2 {
             }
         }
         // The dialog is handed to the coroutine, which decides when it closes.
-        a7.r1_2.k(com.wxiwei.office.fc.dom4j.io.e_2.a(sd.f0_2.b), null, new SortingDialogCoroutine(this.fragment, sortType, this.dialog, null), 3);
-        return zc.k_2.a;
+        a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new SortingDialogCoroutine(this.fragment, sortType, this.dialog, null), 3);
+        return Unit.INSTANCE;
     }
 
-    public SortingConfirmAction(RadioGroup radioGroup, View view, RadioGroup radioGroup2, androidx.fragment.app.w_2 context, FilesFragment filesFragment, AlertDialog alertDialog) {
+    public SortingConfirmAction(RadioGroup radioGroup, View view, RadioGroup radioGroup2, FragmentActivity context, FilesFragment filesFragment, AlertDialog alertDialog) {
         super(0);
         this.sortGroup = radioGroup;
         this.view = view;

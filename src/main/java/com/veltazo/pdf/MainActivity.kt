@@ -15,9 +15,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.l_2
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.common.TaskSource
 import app.databinding.BottomNavBinding
@@ -46,7 +46,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Locale
 
-class MainActivity : c_2() {
+class MainActivity : AppCompatActivity() {
     lateinit var binding: BottomNavBinding
     lateinit var myFirebaseAnalytics: FirebaseAnalytics
     val manager = PremiumDialogFragment()
@@ -316,7 +316,7 @@ class MainActivity : c_2() {
         }
 
         @JvmStatic
-        fun hideKeyboard(activity: w_2) {
+        fun hideKeyboard(activity: FragmentActivity) {
             val imm = activity.getSystemService("input_method") as InputMethodManager
             // With no focused view, a new unattached View is used; its window token is null.
             var view = activity.currentFocus
@@ -327,7 +327,7 @@ class MainActivity : c_2() {
         }
 
         @JvmStatic
-        fun showKeyboard(activity: w_2, et: EditText) {
+        fun showKeyboard(activity: FragmentActivity, et: EditText) {
             // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
             val systemService = activity.getSystemService("input_method") as InputMethodManager?
             systemService!!.showSoftInput(et, 1)

@@ -1,5 +1,7 @@
 package com.veltazo.pdf.activities
 
+import kotlin.io.FilesKt
+
 import actions.BackAction
 import app.pdf.async.ClickHandler
 import app.pdf.async.FavoriteAction
@@ -200,7 +202,7 @@ class PdfViewerActivity : AppCompatActivity() {
 
         // filePath.toString() turns a null path into the text "null", so this runs before the null
         // check without throwing.
-        val filename = id.c_2.o(File(filePath.toString()))
+        val filename = FilesKt.getNameWithoutExtension(File(filePath.toString()))
         binding.pdfName.text = filename
 
         // The file is opened only after the history write and favourite lookup finish, so the

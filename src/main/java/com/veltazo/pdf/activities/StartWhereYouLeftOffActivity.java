@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentContainerView;
 
 import admodel.AdPlacement;
 
@@ -149,7 +149,7 @@ public final class StartWhereYouLeftOffActivity extends AppCompatActivity {
         if (containerView != null) {
             // This wraps the included container layout. Its fields are used below for the native
             // ad slot and its root view.
-            q0_2 containerBinding = q0_2.b(containerView);
+            FragmentContainerView containerBinding = FragmentContainerView.b(containerView);
             missingId = R.id.resume_card;
             CardView cardView = (CardView) ViewBinder.findChildViewById(R.id.resume_card, rootView);
             if (cardView != null) {
@@ -201,14 +201,14 @@ public final class StartWhereYouLeftOffActivity extends AppCompatActivity {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ConstraintLayout parentNativeContainer = (ConstraintLayout) ((q0_2) nativeBinding.container).d_4;
+                                                ConstraintLayout parentNativeContainer = (ConstraintLayout) ((FragmentContainerView) nativeBinding.container).d_4;
                                                 Intrinsics.checkNotNullExpressionValue(parentNativeContainer, "binding.container.parentNativeContainer");
                                                 StartWhereYouLeftOffBinding frameBinding = this.binding;
                                                 if (frameBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                FrameLayout admobNativeContainer = (FrameLayout) ((q0_2) frameBinding.container).b;
+                                                FrameLayout admobNativeContainer = (FrameLayout) ((FragmentContainerView) frameBinding.container).b;
                                                 Intrinsics.checkNotNullExpressionValue(admobNativeContainer, "binding.container.admobNativeContainer");
                                                 // The native ad loads into the container's parent
                                                 // and its admob frame using the native_on_boarding_2
@@ -222,7 +222,7 @@ public final class StartWhereYouLeftOffActivity extends AppCompatActivity {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ConstraintLayout containerRoot = (ConstraintLayout) ((q0_2) hiddenBinding.container).a;
+                                            ConstraintLayout containerRoot = (ConstraintLayout) ((FragmentContainerView) hiddenBinding.container).a;
                                             Intrinsics.checkNotNullExpressionValue(containerRoot, "binding.container.root");
                                             // When native ads are off, the whole ad container is
                                             // hidden. The value 8 is View.GONE, so it takes no

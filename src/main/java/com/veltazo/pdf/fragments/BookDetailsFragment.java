@@ -24,8 +24,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a1_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.v0_2;
 import androidx.lifecycle.x0_2;
@@ -34,7 +34,7 @@ import bindings.BookDetailsBinding;
 
 import c5.c_2;
 
-import cd.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import com.bumptech.glide.m_2;
 import com.bumptech.glide.n_2;
@@ -68,7 +68,7 @@ import z8.i_2;
  * Shows one book's cover, title, author and genre from the fragment arguments, and offers read or
  * download depending on whether the file exists locally.
  */
-public final class BookDetailsFragment extends p_2 {
+public final class BookDetailsFragment extends Fragment {
     public BookDetailsBinding binding;
     public String genre;
     public String title;
@@ -94,9 +94,9 @@ public final class BookDetailsFragment extends p_2 {
      * activity lookup throws.
      */
     public static final class ViewModelStoreSupplier extends Lambda implements Function0<x0_2> {
-        public final p_2 fragment;
+        public final Fragment fragment;
 
-        public ViewModelStoreSupplier(p_2 fragment) {
+        public ViewModelStoreSupplier(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -110,9 +110,9 @@ public final class BookDetailsFragment extends p_2 {
     }
 
     public static final class DefaultContextSupplier extends Lambda implements Function0<Object> {
-        public final p_2 fragment;
+        public final Fragment fragment;
 
-        public DefaultContextSupplier(p_2 fragment) {
+        public DefaultContextSupplier(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -124,9 +124,9 @@ public final class BookDetailsFragment extends p_2 {
     }
 
     public static final class DefaultViewModelFactorySupplier extends Lambda implements Function0<v0_2.b_2> {
-        public final p_2 fragment;
+        public final Fragment fragment;
 
-        public DefaultViewModelFactorySupplier(p_2 fragment) {
+        public DefaultViewModelFactorySupplier(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -246,7 +246,7 @@ public final class BookDetailsFragment extends p_2 {
         this.imagePath = args != null ? args.getString("image_path") : null;
         args = this.t;
         this.idNum = args != null ? args.getString("id_num") : null;
-        w_2 activity = this.x();
+        FragmentActivity activity = this.x();
         Object mainActivity;
         // All data binding below runs only when hosted by MainActivity; the click listeners
         // further down are attached regardless.
@@ -288,7 +288,7 @@ public final class BookDetailsFragment extends p_2 {
                 // file name "null.epub".
                 String titleText = String.valueOf(this.title);
                 String bookFileName = toBookFileName(titleText);
-                w_2 host = activity;
+                FragmentActivity host = activity;
                 // An existing local file switches the button label to read now; otherwise the
                 // layout's default label stays.
                 if (findBookPath(host, bookFileName) != null) {
@@ -306,7 +306,7 @@ public final class BookDetailsFragment extends p_2 {
                 CoroutineExceptionLogger exceptionLogger = new CoroutineExceptionLogger();
                 // Cover work runs on the background dispatcher with a handler that logs uncaught
                 // exceptions instead of crashing.
-                r1_2.k(e_2.a(f_2.a_2.a(dispatcher, exceptionLogger)), null, new BookCoverCoroutine(activity, this, null), 3);
+                r1_2.k(e_2.a(CoroutineContext.a_2.a(dispatcher, exceptionLogger)), null, new BookCoverCoroutine(activity, this, null), 3);
                 l0();
             }
         }
@@ -331,7 +331,7 @@ public final class BookDetailsFragment extends p_2 {
      * Does nothing when detached or when the host is not MainActivity.
      */
     public final void openBook(String bookFileName) {
-        w_2 activity = this.x();
+        FragmentActivity activity = this.x();
         if (activity != null) {
             Object mainActivity = activity instanceof MainActivity ? activity : null;
             if (mainActivity != null) {
@@ -348,7 +348,7 @@ public final class BookDetailsFragment extends p_2 {
      * it must be closed in code.
      */
     public final void showDownloadDialog() {
-        w_2 activity = this.x();
+        FragmentActivity activity = this.x();
         if (activity != null) {
             if (this.downloadDialog == null) {
                 this.downloadDialog = new Dialog(activity);
@@ -390,7 +390,7 @@ public final class BookDetailsFragment extends p_2 {
      * Returns the absolute path of the book under the app's private books folder, or null when the
      * file is absent.
      */
-    public static String findBookPath(w_2 activity, String bookFileName) {
+    public static String findBookPath(FragmentActivity activity, String bookFileName) {
         File booksDir = new File(activity.getApplicationInfo().dataDir, "books");
         File bookFile = new File(booksDir.getAbsolutePath(), bookFileName);
         return bookFile.exists() ? bookFile.getAbsolutePath() : null;

@@ -11,7 +11,7 @@ import android.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.a1_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.v0_2;
 import androidx.lifecycle.x0_2;
@@ -41,7 +41,7 @@ import zc.h_2;
  * Lists classic, featured and library books in three lists fed by the activity-scoped BookCatalog,
  * each with a view-all link.
  */
-public final class BooksFragment extends p_2 {
+public final class BooksFragment extends Fragment {
     public FragmentBooksBinding binding;
 
     /**
@@ -174,9 +174,9 @@ public final class BooksFragment extends p_2 {
      * Supplies the activity's view model store; requires an attached fragment.
      */
     public static final class ViewModelStoreSupplier extends Lambda implements Function0<x0_2> {
-        public final p_2 fragment;
+        public final Fragment fragment;
 
-        public ViewModelStoreSupplier(p_2 fragment) {
+        public ViewModelStoreSupplier(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -193,9 +193,9 @@ public final class BooksFragment extends p_2 {
      * Supplies the activity's default creation extras for the view model factory.
      */
     public static final class DefaultContextSupplier extends Lambda implements Function0<Object> {
-        public final p_2 fragment;
+        public final Fragment fragment;
 
-        public DefaultContextSupplier(p_2 fragment) {
+        public DefaultContextSupplier(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -211,9 +211,9 @@ public final class BooksFragment extends p_2 {
      * activity level.
      */
     public static final class DefaultViewModelFactorySupplier extends Lambda implements Function0<v0_2.b_2> {
-        public final p_2 fragment;
+        public final Fragment fragment;
 
-        public DefaultViewModelFactorySupplier(p_2 fragment) {
+        public DefaultViewModelFactorySupplier(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }

@@ -1,5 +1,7 @@
 package com.veltazo.pdf.fragments;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import app.ads.CommonUtils;
 import app.ads.SearchViewBinding;
 
@@ -39,20 +41,20 @@ import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.models.OnlineBook;
 
 import core.LazyValue;
-import core.Pair;
+import kotlin.Pair;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import navigation.NavigationHelper;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.adapters.BookAdapter;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.databinding.ListBinding;
 import app.databinding.EmptyBinding;
@@ -128,11 +130,11 @@ public final class BooksListFragment extends Fragment {
         // is still ignored.
         if (!fragment.searchStarted) {
             fragment.searchStarted = true;
-            kotlinx.coroutines.scheduling.b_2 dispatcher = CoroutineDispatchers.background;
+            kotlinx.coroutines.scheduling.b_2 dispatcher = Dispatchers.getIO();
             SearchErrorHandler errorHandler = new SearchErrorHandler();
             // The error handler is added to the context so an exception in the search job goes to
             // it rather than to the default handler.
-            CommonUtils.launch(com.wxiwei.office.fc.dom4j.io.e_2.a(CoroutineContext.DefaultImpls.plus(dispatcher, errorHandler)), null, new BookSearchJob(fragment, sequence, null), 3);
+            CommonUtils.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(dispatcher, errorHandler)), null, new BookSearchJob(fragment, sequence, null), 3);
         }
     }
 

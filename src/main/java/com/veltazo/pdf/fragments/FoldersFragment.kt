@@ -16,7 +16,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FolderSelectionAdapter
@@ -37,7 +37,7 @@ import bindings.PlaceholderBinding
 import config.AppConfig
 import ads.interstitial.AdSlot
 import ads.interstitial.InterstitialHelper
-import builders.ClearDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dialogs.DialogFactory
 import helpers.WindowHelper
 import utils.findChildViewById
@@ -79,7 +79,7 @@ class FoldersFragment : Fragment(), FolderSelectionAdapter.FolderSelectionListen
     val container: View = findChildViewById(R.id.container, view) ?: missingView(R.id.container)
     // Each required child is looked up by id; a missing one throws with its resource name so
     // layout mismatches fail at creation.
-    val container_binding = q0_2.b(container)
+    val container_binding = FragmentContainerView.b(container)
 
     val btn_back: ImageFilterView = findChildViewById(R.id.et_nottie2, view) ?: missingView(R.id.et_nottie2)
     val btn_new_folder: ImageFilterView = findChildViewById(R.id.folders_add, view) ?: missingView(R.id.folders_add)
@@ -341,7 +341,7 @@ class FoldersFragment : Fragment(), FolderSelectionAdapter.FolderSelectionListen
   fun showDeleteDialog(i: Int) {
     val activity: FragmentActivity? = activity
     if (activity != null && activity is MainActivity) {
-      val builder = ClearDialogBuilder(activity)
+      val builder = MaterialAlertDialogBuilder(activity)
       builder.params.mTitle = resources.getString(R.string.delete)
       builder.params.mMessage = resources.getString(R.string.deletethisfolder)
       builder.setNegativeButton(

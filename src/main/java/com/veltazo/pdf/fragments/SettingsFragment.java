@@ -1,5 +1,7 @@
 package com.veltazo.pdf.fragments;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import app.ads.CommonUtils;
 
 import app.ui.actions.ShareClickListener;
@@ -58,28 +60,28 @@ import ads.interstitial.AdSlot;
 
 import billing.impl.PurchaseState;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.Scope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import views.ViewBinder;
 
-import dialogs.ClearDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import preferences.PreferenceStore;
 
-import suspending.CoroutineBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import placement.AdPlacement;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import checks.Check;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.CoroutineResult;
+import kotlin.ResultKt;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 import viewbinding.PremiumParentBinding;
 
@@ -116,10 +118,10 @@ public final class SettingsFragment extends Fragment {
     public static final void showClearConfirm(SettingsFragment fragment, String value) {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null && (activity instanceof MainActivity)) {
-            if (Check.areEqual(value, "Recent")) {
+            if (Intrinsics.areEqual(value, "Recent")) {
                 // Both dialogs set the clear string on alertParams and on the positive button.
                 // Only the second alertParams string differs: deleterecents here, deletefav below.
-                ClearDialogBuilder clearDialogBuilder = new ClearDialogBuilder(activity);
+                MaterialAlertDialogBuilder clearDialogBuilder = new MaterialAlertDialogBuilder(activity);
                 String string = fragment.getResources().getString(parallax.pdf.word.all.document.reader.viewer.office.R.string.clear);
                 AlertController.AlertParams params = clearDialogBuilder.alertParams;
                 params.e = string;
@@ -135,8 +137,8 @@ public final class SettingsFragment extends Fragment {
                 clearDialogBuilder.positiveButton(string3, l2);
                 clearDialogBuilder.show();
             } else {
-                if (Check.areEqual(value, "Favorite")) {
-                    ClearDialogBuilder clearDialogBuilder2 = new ClearDialogBuilder(activity);
+                if (Intrinsics.areEqual(value, "Favorite")) {
+                    MaterialAlertDialogBuilder clearDialogBuilder2 = new MaterialAlertDialogBuilder(activity);
                     String string4 = fragment.getResources().getString(parallax.pdf.word.all.document.reader.viewer.office.R.string.clear);
                     AlertController.AlertParams params2 = clearDialogBuilder2.alertParams;
                     params2.e = string4;
@@ -170,7 +172,7 @@ public final class SettingsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Check.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent and attachToRoot false, so no layout params come from
         // container and the returned root is attached by the fragment machinery. The layout comes
         // from the fragment's own getLayoutInflater(); the inflater argument is only null-checked.
@@ -417,7 +419,7 @@ public final class SettingsFragment extends Fragment {
                                                                                                                                                                                                                                                                         // removing any of them from the layout still fails
                                                                                                                                                                                                                                                                         // here.
                                                                                                                                                                                                                                                                         this.binding = new SettingsBinding(coordinatorLayout, constraintLayout, constraintLayout3, imageView4, textView, constraintLayout4, materialButton, textView2, premiumParentBinding, constraintLayout5, constraintLayout6, constraintLayout7, materialCardView, constraintLayout9, materialSwitch, materialSwitch2, textView5, materialTextView, textView26, constraintLayout10, textView27);
-                                                                                                                                                                                                                                                                        Check.checkExpression(coordinatorLayout, "binding.root");
+                                                                                                                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.root");
                                                                                                                                                                                                                                                                         return coordinatorLayout;
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                 }
@@ -507,7 +509,7 @@ public final class SettingsFragment extends Fragment {
      */
     @Override
     public final void a0(View view) {
-        Check.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = getActivity();
         if (activity != null) {
 
@@ -522,90 +524,90 @@ public final class SettingsFragment extends Fragment {
         updateUi();
         SettingsBinding binding = this.binding;
         if (binding == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = binding.Favs;
-        Check.checkExpression(constraintLayout, "binding.Favs");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.Favs");
         ViewBinder.setClickListener(constraintLayout, new ClearFavoritesAction(this));
         SettingsBinding binding2 = this.binding;
         if (binding2 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MaterialButton materialButton = binding2.materialButtonAd;
-        Check.checkExpression(materialButton, "binding.materialButtonAd");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.materialButtonAd");
         ViewBinder.setClickListener(materialButton, new SelfAdAction(this));
         SettingsBinding binding3 = this.binding;
         if (binding3 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both the premium block root and its button2 get listeners. A tap on the clickable button
         // is consumed by the button, so the root action fires only for taps elsewhere in the
         // block.
         ConstraintLayout constraintLayout2 = (ConstraintLayout) binding3.premiumParent.root;
-        Check.checkExpression(constraintLayout2, "binding.premiumParent.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.premiumParent.root");
         ViewBinder.setClickListener(constraintLayout2, new SettingsPremiumAction(this));
         SettingsBinding binding4 = this.binding;
         if (binding4 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatButton appCompatButton = (AppCompatButton) binding4.premiumParent.button2;
-        Check.checkExpression(appCompatButton, "binding.premiumParent.button2");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.premiumParent.button2");
         ViewBinder.setClickListener(appCompatButton, new SettingsPremiumClickAction(this));
         SettingsBinding binding5 = this.binding;
         if (binding5 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView imageView = binding5.imageView4;
-        Check.checkExpression(imageView, "binding.imageView4");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView4");
         ViewBinder.setClickListener(imageView, new SettingsAdLinkAction(this));
         SettingsBinding binding6 = this.binding;
         if (binding6 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MaterialTextView materialTextView = binding6.textView29;
-        Check.checkExpression(materialTextView, "binding.textView29");
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.textView29");
         ViewBinder.setClickListener(materialTextView, new SettingsAdBannerAction(this));
         SettingsBinding binding7 = this.binding;
         if (binding7 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = binding7.textSelfAd;
-        Check.checkExpression(textView, "binding.textSelfAd");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.textSelfAd");
         ViewBinder.setClickListener(textView, new SettingsAdTapAction(this));
         SettingsBinding binding8 = this.binding;
         if (binding8 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout3 = binding8.recents;
-        Check.checkExpression(constraintLayout3, "binding.recents");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.recents");
         ViewBinder.setClickListener(constraintLayout3, new SettingsClearRecentsAction(this));
         SettingsBinding binding9 = this.binding;
         if (binding9 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout4 = binding9.theme;
-        Check.checkExpression(constraintLayout4, "binding.theme");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.theme");
         ViewBinder.setClickListener(constraintLayout4, new ThemeDialogOpener(this));
         SettingsBinding binding10 = this.binding;
         if (binding10 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout5 = binding10.darkTheme;
-        Check.checkExpression(constraintLayout5, "binding.darkTheme");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.darkTheme");
         ViewBinder.setClickListener(constraintLayout5, new DarkModeToggleAction(this));
         SettingsBinding binding11 = this.binding;
         if (binding11 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -617,45 +619,45 @@ public final class SettingsFragment extends Fragment {
         binding11.switch1.setOnCheckedChangeListener(suggestionsToggleListener);
         SettingsBinding binding12 = this.binding;
         if (binding12 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This switch uses a click listener, so the setChecked(vdMode) call in the setUi coroutine
         // never reaches ScrollModeDialogAction; only a user tap does.
         MaterialSwitch materialSwitch = binding12.switch2;
-        Check.checkExpression(materialSwitch, "binding.switch2");
+        Intrinsics.checkNotNullExpressionValue(materialSwitch, "binding.switch2");
         ViewBinder.setClickListener(materialSwitch, new ScrollModeDialogAction(this));
         SettingsBinding binding13 = this.binding;
         if (binding13 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout6 = binding13.languages;
-        Check.checkExpression(constraintLayout6, "binding.languages");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.languages");
         ViewBinder.setClickListener(constraintLayout6, new LanguagesDialogAction(this));
         SettingsBinding binding14 = this.binding;
         if (binding14 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout7 = binding14.rateUs;
-        Check.checkExpression(constraintLayout7, "binding.rateUs");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout7, "binding.rateUs");
         ViewBinder.setClickListener(constraintLayout7, new RateUsAction(this));
         SettingsBinding binding15 = this.binding;
         if (binding15 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout8 = binding15.share;
-        Check.checkExpression(constraintLayout8, "binding.share");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout8, "binding.share");
         ViewBinder.setClickListener(constraintLayout8, new ShareClickListener(this));
         SettingsBinding binding16 = this.binding;
         if (binding16 == null) {
-            Check.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout9 = binding16.privacy;
-        Check.checkExpression(constraintLayout9, "binding.privacy");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout9, "binding.privacy");
         ViewBinder.setClickListener(constraintLayout9, new OpenPrivacyPolicyAction(this));
         // The interstitial step comes last, so the early return below skips only the ad and never
         // the listener wiring above.
@@ -670,7 +672,7 @@ public final class SettingsFragment extends Fragment {
                 // Fragment.getString needs an attached context and throws IllegalStateException
                 // without one; the activity check above ensures it is attached here.
                 String adUnitId = getString(parallax.pdf.word.all.document.reader.viewer.office.R.string.interstitial_ad_application);
-                Check.checkExpression(adUnitId, "getString(R.string.interstitial_ad_application)");
+                Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.interstitial_ad_application)");
                 InterstitialHelper.showOrLoadInterstitial(activity2, adUnitId, AdSlot.defaultSlot);
             }
         }
@@ -704,9 +706,9 @@ public final class SettingsFragment extends Fragment {
             // copy that default into the resources configuration.
             Locale.setDefault(locale);
             Resources resources = activity.getResources();
-            Check.checkExpression(resources, "activity.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "activity.resources");
             Configuration configuration = resources.getConfiguration();
-            Check.checkExpression(configuration, "resources.configuration");
+            Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
             configuration.setLocale(locale);
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
             resources.updateConfiguration(configuration, displayMetrics);
@@ -715,9 +717,9 @@ public final class SettingsFragment extends Fragment {
         Locale locale2 = new Locale(languageCode);
         Locale.setDefault(locale2);
         Resources resources2 = activity.getResources();
-        Check.checkExpression(resources2, "activity.resources");
+        Intrinsics.checkNotNullExpressionValue(resources2, "activity.resources");
         Configuration configuration2 = resources2.getConfiguration();
-        Check.checkExpression(configuration2, "resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration2, "resources.configuration");
         configuration2.setLocale(locale2);
         DisplayMetrics displayMetrics2 = resources2.getDisplayMetrics();
         resources2.updateConfiguration(configuration2, displayMetrics2);
@@ -734,36 +736,36 @@ public final class SettingsFragment extends Fragment {
         if (AppConfig.toolsEnabled && !PurchaseState.purchased) {
             SettingsBinding binding = this.binding;
             if (binding == null) {
-                Check.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view = binding.tools;
-            Check.checkExpression(view, "binding.tools");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.tools");
             view.setVisibility(0);
             SettingsBinding binding2 = this.binding;
             if (binding2 == null) {
-                Check.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view2 = binding2.selfAdContainer;
-            Check.checkExpression(view2, "binding.selfAdContainer");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.selfAdContainer");
             view2.setVisibility(0);
         } else {
             SettingsBinding binding3 = this.binding;
             if (binding3 == null) {
-                Check.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view3 = binding3.tools;
-            Check.checkExpression(view3, "binding.tools");
+            Intrinsics.checkNotNullExpressionValue(view3, "binding.tools");
             view3.setVisibility(8);
             SettingsBinding binding4 = this.binding;
             if (binding4 == null) {
-                Check.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view4 = binding4.selfAdContainer;
-            Check.checkExpression(view4, "binding.selfAdContainer");
+            Intrinsics.checkNotNullExpressionValue(view4, "binding.selfAdContainer");
             view4.setVisibility(8);
         }
         // The premium block is only hidden here. This method never makes it visible again, so a
@@ -771,11 +773,11 @@ public final class SettingsFragment extends Fragment {
         if (PurchaseState.purchased) {
             SettingsBinding binding5 = this.binding;
             if (binding5 == null) {
-                Check.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ConstraintLayout constraintLayout = (ConstraintLayout) binding5.premiumParent.root;
-            Check.checkExpression(constraintLayout, "binding.premiumParent.root");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.premiumParent.root");
             constraintLayout.setVisibility(8);
         }
         // Registers against the view lifecycle owner, so this method must run only while the
@@ -790,36 +792,36 @@ public final class SettingsFragment extends Fragment {
             String theme = sharedPrefs2.prefs.getString("theme", "Default");
             PreferenceStore sharedPrefs3 = this.sharedPrefs;
             if (sharedPrefs3 == null) {
-                Check.throwUninitialized("sharedPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                 throw null;
             }
             boolean suggestions = sharedPrefs3.prefs.getBoolean("suggestions", false);
             PreferenceStore sharedPrefs4 = this.sharedPrefs;
             if (sharedPrefs4 == null) {
-                Check.throwUninitialized("sharedPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                 throw null;
             }
             boolean vdMode = sharedPrefs4.prefs.getBoolean("vdmode", false);
             Log.i("TAG", "setUi: " + vdMode);
             PreferenceStore sharedPrefs5 = this.sharedPrefs;
             if (sharedPrefs5 == null) {
-                Check.throwUninitialized("sharedPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                 throw null;
             }
             // theme, suggestions, vdMode and scrollMode are read now and captured by the coroutine
             // below, so a later preference change does not reach a coroutine that is already
             // launched. The language key is read inside the coroutine instead, when it runs.
             String scrollMode = sharedPrefs5.prefs.getString("scroll", "Vertical");
-            kotlinx.coroutines.scheduling.c_2 dispatcher = CoroutineDispatchers.defaultDispatcher;
+            kotlinx.coroutines.scheduling.c_2 dispatcher = Dispatchers.getDefault();
 
             // Shows the stored settings in the views.
-            final class SetUiCoroutine extends CoroutineBase implements SuspendFunction2 {
+            final class SetUiCoroutine extends SuspendLambda implements Function2 {
                 /**
                  * Declared as a local class so it can capture theme, suggestions, vdMode and
                  * scrollMode. Java requires captured locals to be effectively final, so none of
                  * them may be reassigned above.
                  */
-                SetUiCoroutine(CoroutineContinuation<? super SetUiCoroutine> continuation) {
+                SetUiCoroutine(Continuation<? super SetUiCoroutine> continuation) {
                     super(continuation);
                 }
 
@@ -827,24 +829,24 @@ public final class SettingsFragment extends Fragment {
                 public final Object invoke(Object scope, Object continuation) {
                     // Builds a fresh instance through create and runs its body with the unit value
                     // as the resumed result, so each invocation starts from a clean state.
-                    return ((SetUiCoroutine) (Object) create((Scope) scope, (CoroutineContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                    return ((SetUiCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object result) {
                     // Checks the resumed result first, so a failure result is rethrown before any
                     // view is touched.
-                    CoroutineResult.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     SettingsFragment fragment = SettingsFragment.this;
                     SettingsBinding binding6 = fragment.binding;
                     if (binding6 == null) {
-                        Check.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding6.switch1.setChecked(suggestions);
                     SettingsBinding binding7 = fragment.binding;
                     if (binding7 == null) {
-                        Check.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding7.switch2.setChecked(vdMode);
@@ -855,7 +857,7 @@ public final class SettingsFragment extends Fragment {
                             case "Light": {
                                 SettingsBinding themeBinding = fragment.binding;
                                 if (themeBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 themeBinding.them.setText("Light");
@@ -864,7 +866,7 @@ public final class SettingsFragment extends Fragment {
                             case "Dark": {
                                 SettingsBinding themeBinding = fragment.binding;
                                 if (themeBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 themeBinding.them.setText("Dark");
@@ -873,7 +875,7 @@ public final class SettingsFragment extends Fragment {
                             case "Default": {
                                 SettingsBinding themeBinding = fragment.binding;
                                 if (themeBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 themeBinding.them.setText("Default");
@@ -886,18 +888,18 @@ public final class SettingsFragment extends Fragment {
                     // Scroll values other than exactly "Vertical" or "Horizontal" leave the
                     // orientation text unchanged. These two use resource strings that follow the
                     // current locale, while the theme labels above are fixed text.
-                    if (Check.areEqual(scrollMode, "Vertical")) {
+                    if (Intrinsics.areEqual(scrollMode, "Vertical")) {
                         SettingsBinding scrollBinding = fragment.binding;
                         if (scrollBinding == null) {
-                            Check.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String string = fragment.getResources().getString(parallax.pdf.word.all.document.reader.viewer.office.R.string.vertical);
                         scrollBinding.orientation.setText(string);
-                    } else if (Check.areEqual(scrollMode, "Horizontal")) {
+                    } else if (Intrinsics.areEqual(scrollMode, "Horizontal")) {
                         SettingsBinding scrollBinding = fragment.binding;
                         if (scrollBinding == null) {
-                            Check.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String string = fragment.getResources().getString(parallax.pdf.word.all.document.reader.viewer.office.R.string.horizontal);
@@ -905,7 +907,7 @@ public final class SettingsFragment extends Fragment {
                     }
                     PreferenceStore sharedPrefs6 = fragment.sharedPrefs;
                     if (sharedPrefs6 == null) {
-                        Check.throwUninitialized("sharedPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                         throw null;
                     }
                     // Read when the coroutine runs rather than before launch, so it reflects
@@ -919,7 +921,7 @@ public final class SettingsFragment extends Fragment {
                             case "Indonesian": {
                                 SettingsBinding langBinding = fragment.binding;
                                 if (langBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 langBinding.lang.setText("Indonesian");
@@ -928,7 +930,7 @@ public final class SettingsFragment extends Fragment {
                             case "Default": {
                                 SettingsBinding langBinding = fragment.binding;
                                 if (langBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 langBinding.lang.setText("Default");
@@ -937,7 +939,7 @@ public final class SettingsFragment extends Fragment {
                             case "Russian": {
                                 SettingsBinding langBinding = fragment.binding;
                                 if (langBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 langBinding.lang.setText("\u0420\u0443\u0441\u0441\u0438\u043d / Russin");
@@ -946,7 +948,7 @@ public final class SettingsFragment extends Fragment {
                             case "Port": {
                                 SettingsBinding langBinding = fragment.binding;
                                 if (langBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 langBinding.lang.setText("Portugu\u00eas");
@@ -955,7 +957,7 @@ public final class SettingsFragment extends Fragment {
                             case "Urdu": {
                                 SettingsBinding langBinding = fragment.binding;
                                 if (langBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 langBinding.lang.setText("\u0627\u0631\u062f\u0648");
@@ -964,7 +966,7 @@ public final class SettingsFragment extends Fragment {
                             case "English": {
                                 SettingsBinding langBinding = fragment.binding;
                                 if (langBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 langBinding.lang.setText("English");
@@ -973,7 +975,7 @@ public final class SettingsFragment extends Fragment {
                             case "Hindi": {
                                 SettingsBinding langBinding = fragment.binding;
                                 if (langBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 langBinding.lang.setText("\u0939\u093f\u0928\u094d\u0926\u0940");
@@ -982,7 +984,7 @@ public final class SettingsFragment extends Fragment {
                             case "Espanol": {
                                 SettingsBinding langBinding = fragment.binding;
                                 if (langBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 langBinding.lang.setText("Espa\u00f1ol");
@@ -991,7 +993,7 @@ public final class SettingsFragment extends Fragment {
                             case "Turkish": {
                                 SettingsBinding langBinding = fragment.binding;
                                 if (langBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 langBinding.lang.setText("Turkish");
@@ -1000,7 +1002,7 @@ public final class SettingsFragment extends Fragment {
                             case "Afrikaans": {
                                 SettingsBinding langBinding = fragment.binding;
                                 if (langBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 langBinding.lang.setText("Afrikaans");
@@ -1009,7 +1011,7 @@ public final class SettingsFragment extends Fragment {
                             case "Bengali": {
                                 SettingsBinding langBinding = fragment.binding;
                                 if (langBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 langBinding.lang.setText("\u09ac\u09be\u0982\u09b2\u09be");
@@ -1018,7 +1020,7 @@ public final class SettingsFragment extends Fragment {
                             case "Arabic": {
                                 SettingsBinding langBinding = fragment.binding;
                                 if (langBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 langBinding.lang.setText("\u0639\u0631\u0628\u064a");
@@ -1027,7 +1029,7 @@ public final class SettingsFragment extends Fragment {
                             case "French": {
                                 SettingsBinding langBinding = fragment.binding;
                                 if (langBinding == null) {
-                                    Check.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 langBinding.lang.setText("Fran\u00e7ais");
@@ -1039,17 +1041,17 @@ public final class SettingsFragment extends Fragment {
                     }
                     // The body has no suspension point, so it completes in one call and returns
                     // the unit value.
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 @Override
-                public final CoroutineContinuation<UnitValue> create(Object value, CoroutineContinuation<?> continuation) {
-                    return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) new SetUiCoroutine((CoroutineContinuation) continuation);
+                public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                    return (Continuation<Unit>) (Continuation) new SetUiCoroutine((Continuation) continuation);
                 }
             }
             // The coroutine reads fragment.binding and fragment.sharedPrefs when it runs, not at
             // launch, so both must still be set at that time.
-            CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(k_2.a), null, new SetUiCoroutine(null), 3);
+            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(k_2.a), null, new SetUiCoroutine(null), 3);
         } else {
             // Reached when no PreferenceStore exists yet. This branch tries to build one from the
             // host and then reruns the whole method, so the visibility changes and the observer
