@@ -5,9 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jd.l_2;
-
-import zc.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -17,9 +16,9 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final FrameLayout adFrame;
     public final String adId;
 
-    public final l_2<Boolean, k_2> callback;
+    public final Function1<Boolean, Unit> callback;
 
-    public BannerLayoutListener(ConstraintLayout constraintLayout, NativeAdManager nativeAdManager, FrameLayout frameLayout, String adId, LoadCallbackWrapper loadCallbackWrapper) {
+    public BannerLayoutListener(ConstraintLayout constraintLayout, NativeAdManager nativeAdManager, FrameLayout frameLayout, String adId, Function1<Boolean, Unit> loadCallbackWrapper) {
         this.container = constraintLayout;
         this.manager = nativeAdManager;
         this.adFrame = frameLayout;

@@ -1,24 +1,24 @@
 package ads.interstitial;
 
-import jd.l_2;
-
-import zc.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unboxes the Boolean and passes it to the delegate. A null argument throws on unboxing.
  */
-public final class BannerResultCallback extends kd.j_2 implements l_2 {
+public final class BannerResultCallback extends Lambda implements Function1 {
 
-    public final l_2<Boolean, k_2> delegate;
+    public final Function1<Boolean, Unit> delegate;
 
-    public BannerResultCallback(l_2<? super Boolean, k_2> delegate) {
+    public BannerResultCallback(Function1<? super Boolean, Unit> delegate) {
         super(1);
-        this.delegate = (l_2<Boolean, k_2>) delegate;
+        this.delegate = (Function1<Boolean, Unit>) delegate;
     }
 
     @Override
-    public final Object g(Object obj) {
-        this.delegate.g(((Boolean) obj).booleanValue());
-        return k_2.a;
+    public final Object invoke(Object obj) {
+        this.delegate.invoke(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
     }
 }

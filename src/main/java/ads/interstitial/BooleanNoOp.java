@@ -1,13 +1,13 @@
 package ads.interstitial;
 
-import jd.l_2;
-
-import zc.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that ignores its Boolean; a null one still throws when unboxed.
  */
-public final class BooleanNoOp extends kd.j_2 implements l_2 {
+public final class BooleanNoOp extends Lambda implements Function1 {
     public static final BooleanNoOp INSTANCE = new BooleanNoOp();
 
     public BooleanNoOp() {
@@ -15,8 +15,8 @@ public final class BooleanNoOp extends kd.j_2 implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package ads.interstitial;
 
-import zc.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument callback; a() has no side effect and returns k_2.a.
  */
-public final class DismissAction extends kd.j_2 implements jd.a_2 {
+public final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DismissAction INSTANCE = new DismissAction();
 
     public DismissAction() {
@@ -13,7 +15,7 @@ public final class DismissAction extends kd.j_2 implements jd.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return k_2.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

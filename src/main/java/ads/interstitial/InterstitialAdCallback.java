@@ -1,50 +1,53 @@
 package ads.interstitial;
 
-import app.ads.f5_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Dialog;
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.x3_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
-import zc.k_2;
+import kotlin.Unit;
 
 /**
  * Full-screen callbacks for a shown interstitial. Within this class, onFinished runs only from
  * e().
  */
-public final class InterstitialAdCallback extends f5_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
 
-    public final jd.a_2<k_2> onFinished;
+    public final Function0<Unit> onFinished;
 
-    public InterstitialAdCallback(jd.a_2<k_2> onFinished) {
+    public InterstitialAdCallback(Function0<Unit> onFinished) {
         this.onFinished = onFinished;
     }
 
     @Override
     public final void e() {
-        f6.a_2 interstitialAd = InterstitialHelper.interstitialAd;
+        InterstitialAd interstitialAd = InterstitialHelper.interstitialAd;
         // The time is taken when e() runs, which is after the ad has closed, not when it opened.
         InterstitialHelper.lastShownTime = Calendar.getInstance().getTimeInMillis();
         Log.i("InterstitialADTag", "onAdDismissedFullScreenContent: Hide Loading Dialog");
-        this.onFinished.a();
+        this.onFinished.invoke();
     }
 
     @Override
-    public final void f(y5.a_2 adError) {
+    public final void f(AdError adError) {
         // Hide the loading dialog if it is still showing.
-        if (x3_2.r) {
+        if (LoadingDialog.r) {
             // The flag is cleared before dismiss is attempted, so a failed dismiss is not retried.
             // Any exception is logged and swallowed.
             try {
-                x3_2.r = false;
-                Dialog dialog = x3_2.q;
+                LoadingDialog.r = false;
+                Dialog dialog = LoadingDialog.q;
                 if (dialog != null) {
                     dialog.dismiss();
                 } else {
-                    kd.i_2.l("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     // If reached, throw null raises a NullPointerException that the catch below
                     // logs.
                     throw null;
@@ -60,7 +63,7 @@ public final class InterstitialAdCallback extends f5_2 {
      */
     @Override
     public final void g() {
-        f6.a_2 interstitialAd = InterstitialHelper.interstitialAd;
+        InterstitialAd interstitialAd = InterstitialHelper.interstitialAd;
         Log.i("InterstitialADTag", "onAdImpression: Hide Loading Dialog");
     }
 }

@@ -1,6 +1,6 @@
 package ads.interstitial
 
-import app.ads.f5_2
+import com.google.android.gms.ads.FullScreenContentCallback
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -9,10 +9,10 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.y_2
-import androidx.lifecycle.a0_2
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import androidx.lifecycle.MutableLiveData
 import billing.impl.PurchaseState
-import com.google.android.gms.internal.play_billing.x3_2
+import ads.interstitial.LoadingDialog as x3_2
 import config.AppConfig
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -21,8 +21,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import y5.e_2
-import y5.j_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * Manages interstitial ads for the app.
@@ -30,17 +31,17 @@ import y5.j_2
  * [intervalSeconds] is the minimum gap in seconds.
  */
 object InterstitialHelper {
-    var interstitialAd: f6.a_2? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     var isLoading = false
     /**
      * Zero means no ad shown yet, so the first interval check passes.
      */
-    var lastShownTime = 0L
+    @JvmField var lastShownTime = 0L
 
     // Minimum time in seconds between two interstitials
     val intervalSeconds = AppConfig.interstitialIntervalSeconds
 
-    val adState = a0_2(false)
+    val adState = MutableLiveData(false)
 
     /** Checks if network is available. */
     fun isNetworkAvailable(context: Context): Boolean {
@@ -92,7 +93,7 @@ object InterstitialHelper {
                     CoroutineScope(Dispatchers.IO).launch {
                         delay(1000)
                         withContext(Dispatchers.Main) {
-                            interstitialAd?.b(object : f5_2() {
+                            interstitialAd?.b(object : FullScreenContentCallback() {
                                 override fun e() {
                                     // The gap for the next ad is counted from this callback, not
                                     // from the request.
@@ -133,6 +134,9 @@ object InterstitialHelper {
         }
     }
 
+    /** The splash screen's name for [loadInterstitial]. */
+    fun loadAd(context: Context, fullscreenAdUnitId: String) = loadInterstitial(context, fullscreenAdUnitId)
+
     /** Preloads interstitial ad if it is not already loaded or in loading. */
     fun loadInterstitial(context: Context, fullscreenAdUnitId: String) {
         // Guards against parallel loads and loading for users who have purchased.
@@ -142,21 +146,21 @@ object InterstitialHelper {
         }
         isLoading = true
         Log.d("InterstitialADTag", "Ad load called.")
-        val adRequest = e_2(e_2.a_2())
-        f6.a_2.a(
+        val adRequest = AdRequest(AdRequest.Builder())
+        InterstitialAd.a(
             context,
             fullscreenAdUnitId,
             adRequest,
-            object : y_2() {
+            object : InterstitialAdLoadCallback() {
                 override fun A(interstitialAd: Any?) {
                     Log.d("InterstitialADTag", "Ad was loaded.")
                     // Assigns the object field, not the callback parameter of the same name.
-                    this@InterstitialHelper.interstitialAd = interstitialAd as f6.a_2?
+                    this@InterstitialHelper.interstitialAd = interstitialAd as InterstitialAd?
                     isLoading = false
                     adState.j(true)
                 }
 
-                override fun z(adError: j_2) {
+                override fun z(adError: LoadAdError) {
                     Log.d("InterstitialADTag", adError.c as String?)
                     // On failure the slot is cleared and isLoading reset so a later call can
                     // retry.
@@ -176,7 +180,7 @@ object InterstitialHelper {
     fun showInterstitial(activity: AppCompatActivity, fullscreenAdUnitId: String) {
         // Task run when no ad is shown
         val task = { }
-        val adRequest = e_2(e_2.a_2())
+        val adRequest = AdRequest(AdRequest.Builder())
 
         val currentTime = Calendar.getInstance().timeInMillis
         val timeElapsed = currentTime - lastShownTime
@@ -193,11 +197,11 @@ object InterstitialHelper {
         x3_2.k(activity)
         // Loads a fresh ad each time, separate from the stored interstitialAd; AdShowCallback
         // receives the result.
-        f6.a_2.a(
+        InterstitialAd.a(
             activity,
             fullscreenAdUnitId,
             adRequest,
-            AdShowCallback(activity, task)
+            AdLoadFragment(activity, task)
         )
     }
 }

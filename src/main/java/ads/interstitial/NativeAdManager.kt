@@ -21,9 +21,10 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.elevation.SurfaceColors
 import parallax.pdf.word.all.document.reader.viewer.office.R
 
-class NativeAdManager(private val context: Context) {
+class NativeAdManager(@JvmField val context: Context) {
 
     private var retryCount = 0
     private val bannerLayoutRes = R.layout.admob_native_banner
@@ -73,7 +74,7 @@ class NativeAdManager(private val context: Context) {
             // 48 hides the container without calling isAddLoaded. 49 and above load right away.
             height == -1 -> {
                 nativeContainer.viewTreeObserver.addOnGlobalLayoutListener(
-                    OnGlobalLayoutListener(nativeContainer, this, adMobNativeContainer, adId, isAddLoaded)
+                    BannerLayoutListener(nativeContainer, this, adMobNativeContainer, adId, isAddLoaded)
                 )
             }
 
@@ -133,7 +134,7 @@ class NativeAdManager(private val context: Context) {
                 val mediaView = adView.findViewById<View>(R.id.ad_media)
                 if (mediaView != null) adView.setMediaView(mediaView as MediaView)
                 adView.findViewById<NativeAdView>(R.id.native_ad_view)
-                    ?.setBackgroundColor(com.wxiwei.office.fc.hssf.model.b_2.a(3, context))
+                    ?.setBackgroundColor(SurfaceColors.SURFACE_3.getColor(context))
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline))
                 adView.setBodyView(adView.findViewById(R.id.ad_body))
                 adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action))
@@ -238,10 +239,10 @@ class NativeAdManager(private val context: Context) {
          * next loadAd call from any other.
          */
         var nativeAd: NativeAd? = null
-        var onBoardingNativeAd: NativeAd? = null
-        var onBoardingLoading = false
-        var onBoardingContainer: ConstraintLayout? = null
-        var onBoardingAdContainer: FrameLayout? = null
+        @JvmField var onBoardingNativeAd: NativeAd? = null
+        @JvmField var onBoardingLoading = false
+        @JvmField var onBoardingContainer: ConstraintLayout? = null
+        @JvmField var onBoardingAdContainer: FrameLayout? = null
     }
 
 
@@ -315,6 +316,10 @@ class NativeAdManager(private val context: Context) {
         }
 
     }
+
+    /** The names other screens call [loadAd] and [loadOnBoardingAd] by. */
+    fun loadNativeAd(nativeContainer: ConstraintLayout, adMobNativeContainer: FrameLayout, height: Int, adId: String?, isAddLoaded: (Boolean) -> Unit) = loadAd(nativeContainer, adMobNativeContainer, height, adId, isAddLoaded)
+    fun loadAd(adId: String) = loadOnBoardingAd(adId)
 
     fun loadOnBoardingAd(adId: String) {
         // onBoardingLoading is set before the request and never cleared, so only one onboarding

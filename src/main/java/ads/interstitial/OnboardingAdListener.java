@@ -6,7 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class OnboardingAdListener extends y5.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OnboardingAdListener extends AdListener {
     public final int adSize;
 
     public final NativeAdManager manager;
@@ -18,7 +24,7 @@ public final class OnboardingAdListener extends y5.c_2 {
     }
 
     @Override
-    public final void d(y5.j_2 adError) {
+    public final void d(LoadAdError adError) {
         // The loading flag is cleared on failure and on success alike.
         NativeAdManager.onBoardingLoading = false;
         Log.i("OB_TAG", "Failed; code: " + adError.b + ", message: " + ((String) adError.c));
@@ -37,11 +43,11 @@ public final class OnboardingAdListener extends y5.c_2 {
         if (NativeAdManager.onBoardingContainer != null) {
             Log.i("OB_TAG", "onAdLoaded: Showing ob ad");
             NativeAdManager nativeAdManager = this.manager;
-            j6.b_2 nativeAd = NativeAdManager.onBoardingNativeAd;
+            NativeAd nativeAd = NativeAdManager.onBoardingNativeAd;
             ConstraintLayout constraintLayout = NativeAdManager.onBoardingContainer;
-            kd.i_2.c(constraintLayout);
+            Intrinsics.checkNotNull(constraintLayout);
             FrameLayout frameLayout = NativeAdManager.onBoardingAdContainer;
-            kd.i_2.c(frameLayout);
+            Intrinsics.checkNotNull(frameLayout);
             nativeAdManager.populateNativeAd(nativeAd, constraintLayout, frameLayout, this.adSize, OnboardingNoOpCallback.INSTANCE);
         }
     }

@@ -1,14 +1,14 @@
 package ads.interstitial;
 
-import jd.l_2;
-
-import zc.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared result callback for onboarding ads. It ignores the Boolean, though a null one throws on
  * unboxing.
  */
-public final class OnboardingNoOpCallback extends kd.j_2 implements l_2 {
+public final class OnboardingNoOpCallback extends Lambda implements Function1 {
     public static final OnboardingNoOpCallback INSTANCE = new OnboardingNoOpCallback();
 
     public OnboardingNoOpCallback() {
@@ -16,8 +16,8 @@ public final class OnboardingNoOpCallback extends kd.j_2 implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

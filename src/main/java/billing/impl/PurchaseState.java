@@ -2,11 +2,11 @@ package billing.impl;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PurchaseState {
 
     @SuppressLint({"StaticFieldLeak"})
     public static boolean purchased;
-    public static final a0_2<Boolean> purchaseStatus = new a0_2<Boolean>(Boolean.FALSE);
+    public static final MutableLiveData<Boolean> purchaseStatus = new MutableLiveData<Boolean>(Boolean.FALSE);
 }

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' NativeAdOptions (play-services-ads).
+package com.google.android.gms.ads.nativead;
+
+public class NativeAdOptions {
+    public static class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
