@@ -12,7 +12,11 @@ public class ConstraintLayout extends LinearLayout {
     }
 
     public ConstraintLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "orientation") == null) {
             setOrientation(VERTICAL);
         }
