@@ -6,7 +6,7 @@ import model.FileItem
 import com.veltazo.pdf.fragments.FilesFragment
 
 class AllOpenPopupJob(
-    private val fragment: AllFragment,
+    private val fragment: FilesListFragment2,
     private val item: FileItem,
     private val context: FragmentActivity
 ) {

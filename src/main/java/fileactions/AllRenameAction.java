@@ -1,4 +1,7 @@
 package fileactions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -35,11 +38,11 @@ public final class AllRenameAction extends Lambda implements Function0 {
     public final /* synthetic */ FragmentActivity $activity;
     public final /* synthetic */ Dialog $dialog;
     public final /* synthetic */ EditText $edtFile;
-    public final /* synthetic */ AllFragment fragment;
+    public final /* synthetic */ FilesListFragment2 fragment;
     public final /* synthetic */ String $filePath;
     public final /* synthetic */ int $position;
 
-    public AllRenameAction(EditText editText, AllFragment allFragment, FragmentActivity activity, String filePath, int position, Dialog dialog) {
+    public AllRenameAction(EditText editText, FilesListFragment2 allFragment, FragmentActivity activity, String filePath, int position, Dialog dialog) {
         super(0);
         this.$edtFile = editText;
         this.fragment = allFragment;
@@ -74,18 +77,18 @@ public final class AllRenameAction extends Lambda implements Function0 {
                 // an empty placeholder that the rename then replaces.
                 if (!userFile.createNewFile()) {
                     kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
-                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
-                            new AllSameNameToast(this.$activity, this.fragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new AllSameNameToast(this.$activity, this.fragment, null));
                 } else if (!originalFile.exists()) {
                     kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
-                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
-                            new AllFileNotFoundToast(this.$activity, this.fragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new AllFileNotFoundToast(this.$activity, this.fragment, null));
                 } else {
                     try {
                         if (!originalFile.renameTo(userFile)) {
                             Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
                         } else {
-                            int requestCode = AllFragment.REQUEST_CODE;
+                            int requestCode = FilesListFragment2.REQUEST_CODE;
                             final DocumentAdapter mAdapter = this.fragment.getAdapter();
                             if (mAdapter != null) {
                                 // Throws if allDocs is null, even though the rename has already

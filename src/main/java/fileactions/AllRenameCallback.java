@@ -1,4 +1,7 @@
 package fileactions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -18,9 +21,9 @@ public final class AllRenameCallback extends Lambda implements Function0 {
     public final /* synthetic */ File $selectedFile;
     public final /* synthetic */ File $userFile;
     public final /* synthetic */ FragmentActivity $activity;
-    public final /* synthetic */ AllFragment fragment;
+    public final /* synthetic */ FilesListFragment2 fragment;
 
-    public AllRenameCallback(File userFile, File selectedFile, FragmentActivity activity, AllFragment allFragment) {
+    public AllRenameCallback(File userFile, File selectedFile, FragmentActivity activity, FilesListFragment2 allFragment) {
         super(0);
         this.$userFile = userFile;
         this.$selectedFile = selectedFile;
@@ -32,7 +35,7 @@ public final class AllRenameCallback extends Lambda implements Function0 {
     public final Object invoke() {
         // The continuation receives the new file, the old file, the activity and the fragment, in
         // that order.
-        a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RenameFileContinuation(this.$userFile, this.$selectedFile, this.$activity, this.fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameFileContinuation(this.$userFile, this.$selectedFile, this.$activity, this.fragment, null));
         return Unit.INSTANCE;
     }
 }

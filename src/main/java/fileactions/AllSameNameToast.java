@@ -18,12 +18,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Suspend block that shows the duplicate-name toast for the "all" list. It is launched on the main
  * dispatcher.
  */
-@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.AllFragment$showRenameDialog$1$3$3", f = "AllFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FilesListFragment2$showRenameDialog$1$3$3", f = "FilesListFragment2.kt", l = {}, m = "invokeSuspend")
 public final class AllSameNameToast extends SuspendLambda implements Function2 {
     public final /* synthetic */ FragmentActivity $activity;
-    public final /* synthetic */ AllFragment fragment;
+    public final /* synthetic */ FilesListFragment2 fragment;
 
-    public AllSameNameToast(FragmentActivity activity, AllFragment allFragment, Continuation<? super AllSameNameToast> completion) {
+    public AllSameNameToast(FragmentActivity activity, FilesListFragment2 allFragment, Continuation<? super AllSameNameToast> completion) {
         super(completion);
         this.$activity = activity;
         this.fragment = allFragment;

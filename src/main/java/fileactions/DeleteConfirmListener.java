@@ -1,4 +1,7 @@
 package fileactions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -50,7 +53,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 FragmentActivity activity = this$0.x();
                 // The cleanup is skipped when the fragment is detached and has no activity.
                 if (activity != null && (activity instanceof MainActivity)) {
-                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new DeleteFromDatabaseCoroutine3(pdfFilePath, activity, fileModel, this$0, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFromDatabaseCoroutine3(pdfFilePath, activity, fileModel, this$0, null));
                 }
             }
         } else {

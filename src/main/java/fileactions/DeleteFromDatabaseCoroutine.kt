@@ -22,17 +22,17 @@ suspend fun deleteFromDatabase(
 ) {
     // Remove the path from the favourite, recent and document records
     if (Repository.dao?.isFavorite(path) == true) {
-        Repository.dao?.removeFavorite(path)
+        Repository.dao?.deleteFavorite(path)
         Repository.loadFavoritePdfs(context)
     }
 
     if (Repository.dao?.isRecent(path) == true) {
-        Repository.dao?.removeRecent(path)
+        Repository.dao?.deleteRecent(path)
         Repository.loadRecentPdfs(context)
     }
 
-    if (Repository.dao?.isInDocuments(path) == true) {
-        Repository.dao?.removeDocument(path)
+    if (Repository.dao?.isInAnyFolder(path) == true) {
+        Repository.dao?.deleteCrossRefsByPath(path)
     }
 
     // List removal and adapter or view changes must happen on the main thread.

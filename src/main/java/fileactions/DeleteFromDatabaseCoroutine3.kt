@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.repository.Repository
-import models.FileItem
+import model.FileItem
 import com.veltazo.pdf.fragments.FilesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,16 +14,16 @@ suspend fun deleteFromDatabaseCoroutine3(path:String,context: FragmentActivity,i
     val p = path
     // Each store is cleared only where the path is present; with no dao nothing is removed.
     if (Repository.dao?.isFavorite(p) == true) {
-        Repository.dao?.removeFavorite(p)
+        Repository.dao?.deleteFavorite(p)
         // Favorites and recents are reloaded after removal so their lists match.
         Repository.loadFavoritePdfs(context)
     }
     if (Repository.dao?.isRecent(p) == true) {
-        Repository.dao?.removeRecent(p)
+        Repository.dao?.deleteRecent(p)
         Repository.loadRecentPdfs(context)
     }
-    if (Repository.dao?.isInDocuments(p) == true) {
-        Repository.dao?.removeDocument(p)
+    if (Repository.dao?.isInAnyFolder(p) == true) {
+        Repository.dao?.deleteCrossRefsByPath(p)
     }
     // The list and view work below runs on the main thread.
     withContext(Dispatchers.Main) {

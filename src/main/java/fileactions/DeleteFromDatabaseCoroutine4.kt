@@ -3,7 +3,7 @@ package fileactions
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.models.FileItem
+import model.FileItem
 import app.repository.Repository
 import com.veltazo.pdf.fragments.FilesFragment
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ suspend fun FileListFragment2.deleteFromDatabaseCoroutine4(filePath: String, con
     // removed from both; a null dao skips all three.
     if (Repository.dao?.isFavorite(filePath) == true) {
         with(Repository.dao) {
-            this?.removeFavorite(filePath)
+            this?.deleteFavorite(filePath)
         }
         // Only the favourite and recent lists are reloaded; removing a stored entry triggers no
         // reload.
@@ -23,13 +23,13 @@ suspend fun FileListFragment2.deleteFromDatabaseCoroutine4(filePath: String, con
     }
     if (Repository.dao?.isRecent(filePath) == true) {
         with(Repository.dao) {
-            this?.removeRecent(filePath)
+            this?.deleteRecent(filePath)
         }
         Repository.loadRecentPdfs(context)
     }
-    if (Repository.dao?.isStored(filePath) == true) {
+    if (Repository.dao?.isInAnyFolder(filePath) == true) {
         with(Repository.dao) {
-            this?.removeStored(filePath)
+            this?.deleteCrossRefsByPath(filePath)
         }
     }
     // The list and view changes are made on the main thread because they touch the adapter and

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.veltazo.pdf.fragments.FilesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import models.FileItem
+import model.FileItem
 import parallax.pdf.word.all.document.reader.viewer.office.R
 import app.repository.Repository
 
@@ -30,8 +30,8 @@ suspend fun deletePdf(
         it.deleteRecent(filePath)
         Repository.loadRecentPdfs(context)
     }
-    Repository.dao?.takeIf { it.isBookmarked(filePath) }?.also {
-        it.deleteBookmark(filePath)
+    Repository.dao?.takeIf { it.isInAnyFolder(filePath) }?.also {
+        it.deleteCrossRefsByPath(filePath)
     }
     withContext(Dispatchers.Main) {
         Repository.classifyingFlag

@@ -27,17 +27,17 @@ import app.repository.Repository;
  */
 public final class DeletePdfListener implements DialogInterface.OnClickListener {
 
-    public final AllFilesFragment owner;
+    public final WordFragment owner;
     public final int position;
 
-    public DeletePdfListener(AllFilesFragment allFilesFragment, int position) {
+    public DeletePdfListener(WordFragment allFilesFragment, int position) {
         this.owner = allFilesFragment;
         this.position = position;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        AllFilesFragment allFilesFragment = this.owner;
+        WordFragment allFilesFragment = this.owner;
         ArrayList arrayList = Repository.wordDocs;
         int position = this.position;
         // The position must still be valid in wordDocs. The item is read again after the delete,

@@ -24,15 +24,15 @@ class DeleteWordContinuation(
      */
     suspend fun deleteFromDatabase() {
         if (Repository.dao?.isFavorite(path) == true) {
-            Repository.dao?.removeFavorite(path)
+            Repository.dao?.deleteFavorite(path)
             Repository.loadFavoritePdfs(context)
         }
         if (Repository.dao?.isRecent(path) == true) {
-            Repository.dao?.removeRecent(path)
+            Repository.dao?.deleteRecent(path)
             Repository.loadRecentPdfs(context)
         }
-        if (Repository.dao?.hasDocument(path) == true) {
-            Repository.dao?.deleteDocument(path)
+        if (Repository.dao?.isInAnyFolder(path) == true) {
+            Repository.dao?.deleteCrossRefsByPath(path)
         }
         // List and view updates run on the main thread after all database removals finish.
         withContext(Dispatchers.Main) {

@@ -2,7 +2,7 @@ package fileactions
 
 import androidx.fragment.app.FragmentActivity
 import app.repository.Repository
-import app.model.FileItem
+import model.FileItem
 import com.veltazo.pdf.fragments.FilesFragment
 
 /**

@@ -1,6 +1,6 @@
 package fileactions
 
-import cc.FileItem
+import model.FileItem
 import app.repository.Repository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -17,14 +17,14 @@ import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.FilesFragment
 import app.databinding.ProgressRecyclerBinding
 import app.events.PdfEventHandler
-import insets.WindowInsetsHelperBuilder
-import insets.WindowInsetsListener
+import me.zhanghai.android.fastscroll.FastScrollerBuilder
+import app.ixvifen.WindowInsetsListener
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import models.FileItem
+import model.FileItem
 import observers.ClassifyingObserver
 import parallax.pdf.word.all.document.reader.viewer.office.R
 import app.repository.Repository
@@ -110,7 +110,7 @@ class FileListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
             binding.recycler.adapter = adapter
             // Bottom padding comes from window insets so the last row is not hidden behind the
             // navigation bar.
-            val insetsHelper = WindowInsetsHelperBuilder(binding.recycler)
+            val insetsHelper = FastScrollerBuilder(binding.recycler)
                 .apply {
                     applyBottomPadding()
                 }.build()

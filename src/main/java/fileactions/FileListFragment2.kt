@@ -17,14 +17,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapters.DocumentAdapter
-import app.bindings.PermissionPlaceholderBinding
+import permission.PermissionPlaceholderBinding
 import app.databinding.ViewerBinding
-import app.insets.InsetsPaddingBuilder
-import app.insets.WindowInsetsListener
+import me.zhanghai.android.fastscroll.FastScrollerBuilder
+import app.ixvifen.WindowInsetsListener
 import app.listeners.ListUpdateObserver
-import app.models.FileItem
+import model.FileItem
 import app.observers.ClassifyDoneObserver
-import app.placeholders.PlaceholderBinding
+import placeholder.PlaceholderBinding
 import app.repository.Repository
 import app.ui.actions.FragmentObserver
 import com.veltazo.pdf.MainActivity
@@ -121,7 +121,7 @@ class FileListFragment2 : Fragment(), DocumentAdapter.DocumentActionListener {
             binding.footerView.adapter = adapter
             // The current padding is recorded before the insets listener is set, so insets are
             // applied on top of the layout's own padding rather than added repeatedly.
-            val paddingBuilder = InsetsPaddingBuilder(binding.footerView)
+            val paddingBuilder = FastScrollerBuilder(binding.footerView)
             paddingBuilder.recordPadding()
             val initialPadding = paddingBuilder.build()
             binding.footerView.setOnApplyWindowInsetsListener(WindowInsetsListener(binding.footerView, initialPadding))

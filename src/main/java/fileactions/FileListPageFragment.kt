@@ -19,17 +19,17 @@ import app.adapters.DocumentAdapter
 import app.databinding.ScanRecyclerBinding
 import app.repository.Repository
 import utils.StringUtils
-import models.FileItem
+import model.FileItem
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.FilesFragment
-import permissions.PermissionPlaceholderBinding
-import placeholders.PlaceholderBinding
+import permission.PermissionPlaceholderBinding
+import placeholder.PlaceholderBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import parallax.pdf.word.all.document.reader.viewer.office.R
-import insets.WindowInsetsHelperBuilder
-import insets.WindowInsetsListener
+import me.zhanghai.android.fastscroll.FastScrollerBuilder
+import app.ixvifen.WindowInsetsListener
 
 /**
  * Displays the list of text documents as a page of the files screen.
@@ -63,6 +63,7 @@ class FileListPageFragment : Fragment() , DocumentAdapter.DocumentActionListener
     // ================= POPUP =================
 
     lateinit var popupMenu: PopupMenu
+    val popup get() = popupMenu
 
 
     // ================= INFLATION =================
@@ -156,7 +157,7 @@ class FileListPageFragment : Fragment() , DocumentAdapter.DocumentActionListener
             // Padding is captured when the list is filled and handed to the insets listener as its
             // starting value.
             val initialPadding =
-                WindowInsetsHelperBuilder(view).apply { setup() }.build()
+                FastScrollerBuilder(view).apply { setup() }.build()
 
             binding.recycler.setOnApplyWindowInsetsListener(
                 WindowInsetsListener(binding.recycler, initialPadding)

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import aa.DialogFactory
 import c5.WindowUtils
-import cc.FileItem
+import model.FileItem
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.FilesFragment

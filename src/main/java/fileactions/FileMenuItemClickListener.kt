@@ -28,7 +28,7 @@ import views.bindClick
  * while obj is the clicked item itself.
  */
 class FileMenuItemClickListener(
-    val owner: AllFilesFragment,
+    val owner: WordFragment,
     val obj: FileItem,
     val position: Int,
     val fragment: FragmentActivity,

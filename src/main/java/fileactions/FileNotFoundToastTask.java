@@ -23,12 +23,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine step that shows a short "file not found" toast. The toast must run on the main
  * dispatcher.
  */
-@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.ExcelFragment$showRenameDialog$1$3$2", f = "ExcelFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FileListFragment2$showRenameDialog$1$3$2", f = "FileListFragment2.kt", l = {}, m = "invokeSuspend")
 public final class FileNotFoundToastTask extends SuspendLambda implements Function2 {
     public final FragmentActivity activity;
-    public final ExcelFragment fragment;
+    public final FileListFragment2 fragment;
 
-    public FileNotFoundToastTask(FragmentActivity activity, ExcelFragment fragment, Continuation<? super FileNotFoundToastTask> completion) {
+    public FileNotFoundToastTask(FragmentActivity activity, FileListFragment2 fragment, Continuation<? super FileNotFoundToastTask> completion) {
         super(completion);
         this.activity = activity;
         this.fragment = fragment;

@@ -1,7 +1,7 @@
 package fileactions
 
 import androidx.fragment.app.FragmentActivity
-import cc.FileItem
+import model.FileItem
 import com.veltazo.pdf.fragments.FilesFragment
 import app.repository.Repository
 

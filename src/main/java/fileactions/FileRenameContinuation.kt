@@ -12,18 +12,18 @@ suspend fun renameFile(
     targetFile: File,
     sourceFile: File,
     context: FragmentActivity,
-    fragment: AllFilesFragment
+    fragment: WordFragment
 ) {
     // Stored rows are keyed by the old path, so the path and uri updates are matched on sourceFile
     // while targetFile supplies the new values.
-    Repository.dao?.updatePath(targetFile.absolutePath, sourceFile.absolutePath)
+    Repository.dao?.updateRecentPath(targetFile.absolutePath, sourceFile.absolutePath)
     val newUri = Repository.getFileUri(context, targetFile).toString()
-    Repository.dao?.updateUri(targetFile.absolutePath, sourceFile.absolutePath, newUri)
+    Repository.dao?.updateFavoritePath(targetFile.absolutePath, sourceFile.absolutePath, newUri)
     // A null dao counts as not favourite, so the favourite entries are left untouched.
-    val isFav = Repository.dao?.isFavorite(sourceFile.absolutePath) ?: false
+    val isFav = Repository.dao?.isInAnyFolder(sourceFile.absolutePath) ?: false
     if (isFav) {
-        Repository.dao?.renameFavorite(targetFile.absolutePath, sourceFile.absolutePath)
-        Repository.dao?.updateFavoriteFile(targetFile.absolutePath, sourceFile.absolutePath)
+        Repository.dao?.updateCrossRefPath(targetFile.absolutePath, sourceFile.absolutePath)
+        Repository.dao?.updatePdfInFolderPath(targetFile.absolutePath, sourceFile.absolutePath)
     }
     // Both lists are reloaded on the main thread after the database writes, so they pick up the
     // new path.

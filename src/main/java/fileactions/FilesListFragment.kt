@@ -20,12 +20,12 @@ import classifying.ClassifyingObserver
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.FilesFragment
 import app.databinding.LoadingRecyclerBinding
-import insets.WindowInsetsHelperBuilder
-import insets.WindowInsetsListener
+import me.zhanghai.android.fastscroll.FastScrollerBuilder
+import app.ixvifen.WindowInsetsListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import models.FileItem
+import model.FileItem
 import parallax.pdf.word.all.document.reader.viewer.office.R
 import pendingopen.PendingOpenObserver
 import permission.PermissionPlaceholderBinding
@@ -35,10 +35,11 @@ import screen.ScreenObserver
 
 class FilesListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
 
-    private lateinit var binding: LoadingRecyclerBinding
+    lateinit var binding: LoadingRecyclerBinding
     private var userVisible = false
 
-    private lateinit var popupMenu: PopupMenu
+    lateinit var popupMenu: PopupMenu
+    val popup get() = popupMenu
     /**
      * Holds null when the fragment has no activity at first access, and that null is kept for the
      * fragment's lifetime.
@@ -52,7 +53,7 @@ class FilesListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
         const val PDF_EXTENSION = ".pdf"
     }
 
-    private fun getAdapter(): DocumentAdapter? {
+    fun getAdapter(): DocumentAdapter? {
         return adapterLazy.value
     }
 
@@ -135,7 +136,7 @@ class FilesListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
             val rv = this@FilesListFragment.binding.recycler
             // Builds a fresh insets helper and listener on every refresh, replacing the previous
             // listener on the recycler.
-            val windowInsetsHelper = WindowInsetsHelperBuilder(rv).apply {
+            val windowInsetsHelper = FastScrollerBuilder(rv).apply {
                 configure()
             }.build()
 

@@ -18,11 +18,11 @@ import app.repository.Repository
 import app.adapters.DocumentAdapter
 import app.events.RefreshEventObserver
 import app.databinding.FileListBinding
-import app.databinding.PermissionPlaceholderBinding
-import app.databinding.PlaceholderBinding
-import app.insets.WindowInsetsHelperBuilder
-import app.insets.WindowInsetsListener
-import app.model.FileItem
+import permission.PermissionPlaceholderBinding
+import placeholder.PlaceholderBinding
+import me.zhanghai.android.fastscroll.FastScrollerBuilder
+import app.ixvifen.WindowInsetsListener
+import model.FileItem
 import app.observers.ClassifyingObserver
 import app.observers.FolderObserver
 import com.veltazo.pdf.MainActivity
@@ -35,7 +35,7 @@ import parallax.pdf.word.all.document.reader.viewer.office.R
 class FilesListFragment2 : Fragment(), DocumentAdapter.DocumentActionListener {
 
     lateinit var binding: FileListBinding
-    private val adapter by lazy { activity?.let { DocumentAdapter(it) } }
+    val adapter by lazy { activity?.let { DocumentAdapter(it) } }
     private var isVisibleToUser = true
     lateinit var popup: PopupMenu
 
@@ -130,7 +130,7 @@ class FilesListFragment2 : Fragment(), DocumentAdapter.DocumentActionListener {
             binding.recycler.adapter = adapter
             // Insets listener is attached each time the list is non-empty, replacing the previous
             // one.
-            val helper = WindowInsetsHelperBuilder(binding.recycler).apply {
+            val helper = FastScrollerBuilder(binding.recycler).apply {
                 configure()
             }.build()
             binding.recycler.setOnApplyWindowInsetsListener(

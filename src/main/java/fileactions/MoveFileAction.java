@@ -24,9 +24,9 @@ public final class MoveFileAction extends Lambda implements Function0 {
     public final File sourceFile;
     public final File targetFile;
     public final FragmentActivity activity;
-    public final ExcelFragment fragment;
+    public final FileListFragment2 fragment;
 
-    public MoveFileAction(File file, File file2, FragmentActivity activity, ExcelFragment fragment) {
+    public MoveFileAction(File file, File file2, FragmentActivity activity, FileListFragment2 fragment) {
         super(0);
         this.sourceFile = file;
         this.targetFile = file2;

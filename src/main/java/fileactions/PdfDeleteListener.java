@@ -1,4 +1,7 @@
 package fileactions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -12,7 +15,7 @@ import com.veltazo.pdf.MainActivity;
 
 import java.util.ArrayList;
 
-import cc.FileItem;
+import model.FileItem;
 import app.repository.Repository;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
@@ -21,17 +24,17 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * that list's bounds when the dialog button is clicked.
  */
 public final class PdfDeleteListener implements DialogInterface.OnClickListener {
-    public final DocumentsFragment fragment;
+    public final FileListFragment2 fragment;
     public final int index;
 
-    public PdfDeleteListener(DocumentsFragment fragment, int index) {
+    public PdfDeleteListener(FileListFragment2 fragment, int index) {
         this.fragment = fragment;
         this.index = index;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        DocumentsFragment fragment = this.fragment;
+        FileListFragment2 fragment = this.fragment;
         ArrayList list = Repository.documentFiles;
         int index = this.index;
         // The disk delete runs first; the database coroutine is launched only when it succeeds, so
@@ -44,8 +47,8 @@ public final class PdfDeleteListener implements DialogInterface.OnClickListener 
                 // The database cleanup is skipped when the fragment is detached or hosted outside
                 // MainActivity, even though the file is already gone.
                 if (activity != null && activity instanceof MainActivity) {
-                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                            new DeleteDocumentFromDatabaseCoroutine(absolutePath, activity, fileItem, fragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new DeleteDocumentFromDatabaseCoroutine(absolutePath, activity, fileItem, fragment, null));
                 }
             }
         } else {

@@ -17,12 +17,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Coroutine body that shows the file-not-found toast when the source PDF has disappeared before a
  * rename; it does no file work itself.
  */
-@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.PdfsFragment$showRenameDialog$1$3$2", f = "PdfsFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FileListFragment$showRenameDialog$1$3$2", f = "FileListFragment.kt", l = {}, m = "invokeSuspend")
 public final class PdfFileNotFoundAction extends SuspendLambda implements Function2 {
     public final FragmentActivity context;
-    public final PdfsFragment fragment;
+    public final FileListFragment fragment;
 
-    public PdfFileNotFoundAction(FragmentActivity context, PdfsFragment fragment, Continuation<? super PdfFileNotFoundAction> continuation) {
+    public PdfFileNotFoundAction(FragmentActivity context, FileListFragment fragment, Continuation<? super PdfFileNotFoundAction> continuation) {
         super(continuation);
         this.context = context;
         this.fragment = fragment;

@@ -1,4 +1,7 @@
 package fileactions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -21,7 +24,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import cc.FileItem;
+import model.FileItem;
 import app.repository.Repository;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 import app.adapters.DocumentAdapter;
@@ -32,13 +35,13 @@ import app.adapters.DocumentAdapter;
  */
 public final class PdfRenameAction extends Lambda implements Function0 {
     public final EditText editText;
-    public final PdfsFragment fragment;
+    public final FileListFragment fragment;
     public final FragmentActivity activity;
     public final String pdfPath;
     public final int index;
     public final Dialog renameDialogs;
 
-    public PdfRenameAction(EditText editText, PdfsFragment pdfsFragment, FragmentActivity activity, String str, int i, Dialog dialog) {
+    public PdfRenameAction(EditText editText, FileListFragment pdfsFragment, FragmentActivity activity, String str, int i, Dialog dialog) {
         super(0);
         this.editText = editText;
         this.fragment = pdfsFragment;
@@ -54,7 +57,7 @@ public final class PdfRenameAction extends Lambda implements Function0 {
         // A name made only of whitespace counts as empty, shows an error on the field and keeps
         // the dialog open.
         boolean empty = TextUtils.isEmpty(StringsKt.trim(editText.getText().toString()).toString());
-        PdfsFragment fragment = this.fragment;
+        FileListFragment fragment = this.fragment;
         if (empty) {
             editText.setError(fragment.getResources().getString(R.string.enter_file_name_first));
         } else {
@@ -65,7 +68,7 @@ public final class PdfRenameAction extends Lambda implements Function0 {
             File file = new File(this.pdfPath);
             MainActivity mainActivity1 = (MainActivity) activity;
             String extension = MainActivity.getFileExtension(file);
-            ArrayList currentFiles = Repository.currentFiles;
+            ArrayList currentFiles = Repository.pdfFiles;
             int index = this.index;
             FileItem fileItem;
             File itemFile;
@@ -86,11 +89,11 @@ public final class PdfRenameAction extends Lambda implements Function0 {
                 // createNewFile returns false when the target already exists, which is treated as
                 // a name clash; on success an empty file now exists at the target.
                 if (!newFile.createNewFile()) {
-                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
-                            new PdfSameNameAction(activity, fragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new PdfSameNameAction(activity, fragment, null));
                 } else if (!file.exists()) {
-                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
-                            new PdfFileNotFoundAction(activity, fragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new PdfFileNotFoundAction(activity, fragment, null));
                 } else {
                     try {
                         // On a failed move the empty target created above is left on disk.

@@ -17,12 +17,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Coroutine body that shows the same-name toast when the rename target already exists; it does no
  * file work itself.
  */
-@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.PdfsFragment$showRenameDialog$1$3$3", f = "PdfsFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FileListFragment$showRenameDialog$1$3$3", f = "FileListFragment.kt", l = {}, m = "invokeSuspend")
 public final class PdfSameNameAction extends SuspendLambda implements Function2 {
     public final FragmentActivity context;
-    public final PdfsFragment fragment;
+    public final FileListFragment fragment;
 
-    public PdfSameNameAction(FragmentActivity context, PdfsFragment fragment, Continuation<? super PdfSameNameAction> continuation) {
+    public PdfSameNameAction(FragmentActivity context, FileListFragment fragment, Continuation<? super PdfSameNameAction> continuation) {
         super(continuation);
         this.context = context;
         this.fragment = fragment;

@@ -2,7 +2,7 @@ package fileactions
 
 import android.widget.PopupMenu
 import app.repository.Repository
-import app.model.FileItem
+import model.FileItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import parallax.pdf.word.all.document.reader.viewer.office.R

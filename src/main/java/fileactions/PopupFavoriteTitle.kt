@@ -8,7 +8,7 @@ import parallax.pdf.word.all.document.reader.viewer.office.R
 
 class PopupFavoriteTitle(
     private val item: FileItem,
-    private val fragment: AllFragment
+    private val fragment: FilesListFragment2
 ) {
 
     suspend fun updateFavoriteTitle() {

@@ -18,12 +18,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Suspend block that shows the "file not found" toast. The rename action starts it on the main
  * dispatcher because a Toast has to be shown from the UI thread.
  */
-@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.PowerPointFragment$showRenameDialog$1$3$2", f = "PowerPointFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FilesListFragment$showRenameDialog$1$3$2", f = "FilesListFragment.kt", l = {}, m = "invokeSuspend")
 public final class PowerPointNotFoundToast extends SuspendLambda implements Function2 {
     public final /* synthetic */ FragmentActivity $activity;
-    public final /* synthetic */ PowerPointFragment fragment;
+    public final /* synthetic */ FilesListFragment fragment;
 
-    public PowerPointNotFoundToast(FragmentActivity activity, PowerPointFragment powerPointFragment, Continuation<? super PowerPointNotFoundToast> completion) {
+    public PowerPointNotFoundToast(FragmentActivity activity, FilesListFragment powerPointFragment, Continuation<? super PowerPointNotFoundToast> completion) {
         super(completion);
         this.$activity = activity;
         this.fragment = powerPointFragment;

@@ -1,4 +1,7 @@
 package fileactions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -35,11 +38,11 @@ public final class PowerPointRenameAction extends Lambda implements Function0 {
     public final /* synthetic */ FragmentActivity $activity;
     public final /* synthetic */ Dialog $dialog;
     public final /* synthetic */ EditText $edtFile;
-    public final /* synthetic */ PowerPointFragment fragment;
+    public final /* synthetic */ FilesListFragment fragment;
     public final /* synthetic */ String $filePath;
     public final /* synthetic */ int $position;
 
-    public PowerPointRenameAction(EditText editText, PowerPointFragment powerPointFragment, FragmentActivity activity, String filePath, int position, Dialog dialog) {
+    public PowerPointRenameAction(EditText editText, FilesListFragment powerPointFragment, FragmentActivity activity, String filePath, int position, Dialog dialog) {
         super(0);
         this.$edtFile = editText;
         this.fragment = powerPointFragment;
@@ -79,12 +82,12 @@ public final class PowerPointRenameAction extends Lambda implements Function0 {
                 // then overwrites.
                 if (!userFile.createNewFile()) {
                     kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
-                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
-                            new PowerPointSameNameToast(this.$activity, this.fragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new PowerPointSameNameToast(this.$activity, this.fragment, null));
                 } else if (!originalFile.exists()) {
                     kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
-                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
-                            new PowerPointNotFoundToast(this.$activity, this.fragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new PowerPointNotFoundToast(this.$activity, this.fragment, null));
                 } else {
                     try {
                         // renameTo returns false instead of throwing, so failure is reported
@@ -92,7 +95,7 @@ public final class PowerPointRenameAction extends Lambda implements Function0 {
                         if (!originalFile.renameTo(userFile)) {
                             Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
                         } else {
-                            int defaultValue = PowerPointFragment.DEFAULT_VALUE;
+                            int defaultValue = FilesListFragment.DEFAULT_VALUE;
                             final DocumentAdapter mAdapter = this.fragment.getAdapter();
                             if (mAdapter != null) {
                                 FileItem itemToUpdate = (FileItem) Repository.slideFiles.get(this.$position);

@@ -15,18 +15,18 @@ class PowerPointRenameJob(
     private val to: File,
     private val from: File,
     private val context: FragmentActivity,
-    private val fragment: PowerPointFragment
+    private val fragment: FilesListFragment
 ) {
     suspend fun run() {
         // Every dao call is skipped when the dao is null, so the rename then leaves stored records
         // unchanged.
-        Repository.dao?.updatePath(to.absolutePath, from.absolutePath)
+        Repository.dao?.updateRecentPath(to.absolutePath, from.absolutePath)
         val fileUri = Repository.getUriForFile(context, to).toString()
-        Repository.dao?.updateUri(to.absolutePath, from.absolutePath, fileUri)
+        Repository.dao?.updateFavoritePath(to.absolutePath, from.absolutePath, fileUri)
         // Favorite entries are only moved when the old path was a favorite
         if (Repository.dao?.isFavorite(from.absolutePath) == true) {
-            Repository.dao?.renameItem(to.absolutePath, from.absolutePath)
-            Repository.dao?.updateRecent(to.absolutePath, from.absolutePath)
+            Repository.dao?.updateCrossRefPath(to.absolutePath, from.absolutePath)
+            Repository.dao?.updatePdfInFolderPath(to.absolutePath, from.absolutePath)
         }
         // List loads and LiveData-style value writes run on the main thread once all path updates
         // are done.

@@ -18,12 +18,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Suspend block that shows the "same name already exists" toast. It is launched on the main
  * dispatcher when the target file cannot be created.
  */
-@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.PowerPointFragment$showRenameDialog$1$3$3", f = "PowerPointFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FilesListFragment$showRenameDialog$1$3$3", f = "FilesListFragment.kt", l = {}, m = "invokeSuspend")
 public final class PowerPointSameNameToast extends SuspendLambda implements Function2 {
     public final /* synthetic */ FragmentActivity $activity;
-    public final /* synthetic */ PowerPointFragment fragment;
+    public final /* synthetic */ FilesListFragment fragment;
 
-    public PowerPointSameNameToast(FragmentActivity activity, PowerPointFragment powerPointFragment, Continuation<? super PowerPointSameNameToast> completion) {
+    public PowerPointSameNameToast(FragmentActivity activity, FilesListFragment powerPointFragment, Continuation<? super PowerPointSameNameToast> completion) {
         super(completion);
         this.$activity = activity;
         this.fragment = powerPointFragment;

@@ -10,14 +10,14 @@ import com.veltazo.pdf.fragments.FilesFragment;
  */
 public final class RefreshObserver implements Observer {
 
-    public final DocumentListFragment owner;
+    public final FilesListFragment2 owner;
 
     public final FilesFragment filesFragment;
 
     @Override
     public final void onChanged(Object obj) {
         Boolean update = (Boolean) obj;
-        DocumentListFragment documentListFragment = this.owner;
+        FilesListFragment2 documentListFragment = this.owner;
         FilesFragment filesFragment = this.filesFragment;
         if (update && !documentListFragment.isVisibleToUser) {
             documentListFragment.refreshList();
@@ -25,7 +25,7 @@ public final class RefreshObserver implements Observer {
         }
     }
 
-    public RefreshObserver(DocumentListFragment documentListFragment, FilesFragment filesFragment) {
+    public RefreshObserver(FilesListFragment2 documentListFragment, FilesFragment filesFragment) {
         this.owner = documentListFragment;
         this.filesFragment = filesFragment;
     }

@@ -21,21 +21,19 @@ class RenameFileAction(
 
         // Paths are passed new first, old second; the records still hold the old path until this
         // runs.
-        Repository.dao?.updatePath(update.absolutePath, srcFile.absolutePath)
+        Repository.dao?.updateRecentPath(update.absolutePath, srcFile.absolutePath)
         val srcUri = Repository.getFileUri(context = context, file = update).toString()
-        Repository.dao?.updatePathAndUri(
+        Repository.dao?.updateFavoritePath(
             update.absolutePath, srcFile.absolutePath, srcUri
         )
-        // Favorite lookup uses the old path, so its result depends on whether the updates above
-        // already changed that row.
-        val isFavorite = Repository.dao?.isFavorite(srcFile.absolutePath) ?: false
+        // The folder lookup uses the old path, which the updates above leave in the folder tables.
+        val isFavorite = Repository.dao?.isInAnyFolder(srcFile.absolutePath) ?: false
         if (isFavorite) {
-            // Favorite and recent rows move only when the file was a favorite; otherwise they keep
-            // the old path.
-            Repository.dao?.updateFavoritePath(
+            // Folder rows move only when the file was in a folder.
+            Repository.dao?.updateCrossRefPath(
                 update.absolutePath, srcFile.absolutePath
             )
-            Repository.dao?.updateRecentPath(update.absolutePath, srcFile.absolutePath)
+            Repository.dao?.updatePdfInFolderPath(update.absolutePath, srcFile.absolutePath)
         }
 
         // The refresh writes LiveData values, so it runs on the main thread.

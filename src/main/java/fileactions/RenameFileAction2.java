@@ -43,13 +43,13 @@ import kotlin.text.StringsKt;
 public final class RenameFileAction2 extends Lambda implements Function0 {
 
     public final EditText nameInput;
-    public final ExcelFragment fragment;
+    public final FileListFragment2 fragment;
     public final FragmentActivity context;
     public final String sourcePath;
     public final int position;
     public final Dialog dialog;
 
-    public RenameFileAction2(EditText editText, ExcelFragment excelFragment, FragmentActivity activity, String sourcePath, int position, Dialog dialog) {
+    public RenameFileAction2(EditText editText, FileListFragment2 excelFragment, FragmentActivity activity, String sourcePath, int position, Dialog dialog) {
         super(0);
         this.nameInput = editText;
         this.fragment = excelFragment;

@@ -18,14 +18,14 @@ suspend fun renameFile(
     context: FragmentActivity,
     binding: Fragment,
 ) {
-    Repository.dao?.updateFilePath(newFile.absolutePath, original.absolutePath)
+    Repository.dao?.updateRecentPath(newFile.absolutePath, original.absolutePath)
     // A fresh uri is needed because the stored one still points at the old path.
     val newUri = Repository.getUriForFile(context, newFile).toString()
-    Repository.dao?.updateFileEntry(newFile.absolutePath, original.absolutePath, newUri)
+    Repository.dao?.updateFavoritePath(newFile.absolutePath, original.absolutePath, newUri)
     // Bookmark rows are moved only when the old path was bookmarked.
-    if (Repository.dao?.isBookmarked(original.absolutePath) == true) {
-        Repository.dao?.updateBookmarkPath(newFile.absolutePath, original.absolutePath)
-        Repository.dao?.updateBookmarkEntry(newFile.absolutePath, original.absolutePath)
+    if (Repository.dao?.isInAnyFolder(original.absolutePath) == true) {
+        Repository.dao?.updateCrossRefPath(newFile.absolutePath, original.absolutePath)
+        Repository.dao?.updatePdfInFolderPath(newFile.absolutePath, original.absolutePath)
     }
     withContext(Dispatchers.Main) {
         Repository.classifyingFlag

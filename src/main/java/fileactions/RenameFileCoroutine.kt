@@ -16,17 +16,17 @@ suspend fun renameFileCoroutine(
 
     // The DAO path updates run in sequence before any reload, so the lists reloaded below already
     // see the new path.
-    Repository.dao?.updatePath(to.absolutePath, from.absolutePath)
+    Repository.dao?.updateRecentPath(to.absolutePath, from.absolutePath)
 
     // The URI is built for the renamed file, so it must be the target path, not the source.
     val stringUri = Repository.getUriForFile(context,to).toString()
-    Repository.dao?.updatePathAndUri(to.absolutePath, from.absolutePath,stringUri)
+    Repository.dao?.updateFavoritePath(to.absolutePath, from.absolutePath,stringUri)
 
     Repository.dao?.let {
         // Entry rows are updated only when a row exists for the old path.
         if (it.hasEntry(from.absolutePath)) {
-            Repository.dao?.updateEntryPath(to.absolutePath, from.absolutePath)
-            Repository.dao?.updateEntryFile(to.absolutePath, from.absolutePath)
+            Repository.dao?.updateCrossRefPath(to.absolutePath, from.absolutePath)
+            Repository.dao?.updatePdfInFolderPath(to.absolutePath, from.absolutePath)
         }
     }
     // The list reloads and refresh signals run on Main after the database work is done.

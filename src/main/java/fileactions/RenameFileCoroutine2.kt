@@ -7,23 +7,23 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun FragmentActivity.renameFileCoroutine2(toFile: File, fromFile: File, context: FragmentActivity, dialog: TxtFragment) {
+suspend fun FragmentActivity.renameFileCoroutine2(toFile: File, fromFile: File, context: FragmentActivity, dialog: FileListPageFragment) {
 
     // Every table is given the new path followed by the old one; the recent table also gets a
     // content URI built for the renamed file.
-    Repository.dao?.updateFavoritePath(toFile.absolutePath, fromFile.absolutePath)
+    Repository.dao?.updateRecentPath(toFile.absolutePath, fromFile.absolutePath)
 
     val uriString = Repository.getUriForFile(context, toFile).toString()
 
-    Repository.dao?.updateRecentPath(toFile.absolutePath, fromFile.absolutePath, uriString)
+    Repository.dao?.updateFavoritePath(toFile.absolutePath, fromFile.absolutePath, uriString)
 
     // Stored entries are changed only when the old path exists in that table.
-    if (Repository.dao?.isStored(fromFile.absolutePath) == true) {
+    if (Repository.dao?.isInAnyFolder(fromFile.absolutePath) == true) {
         with(Repository.dao) {
-            this?.updateStoredPath(toFile.absolutePath, fromFile.absolutePath)
+            this?.updateCrossRefPath(toFile.absolutePath, fromFile.absolutePath)
         }
         with(Repository.dao) {
-            this?.updateStoredEntry(toFile.absolutePath, fromFile.absolutePath)
+            this?.updatePdfInFolderPath(toFile.absolutePath, fromFile.absolutePath)
         }
     }
 

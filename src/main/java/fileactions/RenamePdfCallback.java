@@ -1,4 +1,7 @@
 package fileactions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -18,9 +21,9 @@ public final class RenamePdfCallback extends Lambda implements Function0 {
     public final File newFile;
     public final File oldFile;
     public final FragmentActivity context;
-    public final PdfsFragment fragment;
+    public final FileListFragment fragment;
 
-    public RenamePdfCallback(File newFile, File oldFile, FragmentActivity context, PdfsFragment fragment) {
+    public RenamePdfCallback(File newFile, File oldFile, FragmentActivity context, FileListFragment fragment) {
         super(0);
         this.newFile = newFile;
         this.oldFile = oldFile;
@@ -32,7 +35,7 @@ public final class RenamePdfCallback extends Lambda implements Function0 {
     public final Object invoke() {
         // Launches on a scope built from Dispatchers.getIO() and returns immediately, so the caller never
         // waits for the coroutine's work.
-        a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RenameFileCoroutine(this.newFile, this.oldFile, this.context, this.fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameFileCoroutine(this.newFile, this.oldFile, this.context, this.fragment, null));
         return Unit.INSTANCE;
     }
 }

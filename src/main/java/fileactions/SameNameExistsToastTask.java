@@ -23,12 +23,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine step that shows a short toast saying a file with the same name exists. The toast must
  * run on the main dispatcher.
  */
-@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.ExcelFragment$showRenameDialog$1$3$3", f = "ExcelFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FileListFragment2$showRenameDialog$1$3$3", f = "FileListFragment2.kt", l = {}, m = "invokeSuspend")
 public final class SameNameExistsToastTask extends SuspendLambda implements Function2 {
     public final FragmentActivity activity;
-    public final ExcelFragment fragment;
+    public final FileListFragment2 fragment;
 
-    public SameNameExistsToastTask(FragmentActivity activity, ExcelFragment fragment, Continuation<? super SameNameExistsToastTask> completion) {
+    public SameNameExistsToastTask(FragmentActivity activity, FileListFragment2 fragment, Continuation<? super SameNameExistsToastTask> completion) {
         super(completion);
         this.activity = activity;
         this.fragment = fragment;

@@ -1,4 +1,7 @@
 package fileactions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -12,7 +15,7 @@ import com.veltazo.pdf.MainActivity;
 
 import java.util.ArrayList;
 
-import cc.FileItem;
+import model.FileItem;
 import app.repository.Repository;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
@@ -44,8 +47,8 @@ public final class TxtDeleteListener implements DialogInterface.OnClickListener 
                 // The database cleanup is skipped when the fragment is detached or hosted outside
                 // MainActivity, even though the file is already deleted.
                 if (activity != null && activity instanceof MainActivity) {
-                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                            new DeleteFromDatabaseCoroutine(absolutePath, activity, fileItem, filesListFragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new DeleteFromDatabaseCoroutine(absolutePath, activity, fileItem, filesListFragment, null));
                 }
             }
         } else {

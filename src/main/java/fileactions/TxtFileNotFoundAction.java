@@ -17,12 +17,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Coroutine body that shows the file-not-found toast when the source text file has vanished before
  * a rename; it does no file work itself.
  */
-@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.TxtFragment$showRenameDialog$1$3$2", f = "TxtFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FileListPageFragment$showRenameDialog$1$3$2", f = "FileListPageFragment.kt", l = {}, m = "invokeSuspend")
 public final class TxtFileNotFoundAction extends SuspendLambda implements Function2 {
     public final FragmentActivity context;
-    public final TxtFragment fragment;
+    public final FileListPageFragment fragment;
 
-    public TxtFileNotFoundAction(FragmentActivity context, TxtFragment txtFragment, Continuation<? super TxtFileNotFoundAction> continuation) {
+    public TxtFileNotFoundAction(FragmentActivity context, FileListPageFragment txtFragment, Continuation<? super TxtFileNotFoundAction> continuation) {
         super(continuation);
         this.context = context;
         this.fragment = txtFragment;

@@ -17,12 +17,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Coroutine body that shows the same-name toast when the rename target already exists; it does no
  * file work itself.
  */
-@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.TxtFragment$showRenameDialog$1$3$3", f = "TxtFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FileListPageFragment$showRenameDialog$1$3$3", f = "FileListPageFragment.kt", l = {}, m = "invokeSuspend")
 public final class TxtSameNameAction extends SuspendLambda implements Function2 {
     public final FragmentActivity context;
-    public final TxtFragment fragment;
+    public final FileListPageFragment fragment;
 
-    public TxtSameNameAction(FragmentActivity context, TxtFragment txtFragment, Continuation<? super TxtSameNameAction> continuation) {
+    public TxtSameNameAction(FragmentActivity context, FileListPageFragment txtFragment, Continuation<? super TxtSameNameAction> continuation) {
         super(continuation);
         this.context = context;
         this.fragment = txtFragment;

@@ -12,7 +12,7 @@ class WordFavoriteJob(
 ) {
     suspend fun run() {
         // A null dao counts as not favorite, so the menu then offers adding.
-        val isFavorite = Repository.dao?.containsPath(item.file.absolutePath) == true
+        val isFavorite = Repository.dao?.isFavorite(item.file.absolutePath) == true
         if (isFavorite) {
             // Menu item 1 toggles its title between adding and removing, matching the stored
             // state.

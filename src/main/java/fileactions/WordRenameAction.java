@@ -1,4 +1,7 @@
 package fileactions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -68,12 +71,12 @@ public final class WordRenameAction extends Lambda implements Function0 {
                 // placeholder that renameTo overwrites.
                 if (!userFile.createNewFile()) {
                     kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
-                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
-                            new WordSameNameToast(this.$activity, this.fragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new WordSameNameToast(this.$activity, this.fragment, null));
                 } else if (!originalFile.exists()) {
                     kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
-                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
-                            new WordFileNotFoundToast(this.$activity, this.fragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new WordFileNotFoundToast(this.$activity, this.fragment, null));
                 } else {
                     try {
                         // renameTo signals failure through its return value, not an exception.

@@ -1,4 +1,7 @@
 package fileactions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -31,7 +34,7 @@ public final class WordRenameCallback extends Lambda implements Function0 {
     @Override // Function0
     public final Object invoke() {
         // The continuation receives the new file, the old file, the activity and the fragment.
-        a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FileRenameContinuation(this.$userFile, this.$selectedFile, this.$activity, this.fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileRenameContinuation(this.$userFile, this.$selectedFile, this.$activity, this.fragment, null));
         return Unit.INSTANCE;
     }
 }

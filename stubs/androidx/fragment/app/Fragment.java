@@ -286,6 +286,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         return arguments;
     }
 
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+    }
+
     public final String getTag() {
         return tag;
     }

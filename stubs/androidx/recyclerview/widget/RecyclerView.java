@@ -1,7 +1,8 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (recyclerview): shows every item of its
 // adapter, laid out by its layout manager (a scrolling list or grid), and rebuilds the items when
 // the adapter says its data changed. No views are recycled. Members keep the names the code calls
-// them by (Adapter.a.c notifies one item, ViewHolder.c() is the adapter position).
+// them by (Adapter.a.c notifies one item, ViewHolder.c() is the adapter position). With no layout
+// manager set (layouts name theirs in XML), items go in a vertical list.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -83,8 +84,11 @@ public class RecyclerView extends FrameLayout {
     void rebuild() {
         removeAllViews();
         holders.clear();
-        if (adapter == null || layoutManager == null) {
+        if (adapter == null) {
             return;
+        }
+        if (layoutManager == null) {
+            layoutManager = new LinearLayoutManager(getContext());
         }
         ViewGroup items = layoutManager.createContainer(this);
         for (int position = 0; position < adapter.getItemCount(); position++) {
@@ -130,6 +134,11 @@ public class RecyclerView extends FrameLayout {
 
         public final void notifyDataSetChanged() {
             a.changed();
+        }
+
+        /** notifyDataSetChanged */
+        public final void g() {
+            notifyDataSetChanged();
         }
 
         public final void notifyItemChanged(int position) {

@@ -33,7 +33,7 @@ import bindings.ViewBinder;
 import app.databinding.FileRowBinding;
 import app.databinding.SplashBinding;
 
-import interfaces.DocumentSelectable;
+import me.zhanghai.android.fastscroll.PopupTextProvider;
 
 import kotlin.text.StringsKt;
 
@@ -47,7 +47,7 @@ import kotlin.io.FilesKt;
  * Adapter for local documents and ad slots. The selection list and its observable flags are
  * static, so every instance of this adapter shares them.
  */
-public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DocumentSelectable {
+public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements PopupTextProvider {
     public final ArrayList items = new ArrayList();
     public final Activity context;
     public DocumentActionListener listener;
@@ -280,7 +280,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public interface DocumentActionListener {
         void onItemClick(int position, FileItem item);
 
-        void onOptionsClick(int position, ImageFilterView imageFilterView, ImageView imageView, FileItem item);
+        void onItemOptions(int position, ImageFilterView imageFilterView, ImageView imageView, FileItem item);
 
         void onImageClick(int position, ImageView imageView, FileItem item);
     }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import app.databinding.FileRowBinding;
 import app.storage.FileItem;
 import images.ImageLoader;
-import sorting.DocumentSelectable;
+import me.zhanghai.android.fastscroll.PopupTextProvider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Adapter for the file list; each row shows name, size and date, a type placeholder thumbnail and
  * a more button, and reports taps through fileActionsListener.
  */
-public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileViewHolder> implements DocumentSelectable {
+public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileViewHolder> implements PopupTextProvider {
     public final Context context;
     public final ArrayList<FileItem> files = new ArrayList<>();
     public FileActionListener fileActionsListener;

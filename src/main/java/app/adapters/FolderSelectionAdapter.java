@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import binding.ViewBinder;
 import app.databinding.FolderItemBinding;
-import sections.DocumentSelectable;
+import me.zhanghai.android.fastscroll.PopupTextProvider;
 import app.storage.FileEntry;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Folder list supporting multi-select; selection state is static, so it is shared by every
  * instance of this adapter.
  */
-public final class FolderSelectionAdapter extends RecyclerView.Adapter implements DocumentSelectable {
+public final class FolderSelectionAdapter extends RecyclerView.Adapter implements PopupTextProvider {
    /**
     * Holds the selected entries across all instances; cleared only by removing entries one at a
     * time.

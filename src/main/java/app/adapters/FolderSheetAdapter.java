@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.FolderSheetRowBinding;
 import binding.ViewBinder;
-import sections.DocumentSelectable;
+import me.zhanghai.android.fastscroll.PopupTextProvider;
 import app.storage.FileEntry;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
 /**
  * Minimal folder list for the sheet, showing only names.
  */
-public final class FolderSheetAdapter extends RecyclerView.Adapter implements DocumentSelectable {
+public final class FolderSheetAdapter extends RecyclerView.Adapter implements PopupTextProvider {
    public FolderSheetListener listener;
    public final ArrayList items = new ArrayList<>();
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -7,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public final class BottomNavBinding {
     public final ConstraintLayout root;
     public final BottomNavigationView bottomNav;
+    public final BottomNavigationView bottomNavigation;
 
     /**
      * This only holds references and does no lookup or null checks.
@@ -14,5 +17,11 @@ public final class BottomNavBinding {
     public BottomNavBinding(ConstraintLayout rootView, BottomNavigationView bottomNav) {
         this.root = rootView;
         this.bottomNav = bottomNav;
+        this.bottomNavigation = bottomNav;
+    }
+
+    public static BottomNavBinding inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(parallax.pdf.word.all.document.reader.viewer.office.R.layout.activity_main, null, false);
+        return new BottomNavBinding(root, root.findViewById(parallax.pdf.word.all.document.reader.viewer.office.R.id.bottomNav));
     }
 }

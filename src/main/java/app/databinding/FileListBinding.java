@@ -10,9 +10,13 @@ public final class FileListBinding {
     public final RecyclerView recycler;
     public final permission.PermissionPlaceholderBinding adapter;
     public final placeholder.PlaceholderBinding emptyState;
+    public final ConstraintLayout root;
+    public final ProgressBar filesProgressBar;
+    public final permission.PermissionPlaceholderBinding permissionPlaceholder;
+    public final placeholder.PlaceholderBinding placeholder;
 
     /**
-     * The root view is not kept. The placeholder bindings are nested includes, and the field
+     * The root view is kept too. The placeholder bindings are nested includes, and the field
      * called adapter holds the permission placeholder.
      */
     public FileListBinding(
@@ -26,5 +30,9 @@ public final class FileListBinding {
         this.recycler = recycler;
         this.adapter = adapter;
         this.emptyState = emptyState;
+        this.root = rootView;
+        this.filesProgressBar = progressBar;
+        this.permissionPlaceholder = adapter;
+        this.placeholder = emptyState;
     }
 }

@@ -10,10 +10,14 @@ public final class LoadingRecyclerBinding {
     public final RecyclerView recycler;
     public final permission.PermissionPlaceholderBinding adapter;
     public final placeholder.PlaceholderBinding emptyState;
+    public final ConstraintLayout root;
+    public final ProgressBar filesProgressBar;
+    public final permission.PermissionPlaceholderBinding permissionPlaceholder;
+    public final placeholder.PlaceholderBinding placeholder;
 
     /**
-     * The root view is not stored. Only the progress bar, the list and the two nested placeholders
-     * can be reached, and adapter is the permission placeholder.
+     * The root view, the progress bar, the list and the two nested placeholders can be reached,
+     * and adapter is the permission placeholder.
      */
     public LoadingRecyclerBinding(
             ConstraintLayout rootView,
@@ -26,5 +30,9 @@ public final class LoadingRecyclerBinding {
         this.recycler = recycler;
         this.adapter = adapter;
         this.emptyState = emptyState;
+        this.root = rootView;
+        this.filesProgressBar = progressBar;
+        this.permissionPlaceholder = adapter;
+        this.placeholder = emptyState;
     }
 }

@@ -10,10 +10,14 @@ public final class ProgressRecyclerBinding {
     public final RecyclerView recycler;
     public final permission.PermissionPlaceholderBinding adapter;
     public final placeholder.PlaceholderBinding emptyState;
+    public final ConstraintLayout root;
+    public final ProgressBar filesProgressBar;
+    public final permission.PermissionPlaceholderBinding permissionPlaceholder;
+    public final placeholder.PlaceholderBinding placeholder;
 
     /**
-     * The root view is not stored. Only the progress bar, the list and the two nested placeholders
-     * can be reached, and adapter is the permission placeholder.
+     * The root view, the progress bar, the list and the two nested placeholders can be reached,
+     * and adapter is the permission placeholder.
      */
     public ProgressRecyclerBinding(
             ConstraintLayout rootView,
@@ -26,5 +30,17 @@ public final class ProgressRecyclerBinding {
         this.recycler = recycler;
         this.adapter = adapter;
         this.emptyState = emptyState;
+        this.root = rootView;
+        this.filesProgressBar = progressBar;
+        this.permissionPlaceholder = adapter;
+        this.placeholder = emptyState;
+    }
+
+    public static ProgressRecyclerBinding bind(android.view.View view) {
+        ConstraintLayout root = (ConstraintLayout) view;
+        return new ProgressRecyclerBinding(root, root.findViewById(parallax.pdf.word.all.document.reader.viewer.office.R.id.files_progress_bar),
+                root.findViewById(parallax.pdf.word.all.document.reader.viewer.office.R.id.main_rv),
+                permission.PermissionPlaceholderBinding.bind(root.findViewById(parallax.pdf.word.all.document.reader.viewer.office.R.id.permission_placeholder)),
+                placeholder.PlaceholderBinding.bind(root.findViewById(parallax.pdf.word.all.document.reader.viewer.office.R.id.placeholder)));
     }
 }

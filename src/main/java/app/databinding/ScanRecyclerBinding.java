@@ -10,9 +10,13 @@ public final class ScanRecyclerBinding {
     public final RecyclerView recycler;
     public final permission.PermissionPlaceholderBinding adapter;
     public final placeholder.PlaceholderBinding emptyState;
+    public final ConstraintLayout root;
+    public final ProgressBar filesProgressBar;
+    public final permission.PermissionPlaceholderBinding permissionPlaceholder;
+    public final placeholder.PlaceholderBinding placeholder;
 
     /**
-     * The root is dropped here too. The adapter field holds the permission placeholder binding,
+     * The root is kept here too. The adapter field holds the permission placeholder binding,
      * not a RecyclerView adapter.
      */
     public ScanRecyclerBinding(
@@ -26,5 +30,9 @@ public final class ScanRecyclerBinding {
         this.recycler = recycler;
         this.adapter = adapter;
         this.emptyState = emptyState;
+        this.root = rootView;
+        this.filesProgressBar = progressBar;
+        this.permissionPlaceholder = adapter;
+        this.placeholder = emptyState;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.veltazo.pdf.MainActivity;
 
 import androidx.navigation.NavDestination;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 
 import parallax.pdf.word.all.document.reader.viewer.office.R;
@@ -15,11 +15,11 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Keeps the bottom navigation and the system navigation bar color matched to the current
  * destination.
  */
-public final class NavigationListener implements NavigationController.DestinationListener {
+public final class NavigationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     @Override
-    public final void onDestinationChanged(NavigationController controller, NavDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination) {
         // Reads a static field; the value is unused.
         int state = MainActivity.STATE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");

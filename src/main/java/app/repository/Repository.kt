@@ -39,25 +39,27 @@ object Repository {
 
     var isLoading = false
     var dao: FavoritesDao? = null
-    val classifyingFlag = MutableLiveData(false)
+    @JvmField val classifyingFlag = MutableLiveData(false)
 
     @JvmField val allDocs = ArrayList<FileItem>()
     val classifyDone = MutableLiveData(false)
 
-    val folders = ArrayList<FileEntry>()
+    @JvmField val folders = ArrayList<FileEntry>()
 
-    val favorites = ArrayList<Favorite>()
-    var recentPdfs: MutableList<FavoriteEntry> = ArrayList()
+    @JvmField val favorites = ArrayList<Favorite>()
+    @JvmField var recentPdfs: MutableList<FavoriteEntry> = ArrayList()
 
-    var documentGroups: List<FolderWithPdfs> = ArrayList()
+    @JvmField var documentGroups: List<FolderWithPdfs> = ArrayList()
 
     val documentsSnapshot = ArrayList<FileItem>()
 
-    val wordDocs = ArrayList<FileItem>()
-    val textFiles = ArrayList<FileItem>()
-    val slideFiles = ArrayList<FileItem>()
-    val pdfFiles = ArrayList<FileItem>()
-    val spreadsheetFiles = ArrayList<FileItem>()
+    @JvmField val wordDocs = ArrayList<FileItem>()
+    @JvmField val textFiles = ArrayList<FileItem>()
+    @JvmField val slideFiles = ArrayList<FileItem>()
+    @JvmField val pdfFiles = ArrayList<FileItem>()
+    @JvmField val spreadsheetFiles = ArrayList<FileItem>()
+    val allWord get() = wordDocs
+    @JvmField val documentFiles = spreadsheetFiles
 
     val exceptionHandler: CoroutineExceptionHandler = ErrorHandler
 
@@ -345,7 +347,7 @@ object Repository {
         }
     }
 
-    fun loadFavoritePdfs(context: Context) {
+    @JvmStatic fun loadFavoritePdfs(context: Context) {
 
         favorites.clear()
 
@@ -394,7 +396,7 @@ object Repository {
     private const val fd = "fd"
 
     @SuppressLint("SimpleDateFormat")
-    fun formatDate(lastModified: Long): String {
+    @JvmStatic fun formatDate(lastModified: Long): String {
         return SimpleDateFormat("EEE, d MMM yyyy, h:mm a").format(lastModified)
     }
 
@@ -421,6 +423,8 @@ object Repository {
         return size
     }
 
+    fun getUriForFile(context: Context, file: File): Uri = getFileUri(context, file)
+
     fun getFileUri(context: Context, file: File): Uri {
         // The authority must match the FileProvider declared in the manifest, and the file must
         // lie under one of its configured paths, or this call throws.
@@ -431,7 +435,7 @@ object Repository {
         )
     }
 
-    fun sharePdf(context: Context, path: String) {
+    @JvmStatic fun sharePdf(context: Context, path: String) {
         val file = File(path)
         // Sharing is silently skipped when the path no longer exists.
         if (!file.exists()) {
@@ -493,7 +497,9 @@ object Repository {
      * Only the first matching item in each list gets the new file, and the group is picked by the
      * old path's extension, not the new one.
      */
-    fun updateFilePath(originalPdf: FileItem, newFile: File, callback: () -> Unit) {
+    @JvmStatic fun updateFile(originalPdf: FileItem, newFile: File, callback: () -> Unit) = updateFilePath(originalPdf, newFile, callback)
+
+    @JvmStatic fun updateFilePath(originalPdf: FileItem, newFile: File, callback: () -> Unit) {
         try {
             if (originalPdf.file.absolutePath.endsWith(".pdf")) {
                 updateIn(allDocs, originalPdf, newFile)
@@ -550,7 +556,7 @@ object Repository {
 
     }
 
-    var placeholderPdf: FileItem? = null
+    @JvmField var placeholderPdf: FileItem? = null
 
     /**
      * This returns the live list, not a copy, so callers see and can change the repository's data.

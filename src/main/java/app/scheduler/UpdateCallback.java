@@ -2,7 +2,7 @@ package app.scheduler;
 
 import androidx.lifecycle.b0_2;
 
-import fileactions.AllFilesFragment;
+import fileactions.WordFragment;
 import com.veltazo.pdf.fragments.FilesFragment;
 import runner.TaskRunner;
 import runtime.Check;
@@ -10,7 +10,7 @@ import transport.TransportContext;
 
 /**
  * execute treats localeCode and data as EventRuntime and TransportContext. g treats them as
- * AllFilesFragment and FilesFragment.
+ * WordFragment and FilesFragment.
  */
 public final class UpdateCallback implements TaskRunner.Task, b0_2 {
 
@@ -29,10 +29,10 @@ public final class UpdateCallback implements TaskRunner.Task, b0_2 {
 
     @Override
     public final void g(Object obj) {
-        AllFilesFragment allFilesFragment = (AllFilesFragment) localeCode;
+        WordFragment allFilesFragment = (WordFragment) localeCode;
         FilesFragment filesFragment = (FilesFragment) data;
         Boolean it = (Boolean) obj;
-        int i = AllFilesFragment.ZERO_POSITION;
+        int i = WordFragment.ZERO_POSITION;
         Check.checkNotNullParameter(allFilesFragment, "this$0");
         Check.checkNotNullParameter(filesFragment, "$this_apply");
         Check.checkNotNullExpressionValue(it, "update");

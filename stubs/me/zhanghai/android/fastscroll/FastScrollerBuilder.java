@@ -11,6 +11,23 @@ public class FastScrollerBuilder {
         this.view = view;
     }
 
+    /** The style and padding setters the screens call (configure, setup, applyBottomPadding, recordPadding): nothing to draw. */
+    public FastScrollerBuilder configure() {
+        return this;
+    }
+
+    public FastScrollerBuilder setup() {
+        return this;
+    }
+
+    public FastScrollerBuilder applyBottomPadding() {
+        return this;
+    }
+
+    public FastScrollerBuilder recordPadding() {
+        return this;
+    }
+
     public FastScroller build() {
         return new FastScroller(view);
     }

@@ -1,4 +1,7 @@
 package app.pdf.async;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -29,9 +32,9 @@ public final class FavoriteAction extends Lambda implements Function0 {
             if (pdfViewerActivity.bookmarked) {
                 // A bookmarked file gets a list-update coroutine, otherwise a file-add coroutine;
                 // the trailing 3 is passed through to k unchanged.
-                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RecentListUpdateCoroutine(pdfViewerActivity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentListUpdateCoroutine(pdfViewerActivity, null));
             } else {
-                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RecentFileAddCoroutine(pdfViewerActivity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentFileAddCoroutine(pdfViewerActivity, null));
             }
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ class FavoriteRemoveTask(private val activity: OtherDocsActivity) {
     suspend  fun  invokeSuspend() {
         // Removes the favorite from storage, then clears the flag on any cached document with the
         // same absolute path, so lists agree without a reload.
-        Repository.dao?.remove(activity.path)
+        Repository.dao?.deleteFavorite(activity.path)
         Repository.allDocs?.let { docs ->
             for (documentModel in docs) {
                 if (documentModel.file.absolutePath == activity.path) {

@@ -32,7 +32,7 @@ object FavoriteSaveCoroutine {
                 File(filePath).length()
             )
             // Runs on the caller's dispatcher; only the UI block below is switched to Main.
-            dao.insert(favorite)
+            dao.insertFavorite(favorite)
         }
 
         // Run UI updates on the Main thread

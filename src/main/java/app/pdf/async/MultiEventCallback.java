@@ -13,7 +13,7 @@ import app.billing.ProductDetailsListener;
 
 import billing.impl.BillingHelper;
 
-import fileactions.AllFilesFragment;
+import fileactions.WordFragment;
 
 import fileactions.OwnerRefreshClickListener;
 
@@ -23,7 +23,7 @@ import com.android.billingclient.api.ProductDetails;
 
 import com.veltazo.pdf.activities.SplashActivity;
 
-import fa.PermissionPlaceholderBinding;
+import permission.PermissionPlaceholderBinding;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -105,12 +105,12 @@ public final class MultiEventCallback implements Observer, ProductDetailsListene
                     }
                     return;
                 }
-            // Every other kind, including 1, is treated as an AllFilesFragment permission result.
+            // Every other kind, including 1, is treated as an WordFragment permission result.
             default:
                 {
-                    AllFilesFragment fragment = (AllFilesFragment) this.target;
+                    WordFragment fragment = (WordFragment) this.target;
                     Boolean granted = (Boolean) obj;
-                    int initialValue = AllFilesFragment.INITIAL_VALUE;
+                    int initialValue = WordFragment.INITIAL_VALUE;
                     // Without the permission the placeholder is shown (0 is View.VISIBLE) and its
                     // button is wired to retry; with it the placeholder is hidden (8 is
                     // View.GONE).

@@ -26,10 +26,10 @@ class ThumbnailSaveTask(
         val dao = Repository.dao
         // An existing entry only gets a new timestamp, so a file never appears twice; with no dao
         // nothing is written.
-        if (dao != null && dao.contains(filePath)) {
-            dao.updateTimestamp(System.currentTimeMillis(), filePath)
+        if (dao != null && dao.isRecent(filePath)) {
+            dao.setRecentAccessTime(System.currentTimeMillis(), filePath)
         } else {
-            dao?.insert(entry)
+            dao?.insertRecent(entry)
         }
 
 

@@ -18,7 +18,7 @@ class CreateFolderTask(
     private val dialog: android.app.Dialog,
 ) {
     suspend operator fun invoke() {
-        val item: Boolean = fragment.dao.existsByName(editText.text.toString().trim())
+        val item: Boolean = fragment.dao.folderExists(editText.text.toString().trim())
         if (item) {
             withContext(Dispatchers.Main) {
                 editText.error = fragment.resources.getString(R.string.folder_already_exists)
@@ -27,7 +27,7 @@ class CreateFolderTask(
             // The stored name is not trimmed although the duplicate check used the trimmed text,
             // so names differing only by spaces are saved as typed.
             val folderEntry = FileEntry(editText.text.toString(), app.repository.Repository.formatDate(System.currentTimeMillis()))
-            fragment.dao.insert(folderEntry)
+            fragment.dao.insertFolder(folderEntry)
             // A second FileEntry with a fresh timestamp goes to the in-memory list, so its date
             // can differ from the stored row.
             app.repository.Repository.folders.add(FileEntry(editText.text.toString(), app.repository.Repository.formatDate(System.currentTimeMillis())))

@@ -13,7 +13,7 @@ object DeleteFavoriteCoroutine {
         // Every DAO removal finishes before the list is cleared on Main. favorites must not change
         // during this loop. With a null dao only memory is cleared.
         for (pdf in Repository.favorites) {
-            dao?.removeFavorite(pdf.path)
+            dao?.deleteFavorite(pdf.path)
         }
         withContext(Dispatchers.Main) {
             Repository.favorites.clear()

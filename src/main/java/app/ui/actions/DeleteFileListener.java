@@ -15,7 +15,7 @@ import com.veltazo.pdf.fragments.FilesFragment;
 import kotlinx.coroutines.Dispatchers;
 import fileactions.DeleteFromDatabaseCoroutine2;
 import fileactions.FilesListFragment2;
-import files.FileItem;
+import model.FileItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.CommonUtils;
 import app.repository.Repository;

@@ -21,15 +21,15 @@ object DeleteFromDatabaseCoroutine {
     ) {
         fragment.apply {
             if (fileDao.isFavorite(pdfPath)) {
-                fileDao.removeFavorite(pdfPath)
+                fileDao.deleteFavorite(pdfPath)
                 Repository.loadFavoritePdfs(context)
             }
             if (fileDao.isRecent(pdfPath)) {
-                fileDao.addRecent(pdfPath)
+                fileDao.deleteRecent(pdfPath)
                 Repository.loadRecentPdfs(context)
             }
-            if (fileDao.exists(pdfPath)){
-                fileDao.delete(pdfPath)
+            if (fileDao.isInAnyFolder(pdfPath)){
+                fileDao.deleteCrossRefsByPath(pdfPath)
             }
 
             // The shared list and adapter are changed only on the main thread, after all DAO work

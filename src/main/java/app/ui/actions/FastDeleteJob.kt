@@ -35,19 +35,19 @@ class FastDeleteJob(
 
                 val activity = fragment.activity as? MainActivity ?: return@let
 
-                if (fragment.dao.hasFavorite(path)) {
-                    fragment.dao.removeFavorite(path)
+                if (fragment.dao.isFavorite(path)) {
+                    fragment.dao.deleteFavorite(path)
                     // Reloaded only when a favorite was actually removed.
                     Repository.loadFavoritePdfs(activity)
                 }
 
-                if (fragment.dao.hasRecent(path)) {
-                    fragment.dao.removeRecent(path)
+                if (fragment.dao.isRecent(path)) {
+                    fragment.dao.deleteRecent(path)
                     Repository.loadRecentPdfs(activity)
                 }
 
-                if (fragment.dao.hasFileRecord(path)
-                ) fragment.dao.removeFileRecord(path)
+                if (fragment.dao.isInAnyFolder(path)
+                ) fragment.dao.deleteCrossRefsByPath(path)
 
             }
 

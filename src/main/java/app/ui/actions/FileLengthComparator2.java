@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import java.util.Comparator;
 
-import app.model.FileItem;
+import model.FileItem;
 
 /**
  * Orders files by length, largest first, because the arguments are swapped before comparing.

@@ -1,4 +1,8 @@
 package app.ui.actions;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -101,7 +105,7 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                                 bundle.putString("date", (arrayList == null || (fileItem = (FileItem) arrayList.get(i1)) == null) ? null : fileItem.date);
                                 // The image view is passed as a shared element named "hero_image"
                                 // so the details screen can animate from it.
-                                NavHostFragment.findNavController(fragment).j(R.id.detailsFragment, bundle, null, a7.r1_2.d(new Pair<>(imageView, "hero_image")));
+                                NavHostFragment.findNavController(fragment).j(R.id.detailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageView, "hero_image")));
                             } else {
                                 fragment.setScreenName("files_delete");
                                 FragmentActivity activity2 = fragment.x();
@@ -148,7 +152,7 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                                 // on the file chosen here even if the list changes.
                                 String absolutePath = (arrayList2 == null || (fileItem5 = (FileItem) arrayList2.get(i1)) == null || (file5 = fileItem5.file) == null) ? null : file5.getAbsolutePath();
                                 dialog.show();
-                                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FilesRenameDialogJob(editText, activity3, null), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilesRenameDialogJob(editText, activity3, null));
                                 Intrinsics.checkNotNullExpressionValue(cancelView, "cancel");
                                 ViewBinder.setClickAction(cancelView, new DialogDismissAction(dialog));
                                 Intrinsics.checkNotNullExpressionValue(textView2, "okBtn");
@@ -172,7 +176,7 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                 }
             } else {
                 fragment.setScreenName("files_fav");
-                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FilesPopupCoroutine(it, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilesPopupCoroutine(it, null));
             }
         } else {
             fragment.setScreenName("files_open");

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 import app.files.ComparisonHelper;
-import app.model.FileItem;
+import model.FileItem;
 
 /**
  * Orders files by the size reported by ComparisonHelper, largest first, because the arguments are

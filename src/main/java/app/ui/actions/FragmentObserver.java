@@ -13,7 +13,7 @@ import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.FoldersFragment;
 import fileactions.FileListFragment2;
 import kotlin.jvm.internal.Intrinsics;
-import placeholder.PermissionPlaceholderBinding;
+import permission.PermissionPlaceholderBinding;
 
 /**
  * A single observer class serves two screens. An id of 0 selects the folders behavior, and any

@@ -1,4 +1,7 @@
 package app.ui.actions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -46,7 +49,7 @@ public final class PasswordConfirmAction extends Lambda implements Function0 {
             if (Intrinsics.areEqual(password, confirmation)) {
                 // The dialog is handed to the job instead of dismissed here, so it stays open
                 // until that work finishes.
-                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new PasswordSetCoroutine(fragment, position, password, dialog, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordSetCoroutine(fragment, position, password, dialog, null));
             } else {
                 editText.setError(fragment.D().getString(R.string.password_does_not_match));
             }

@@ -1,4 +1,7 @@
 package app.ui.actions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -33,7 +36,7 @@ public final class PasswordConfirmAction2 extends Lambda implements Function0 {
         if (passwordText.length() >= 4) {
             // The two fields must match exactly, with case and spaces counted.
             if (Intrinsics.areEqual(passwordText, confirmText)) {
-                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new NewPasswordCoroutine(this.folderId, passwordText, this.dialog, this.fragment, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewPasswordCoroutine(this.folderId, passwordText, this.dialog, this.fragment, null));
             } else {
                 // Both errors appear on the confirmation field and leave the dialog open.
                 this.confirmField.setError(this.fragment.D().getString(R.string.password_does_not_match));

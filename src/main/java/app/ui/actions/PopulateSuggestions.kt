@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import android.content.Context
-import app.models.FileItem
+import model.FileItem
 import com.veltazo.pdf.fragments.ForyouFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,4 +1,7 @@
 package app.ui.actions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -78,10 +81,10 @@ public final class RenameFileAction extends Lambda implements Function0 {
                     kotlinx.coroutines.scheduling.c_2 dispatcher = Dispatchers.getDefault();
                     // Toasts are posted on the main dispatcher because this result may be reported
                     // off the UI thread flow.
-                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new FileExistsToastAction(context, fragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileExistsToastAction(context, fragment, null));
                 } else if (!source.exists()) {
                     kotlinx.coroutines.scheduling.c_2 dispatcher2 = Dispatchers.getDefault();
-                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new FileNotFoundToast(context, fragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileNotFoundToast(context, fragment, null));
                 } else {
                     try {
                         // renameTo overwrites the empty placeholder just created; if it fails,
@@ -99,7 +102,7 @@ public final class RenameFileAction extends Lambda implements Function0 {
                                 // Only this one row is refreshed; the list is not re-sorted.
                                 selectionAdapter.a.c(position);
                             }
-                            a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RenameFileCoroutine(fragment, target, source, context, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameFileCoroutine(fragment, target, source, context, null));
                         }
                     } catch (Exception e2) {
                         Log.i("TAG", "showRenameDialog: " + e2.getMessage());

@@ -1,4 +1,7 @@
 package app.ui.actions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -13,7 +16,7 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import items.FileItem;
+import model.FileItem;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.SearchFragment;
 
@@ -62,7 +65,7 @@ public final class RenameFileAction2 extends Lambda implements Function0 {
                                 // The adapter is told about the changed position before the
                                 // background work updates the stored data.
                                 this.fragment.getAdapter().a.c(this.position);
-                                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new SearchRenameCoroutine(this.context, file2, this.fragment, this.position, oldFile, null), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchRenameCoroutine(this.context, file2, this.fragment, this.position, oldFile, null));
                             }
                         } catch (Exception e) {
                             Log.i("TAG", "showRenameDialog: " + e.getMessage());
@@ -71,11 +74,11 @@ public final class RenameFileAction2 extends Lambda implements Function0 {
                         // When the source file is gone, a notice is posted while the newly created
                         // empty target file stays on disk.
                         kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
-                        a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new FileMissingNotice(this.context, this.fragment, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileMissingNotice(this.context, this.fragment, null));
                     }
                 } else {
                     kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
-                    a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new FileExistsNotice(this.context, this.fragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileExistsNotice(this.context, this.fragment, null));
                 }
             } catch (IOException ignored) {
                 Toast.makeText(this.context, this.fragment.D().getString(R.string.rename_failed), 0).show();

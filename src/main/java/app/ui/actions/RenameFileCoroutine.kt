@@ -16,17 +16,17 @@ class RenameFileCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.dao.renamePath(toFile.absolutePath, fromFile.absolutePath)
+        fragment.dao.updateRecentPath(toFile.absolutePath, fromFile.absolutePath)
         // The URI is resolved for toFile, the same file whose path is passed first to each dao
         // call.
         val oldUri: String = Repository.getFileUri(context, toFile).toString()
-        fragment.dao.renamePathAndUri(toFile.absolutePath, fromFile.absolutePath, oldUri)
+        fragment.dao.updateFavoritePath(toFile.absolutePath, fromFile.absolutePath, oldUri)
 
         // Linked rows are rewritten only when the dao still reports fromFile's path after the two
         // updates above.
-        if (fragment.dao.containsPath(fromFile.absolutePath)) {
-            fragment.dao.renameLinkedPath(toFile.absolutePath, fromFile.absolutePath)
-            fragment.dao.renameLinkedEntry(toFile.absolutePath, fromFile.absolutePath)
+        if (fragment.dao.isInAnyFolder(fromFile.absolutePath)) {
+            fragment.dao.updateCrossRefPath(toFile.absolutePath, fromFile.absolutePath)
+            fragment.dao.updatePdfInFolderPath(toFile.absolutePath, fromFile.absolutePath)
         }
 
         // The recent and favorite reloads run on Dispatchers.Main.

@@ -1,4 +1,8 @@
 package app.ui.actions;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -27,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.FolderSheetAdapter;
 import helpers.DialogFactory;
 import helpers.StringUtils;
-import items.FileItem;
+import model.FileItem;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.activities.OtherDocsActivity;
 import com.veltazo.pdf.activities.PdfViewerActivity;
@@ -67,7 +71,7 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 fragment.trackEvent("file_search_fav");
                 // Adding to favourites runs as a background job that receives the position
                 // captured when the menu was built.
-                a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new AddToFavoritesJob(fragment, position, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddToFavoritesJob(fragment, position, null));
             } else if (itemId == null || itemId.intValue() != R.id.menu_share) {
                 if (itemId == null || itemId.intValue() != R.id.menu_rename) {
                     if (itemId == null || itemId.intValue() != R.id.menu_move) {
@@ -85,7 +89,7 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
                             bundle.putString("date", searchList.get(position).date);
                             // The image view is shared as "hero_image" for the transition, so the
                             // details layout must use the same name.
-                            NavHostFragment.findNavController(fragment).j(R.id.detailsFragment, bundle, null, a7.r1_2.d(new Pair<>(imageView, "hero_image")));
+                            NavHostFragment.findNavController(fragment).j(R.id.detailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageView, "hero_image")));
                         } else {
                             fragment.trackEvent("file_search_delete");
                             FragmentActivity host = fragment.x();
@@ -164,7 +168,7 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
                         // The dialog is shown before the background job starts, so the job acts on
                         // visible views.
                         renameDialog.show();
-                        a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new SearchRenameDialogJob(editText, host, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchRenameDialogJob(editText, host, null));
                         ViewBinder.setClickAction(cancelButton, new DialogHideAction(renameDialog));
                         ViewBinder.setClickAction(okButton, new RenameFileAction2(editText, fragment, host, absolutePath, position, renameDialog));
                     }

@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import app.model.FileItem
+import model.FileItem
 import app.repository.Repository
 import com.veltazo.pdf.fragments.SearchFragment
 import java.io.File
@@ -45,14 +45,14 @@ class SearchRenameCoroutine(
             // this old item.
             fragment.fileList[position] = updatedFile
 
-            fragment.dao.renamePath(file.absolutePath, fromFile.absolutePath)
-            fragment.dao.renamePathAndUri(file.absolutePath, fromFile.absolutePath, actualUri)
+            fragment.dao.updateRecentPath(file.absolutePath, fromFile.absolutePath)
+            fragment.dao.updateFavoritePath(file.absolutePath, fromFile.absolutePath, actualUri)
 
             // Linked rows are rewritten only when the dao still reports fromFile's path after the
             // two updates.
-            if (fragment.dao.containsPath(fromFile.absolutePath)) {
-                fragment.dao.renameLinkedPath(file.absolutePath, fromFile.absolutePath)
-                fragment.dao.renameLinkedEntry(file.absolutePath, fromFile.absolutePath)
+            if (fragment.dao.isInAnyFolder(fromFile.absolutePath)) {
+                fragment.dao.updateCrossRefPath(file.absolutePath, fromFile.absolutePath)
+                fragment.dao.updatePdfInFolderPath(file.absolutePath, fromFile.absolutePath)
             }
         }
         withContext(Dispatchers.Main, SearchRenameDoneCoroutine(context, fragment))

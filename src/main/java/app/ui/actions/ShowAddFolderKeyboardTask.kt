@@ -22,7 +22,7 @@ class ShowAddFolderKeyboardTask(
             editText.setSelectAllOnFocus(true)
             editText.requestFocus()
             val mainActivity = context as MainActivity
-            MainActivity.showKeyboard(mainActivity, editText)
+            mainActivity.showKeyboard(mainActivity, editText)
         }
     }
 }

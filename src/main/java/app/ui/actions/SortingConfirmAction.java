@@ -1,4 +1,7 @@
 package app.ui.actions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -15,7 +18,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import items.FileItem;
+import model.FileItem;
 import com.veltazo.pdf.fragments.FilesFragment;
 import app.repository.Repository;
 
@@ -61,7 +64,7 @@ public final class SortingConfirmAction extends Lambda implements Function0 {
             }
         }
         // The dialog is handed to the coroutine, which decides when it closes.
-        a7.r1_2.k(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new SortingDialogCoroutine(this.fragment, sortType, this.dialog, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortingDialogCoroutine(this.fragment, sortType, this.dialog, null));
         return Unit.INSTANCE;
     }
 

@@ -25,8 +25,7 @@ import app.listener.InAppReviewListener
 import app.listener.LongClickListener
 import app.listener.NavigationListener
 import app.misc.StringUtils
-import app.navigation.NavDestinationListener
-import app.navigation.NavItemSelectedListener
+import androidx.navigation.ui.NavigationUI
 import app.patch.PatchUtils
 import app.repository.FileResolver
 import app.repository.Repository
@@ -40,10 +39,9 @@ import billing.impl.PurchaseState
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.veltazo.pdf.activities.OtherDocsActivity
 import com.veltazo.pdf.activities.PdfViewerActivity
-import com.wxiwei.office.fc.hssf.model.b_2
+import com.google.android.material.elevation.SurfaceColors
 import parallax.pdf.word.all.document.reader.viewer.office.R
 import java.io.File
-import java.lang.ref.WeakReference
 import java.util.Locale
 
 class MainActivity : AppCompatActivity() {
@@ -85,10 +83,9 @@ class MainActivity : AppCompatActivity() {
         val navController = (findFragmentById as NavHostFragment).m0
             ?: throw IllegalStateException("NavController is not available before onCreate()")
         val bottomNavigationView = binding.bottomNav
-        bottomNavigationView.setOnItemSelectedListener(NavItemSelectedListener(navController))
-        navController.b(NavDestinationListener(WeakReference(bottomNavigationView), navController))
-        navBarColor = b_2.a(3, this)
-        surfaceColor = b_2.a(1, this)
+        NavigationUI.setupWithNavController(bottomNavigationView, navController)
+        navBarColor = SurfaceColors.SURFACE_3.getColor(this)
+        surfaceColor = SurfaceColors.SURFACE_1.getColor(this)
         window.navigationBarColor = navBarColor
         val menu: Menu = binding.bottomNav.menu
         val size = menu.size()
@@ -285,6 +282,7 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
         const val REQUEST_CODE = 0
+        const val STATE = 0
 
         @JvmStatic
         fun detectExtension(file: File): String? {
@@ -327,10 +325,15 @@ class MainActivity : AppCompatActivity() {
         }
 
         @JvmStatic
-        fun showKeyboard(activity: FragmentActivity, et: EditText) {
-            // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-            val systemService = activity.getSystemService("input_method") as InputMethodManager?
-            systemService!!.showSoftInput(et, 1)
-        }
+        fun getFileExtension(file: File): String? = detectExtension(file)
+
+        @JvmStatic
+        fun prepareFileAction(activity: FragmentActivity) = hideKeyboard(activity)
+    }
+
+    fun showKeyboard(activity: FragmentActivity, et: EditText) {
+        // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
+        val systemService = activity.getSystemService("input_method") as InputMethodManager?
+        systemService!!.showSoftInput(et, 1)
     }
 }

@@ -218,10 +218,10 @@ class PdfViewerActivity : AppCompatActivity() {
                 // A missing path is inserted with the current time and a known one only has its
                 // time refreshed. When dao is null, the else branch runs and its safe call does
                 // nothing.
-                if (dao != null && !dao.exists(path)) {
-                    Repository.dao?.insert(entry)
+                if (dao != null && !dao.isRecent(path)) {
+                    Repository.dao?.insertRecent(entry)
                 } else {
-                    Repository.dao?.updateTime(System.currentTimeMillis(), path)
+                    Repository.dao?.setRecentAccessTime(System.currentTimeMillis(), path)
                 }
                 Repository.loadRecentPdfs(this@PdfViewerActivity)
 

@@ -207,7 +207,7 @@ class DetailsFragment : Fragment() {
             if (Repository.dao != null) {
                 CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
                     // Comparing with true makes a null dao result count as "not a favourite".
-                    val isExists = Repository.dao?.exists(filePath.toString()) == true
+                    val isExists = Repository.dao?.isFavorite(filePath.toString()) == true
                     withContext(Dispatchers.Main) {
                         binding.cardHeart.setImageResource(if (isExists) R.drawable.heart else R.drawable.heart_empty)
                     }
@@ -351,8 +351,8 @@ class DetailsFragment : Fragment() {
                     if (path != null && context.fileDate != null && context.fileSize != null) {
                         // Existence is checked first, and the result decides between delete and
                         // insert, so each tap moves the state one step.
-                        if (dao.exists(path)) {
-                            Repository.dao?.deleteById(context.filePath!!)
+                        if (dao.isFavorite(path)) {
+                            Repository.dao?.deleteFavorite(context.filePath!!)
                             // Icon and toast change views, so they switch to Main from the IO
                             // caller.
                             withContext(Dispatchers.Main) {
@@ -360,7 +360,7 @@ class DetailsFragment : Fragment() {
                                 showMessage(context, "Remove Favorite")
                             }
                         } else {
-                            Repository.dao?.insert(
+                            Repository.dao?.insertFavorite(
                                 Favorite(
                                     context.filePath!!,
                                     Repository.getUriForFile(activity, File(context.filePath)).toString(),

@@ -15,7 +15,7 @@ import app.ui.actions.ListRefreshAction
 import app.ui.actions.PopupFavoriteCoroutine
 import app.ui.actions.SortDialogAction
 import app.adapters.FileListAdapter
-import bindings.PlaceholderBinding
+import placeholder.PlaceholderBinding
 import app.databinding.CoordinatorBinding
 import app.repository.PdfFolderLoader
 import app.repository.Repository

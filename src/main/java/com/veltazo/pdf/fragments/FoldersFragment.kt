@@ -33,7 +33,7 @@ import app.ui.actions.FolderSearchAction
 import app.ui.actions.MultiBackAction
 import app.ui.actions.NewFolderAction
 import app.databinding.MainBinding
-import bindings.PlaceholderBinding
+import placeholder.PlaceholderBinding
 import config.AppConfig
 import ads.interstitial.AdSlot
 import ads.interstitial.InterstitialHelper

@@ -29,7 +29,7 @@ import app.ui.actions.ForyouResultAction
 import app.ui.actions.ResetFilesFlagAction
 import app.ui.actions.SuggestionsLoadTask
 import b9.AppConfig
-import cc.FileItem
+import model.FileItem
 import cc.PdfThumbnail
 import app.repository.allDocs
 import app.repository.dao
@@ -283,7 +283,7 @@ class ForyouFragment : Fragment(), RecentsAdapter.RecentsActionListener, Favorit
             // The database delete runs on the IO dispatcher. List and view changes are posted back
             // to Main, because the adapter and views must only be touched on the main thread.
             CoroutineScope(Dispatchers.IO).launch {
-                dao?.delete(recentPdfs[position].path)
+                dao?.deleteRecent(recentPdfs[position].path)
                 withContext(Dispatchers.Main) {
                     // The adapter list and recentPdfs are trimmed at the same index, which keeps
                     // the two lists aligned by position.

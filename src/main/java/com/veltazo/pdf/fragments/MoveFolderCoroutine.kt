@@ -2,7 +2,7 @@ package com.veltazo.pdf.fragments
 
 import android.widget.Toast
 import database.FileEntity
-import files.FileItem
+import model.FileItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import parallax.pdf.word.all.document.reader.viewer.office.R

@@ -21,7 +21,7 @@ suspend  fun renameFolderCoroutine2(
 
        // Stops when a folder already named name exists, so a rename never merges two folders; a
        // null dao counts as no clash.
-       if (Repository.dao?.exists(name) == true) {
+       if (Repository.dao?.folderExists(name) == true) {
             withContext(Dispatchers.Main) {
                 nameInput.error = fragment.getString(R.string.folder_already_exists)
             }
