@@ -1,12 +1,16 @@
 package billing.impl;
 
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Context;
 
 import com.veltazo.pdf.billing.BillingClientListener;
 
-import kotlinx.coroutines.internal.k_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class BillingConnectionListener implements BillingClientListener {
 
@@ -20,7 +24,7 @@ public final class BillingConnectionListener implements BillingClientListener {
     @Override
     public final void onClientReady() {
         // Launches the client-ready setup as a coroutine with default context and start.
-        CommonUtils.launchCoroutine(com.wxiwei.office.fc.dom4j.io.e_2.a(k_2.a), null, new ClientReadyCoroutine(this.$context, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClientReadyCoroutine(this.$context, null));
     }
 
     @Override

@@ -5,11 +5,10 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.veltazo.pdf.models.ErrorType
-import connection.BillingClientStateListener
+import com.android.billingclient.api.BillingClientStateListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.scheduler.ProductDetailsCallback
 
 class BillingSetupListener(private val helper: BillingHelper) : BillingClientStateListener {
 
@@ -73,7 +72,7 @@ class BillingSetupListener(private val helper: BillingHelper) : BillingClientSta
 
             // In-app details arrive through ProductDetailsCallback, separate from the subscription
             // callback, so the two results may come back in either order.
-            BillingHelper.billingClient?.queryProductDetailsAsync(queryAllInAppProductsParams, ProductDetailsCallback(helper))
+            BillingHelper.billingClient?.queryProductDetailsAsync(queryAllInAppProductsParams, helper.inAppDetailsListener())
                 ?: run {
                     helper.log("Billing client null while fetching All In-App Products")
                     BillingHelper.eventListener?.onBillingError(ErrorType.SERVICE_DISCONNECTED)

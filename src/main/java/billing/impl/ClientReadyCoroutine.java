@@ -5,45 +5,46 @@ import android.util.Log;
 
 import java.util.List;
 
-import functions.SuspendFunction2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import concurrent.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import result.CoroutineResult;
-
-import lang.UnitValue;
-
-@coroutine.CoroutineDebugInfo(c = "com.veltazo.pdf.billing.MyBillingHelper$setUpConnection$1$onClientReady$1", f = "MyBillingHelper.kt", l = {}, m = "invokeSuspend")
-public final class ClientReadyCoroutine extends coroutine.CoroutineBase implements SuspendFunction2 {
+@DebugMetadata(c = "com.veltazo.pdf.billing.MyBillingHelper$setUpConnection$1$onClientReady$1", f = "MyBillingHelper.kt", l = {}, m = "invokeSuspend")
+public final class ClientReadyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public ClientReadyCoroutine(Context context, continuation.Resumable<? super ClientReadyCoroutine> continuation) {
-        super(continuation);
+    public ClientReadyCoroutine(Context context, Continuation<? super ClientReadyCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.context = context;
     }
 
     @Override
-    public final continuation.Resumable<UnitValue> create(Object value, continuation.Resumable<?> continuation) {
-        return (continuation.Resumable<UnitValue>) (continuation.Resumable) new ClientReadyCoroutine(this.context, (continuation.Resumable) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ClientReadyCoroutine(this.context, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClientReadyCoroutine) (Object) create((TaskScope) scope, (continuation.Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ClientReadyCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineResult.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Registers the event handler and marks the state as purchased when purchases already exist.
         new BillingHelper(this.context);
-        BillingHelper.billingEventListener = new BillingEventHandler();
+        BillingHelper.eventListener = new BillingEventHandler();
         Log.i("billing_IAP", "onClientReady: ");
         new BillingHelper(this.context);
         if (!((List) BillingHelper.purchases.getValue()).isEmpty()) {
             PurchaseState.purchased = true;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,22 @@
+package com.veltazo.pdf.models;
+
+/** What went wrong in a billing call (the billing helper's error kinds). */
+public enum ErrorType {
+    CLIENT_NOT_READY,
+    CLIENT_DISCONNECTED,
+    PRODUCT_NOT_EXIST,
+    BILLING_ERROR,
+    USER_CANCELED,
+    SERVICE_UNAVAILABLE,
+    BILLING_UNAVAILABLE,
+    ITEM_UNAVAILABLE,
+    DEVELOPER_ERROR,
+    ERROR,
+    ITEM_ALREADY_OWNED,
+    ITEM_NOT_OWNED,
+    SERVICE_DISCONNECTED,
+    ACKNOWLEDGE_ERROR,
+    ACKNOWLEDGE_WARNING,
+    OLD_PURCHASE_TOKEN_NOT_FOUND,
+    CONSUME_ERROR
+}
