@@ -2,7 +2,7 @@ package purchase.handlers;
 
 import app.ui.actions.PremiumDialogFragment;
 
-import adapters.FolderAdapter;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -14,24 +14,19 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.billing.BillingLogger;
-import billing.BuyIntentCall;
-import billing.ProxyBuyIntentCall;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.b_2;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.f_2;
-import com.google.android.gms.internal.play_billing.d4_2;
-import com.google.android.gms.internal.play_billing.u_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.activities.BookReader;
 import com.veltazo.pdf.billing.BillingEventListener;
@@ -39,7 +34,6 @@ import com.veltazo.pdf.fragments.BooksListFragment;
 import com.veltazo.pdf.models.ErrorType;
 import com.veltazo.pdf.models.ProductPriceInfo;
 
-import app.ads.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,8 +47,7 @@ import java.util.concurrent.TimeoutException;
 import billing.impl.BillingHelper;
 import billing.impl.PurchaseState;
 
-import text.TextHelper;
-import text.TextMatcher;
+import kotlin.text.StringsKt;
 
 /**
  * A single click listener shared by several screens. The value of kind selects the action, and
@@ -80,8 +73,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
             default:
                 PremiumDialogFragment this$0 = (PremiumDialogFragment) obj;
                 int defaultTheme = PremiumDialogFragment.DEFAULT_THEME;
-                Checks.requireParam(this$0, "this$0");
-                w_2 activityX = this$0.x();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                FragmentActivity activityX = this$0.x();
                 // The purchase event is logged only when the host activity is a MainActivity.
                 if (activityX != null && (activityX instanceof MainActivity)) {
                     ((MainActivity) activityX).logEvent("premium_purchase");
@@ -96,23 +89,23 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     ArrayList iapDetailList = new ArrayList();
                     // This loop builds the list only to log its size. The purchase below does its
                     // own separate lookup.
-                    for (d_2 productDetails : BillingHelper.products.getAll()) {
+                    for (ProductDetails productDetails : BillingHelper.products.getAll()) {
                         // One-time products give one entry each. Every other product gives one
                         // entry per offer, and a product whose offer list is null gives none.
-                        if (Checks.areEqual(productDetails.d, "inapp")) {
+                        if (Intrinsics.areEqual(productDetails.d, "inapp")) {
                             String productId = productDetails.c;
                             String productType = productDetails.d;
                             String productTitle = productDetails.e;
                             ProductPriceInfo iapObj = new ProductPriceInfo(null, null, null, null, null, null, null, null, 255, null);
-                            Checks.checkExpression(productTitle, "it.title");
+                            Intrinsics.checkNotNullExpressionValue(productTitle, "it.title");
                             iapObj.setTitle(productTitle);
-                            Checks.checkExpression(productType, "it.productType");
+                            Intrinsics.checkNotNullExpressionValue(productType, "it.productType");
                             iapObj.setType(productType);
-                            Checks.checkExpression(productId, "it.productId");
+                            Intrinsics.checkNotNullExpressionValue(productId, "it.productId");
                             iapObj.setSubsKey(productId);
                             iapObj.setProductBasePlanKey("");
                             iapObj.setProductOfferKey("");
-                            d_2.a_2 oneTimeOffer = productDetails.a();
+                            ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = productDetails.a();
                             // A missing one-time offer is recorded as the text "null" rather than
                             // as a null price.
                             iapObj.setPrice(String.valueOf(oneTimeOffer != null ? oneTimeOffer.a : null));
@@ -123,36 +116,36 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             if (offerDetails != null) {
                                 Iterator offerIterator = offerDetails.iterator();
                                 while (offerIterator.hasNext()) {
-                                    d_2.d_3 purchaseOptionDetails = (d_2.d_3) offerIterator.next();
+                                    ProductDetails.SubscriptionOfferDetails purchaseOptionDetails = (ProductDetails.SubscriptionOfferDetails) offerIterator.next();
                                     String productId2 = productDetails.c;
                                     String productType2 = productDetails.d;
                                     String productTitle2 = productDetails.e;
                                     ProductPriceInfo iapObj2 = new ProductPriceInfo(null, null, null, null, null, null, null, null, 255, null);
-                                    Checks.checkExpression(productTitle2, "it.title");
+                                    Intrinsics.checkNotNullExpressionValue(productTitle2, "it.title");
                                     iapObj2.setTitle(productTitle2);
-                                    Checks.checkExpression(productType2, "it.productType");
+                                    Intrinsics.checkNotNullExpressionValue(productType2, "it.productType");
                                     iapObj2.setType(productType2);
-                                    Checks.checkExpression(productId2, "it.productId");
+                                    Intrinsics.checkNotNullExpressionValue(productId2, "it.productId");
                                     iapObj2.setSubsKey(productId2);
                                     String basePlanId = purchaseOptionDetails.a;
-                                    Checks.checkExpression(basePlanId, "subIt.basePlanId");
+                                    Intrinsics.checkNotNullExpressionValue(basePlanId, "subIt.basePlanId");
                                     iapObj2.setProductBasePlanKey(basePlanId);
                                     // The offer id is passed through String.valueOf, so a missing
                                     // id is stored as "null".
                                     iapObj2.setProductOfferKey(String.valueOf(purchaseOptionDetails.b));
-                                    d_2.c_2 pricingPhaseList = purchaseOptionDetails.c;
+                                    ProductDetails.PricingPhases pricingPhaseList = purchaseOptionDetails.c;
                                     List phases = pricingPhaseList.a;
-                                    Checks.checkExpression(phases, "subIt.pricingPhases.pricingPhaseList");
+                                    Intrinsics.checkNotNullExpressionValue(phases, "subIt.pricingPhases.pricingPhaseList");
                                     // Price and duration both come from the first pricing phase
                                     // only. An offer with several phases is recorded by that first
                                     // phase.
-                                    d_2.b_2 firstPhase = (d_2.b_2) CollectionUtils.first(phases);
-                                    Checks.checkExpression(firstPhase.a, "subIt.pricingPhases.pric\u2026st.first().formattedPrice");
+                                    ProductDetails.PricingPhase firstPhase = (ProductDetails.PricingPhase) CollectionsKt.first(phases);
+                                    Intrinsics.checkNotNullExpressionValue(firstPhase.a, "subIt.pricingPhases.pric\u2026st.first().formattedPrice");
                                     iapObj2.setPrice(firstPhase.a);
                                     List phases2 = pricingPhaseList.a;
-                                    Checks.checkExpression(phases2, "subIt.pricingPhases.pricingPhaseList");
-                                    d_2.b_2 firstPhase2 = (d_2.b_2) CollectionUtils.first(phases2);
-                                    Checks.checkExpression(firstPhase2.b, "subIt.pricingPhases.pric\u2026ist.first().billingPeriod");
+                                    Intrinsics.checkNotNullExpressionValue(phases2, "subIt.pricingPhases.pricingPhaseList");
+                                    ProductDetails.PricingPhase firstPhase2 = (ProductDetails.PricingPhase) CollectionsKt.first(phases2);
+                                    Intrinsics.checkNotNullExpressionValue(firstPhase2.b, "subIt.pricingPhases.pric\u2026ist.first().billingPeriod");
                                     iapObj2.setDuration(firstPhase2.b);
                                     iapDetailList.add(iapObj2);
                                 }
@@ -162,7 +155,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     sb.append(iapDetailList.size());
                     Log.i("billing_IAP", sb.toString());
                     BillingHelper billingHelper = new BillingHelper(acx);
-                    com.android.billingclient.api.a_2 currentClient = BillingHelper.billingClient;
+                    BillingClientImpl currentClient = BillingHelper.billingClient;
                     // A missing client ends the click right away with SERVICE_DISCONNECTED. The
                     // listener is notified only when one is set.
                     if (currentClient == null) {
@@ -174,30 +167,30 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         }
                         return;
                     } else {
-                        String freeDocProductId = TextHelper.trim("").toString();
+                        String freeDocProductId = StringsKt.trim((CharSequence) "").toString();
                         boolean validKey = freeDocProductId.length() > 0;
                         if (!validKey) {
                             freeDocProductId = "null";
                         }
 
                         // Look up the "doc_free_version" product among the loaded product details
-                        d_2 freeDocProduct = null;
+                        ProductDetails freeDocProduct = null;
                         // An empty product list and a list without "doc_free_version" both report
                         // PRODUCT_NOT_EXIST. The code then falls through to the missing-details
                         // branch below, which reports again.
                         if (!BillingHelper.products.getAll().isEmpty()) {
                             search:
-                            for (d_2 product : BillingHelper.products.getAll()) {
+                            for (ProductDetails product : BillingHelper.products.getAll()) {
                                 // This comparison is always true, so only the "inapp" branch runs
                                 // and the subscription-offer branch is never reached.
-                                if (Checks.areEqual("inapp", "inapp")) {
-                                    if (Checks.areEqual(product.c, "doc_free_version")) {
+                                if (Intrinsics.areEqual("inapp", "inapp")) {
+                                    if (Intrinsics.areEqual(product.c, "doc_free_version")) {
                                         StringBuilder sb2 = new StringBuilder();
                                         sb2.append("In App product detail: ");
                                         sb2.append(" title: ");
                                         sb2.append(product.e);
                                         sb2.append("  price : ");
-                                        d_2.a_2 oneTimeOffer2 = product.a();
+                                        ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer2 = product.a();
                                         sb2.append(oneTimeOffer2 != null ? oneTimeOffer2.a : null);
                                         billingHelper.log(sb2.toString());
                                         freeDocProduct = product;
@@ -205,11 +198,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                     }
                                 }
                                 else {
-                                    List<d_2.d_3> e = product.h;
+                                    List<ProductDetails.SubscriptionOfferDetails> e = product.h;
                                     if (e != null) {
-                                        for (d_2.d_3 offer : e) {
-                                            if (TextMatcher.sameText(offer.a, "doc_free_version")) {
-                                                if (TextMatcher.sameText(String.valueOf(offer.b), freeDocProductId)) {
+                                        for (ProductDetails.SubscriptionOfferDetails offer : e) {
+                                            if (StringsKt.equals(offer.a, "doc_free_version", false)) {
+                                                if (StringsKt.equals(String.valueOf(offer.b), freeDocProductId, false)) {
                                                     billingHelper.log("sub product detail " + offer.a + "==  doc_free_version   =====> " + offer.b + "==" + freeDocProductId);
                                                     freeDocProduct = product;
                                                     // The labelled break leaves both loops at once,
@@ -239,7 +232,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         // ends at the "Buying IN-APP" log and returns, so the missing-details
                         // handling below runs only when no product was found.
                         if (freeDocProduct != null) {
-                            b_2.a_2.a_3 paramsBuilder = new b_2.a_2.a_3();
+                            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
                             paramsBuilder.a = freeDocProduct;
                             if (freeDocProduct.a() != null) {
                                 freeDocProduct.a().getClass();
@@ -254,23 +247,23 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             if (paramsBuilder.b == null) {
                                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
                             }
-                            b_2.a_2 productDetailsParams = new b_2.a_2(paramsBuilder);
-                            List listOf = FolderAdapter.listOf(productDetailsParams);
-                            ArrayList<b_2.a_2> paramsList = new ArrayList<>(listOf);
+                            BillingFlowParams.ProductDetailsParams productDetailsParams = new BillingFlowParams.ProductDetailsParams(paramsBuilder);
+                            List listOf = CollectionsKt.listOf(productDetailsParams);
+                            ArrayList<BillingFlowParams.ProductDetailsParams> paramsList = new ArrayList<>(listOf);
                             boolean containsProductId = !paramsList.isEmpty();
                             // The list built from one params object is never empty, so this check
                             // cannot fail on this path.
                             if (!containsProductId) {
                                 throw new IllegalArgumentException("Details of the products must be provided.");
                             }
-                            b_2.a_2 firstParams = paramsList.get(0);
+                            BillingFlowParams.ProductDetailsParams firstParams = paramsList.get(0);
                             for (int index = 0; index < paramsList.size(); index++) {
-                                b_2.a_2 params = paramsList.get(index);
+                                BillingFlowParams.ProductDetailsParams params = paramsList.get(index);
                                 if (params == null) {
                                     throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                                 }
                                 if (index != 0) {
-                                    d_2 productDetails2 = params.a;
+                                    ProductDetails productDetails2 = params.a;
                                     // Every entry after the first must match the first entry's
                                     // product type, unless it is "play_pass_subs".
                                     if (!productDetails2.d.equals(firstParams.a.d) && !productDetails2.d.equals("play_pass_subs")) {
@@ -279,14 +272,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                 }
                             }
                             String packageNameFromDetail = firstParams.a.b.optString("packageName");
-                            for (b_2.a_2 otherParams : paramsList) {
+                            for (BillingFlowParams.ProductDetailsParams otherParams : paramsList) {
                                 // The package name check is skipped when either the first entry or
                                 // the current entry is "play_pass_subs".
                                 if (!firstParams.a.d.equals("play_pass_subs") && !otherParams.a.d.equals("play_pass_subs") && !packageNameFromDetail.equals(otherParams.a.b.optString("packageName"))) {
                                     throw new IllegalArgumentException("All products must have the same package name.");
                                 }
                             }
-                            b_2 buyParams = new b_2();
+                            BillingFlowParams buyParams = new BillingFlowParams();
                             buyParams.a = containsProductId && !paramsList.get(0).a.b.optString("packageName").isEmpty();
                             buyParams.b = null;
                             buyParams.c = null;
@@ -295,7 +288,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             if (hasOldSkuInfo && hasExternalTransactionId) {
                                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                             }
-                            b_2.b_3 updateParams = new b_2.b_3();
+                            BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
                             updateParams.a = null;
                             updateParams.c = 0;
                             updateParams.d = 0;
@@ -303,28 +296,29 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             buyParams.d = updateParams;
                             buyParams.f = new ArrayList();
                             buyParams.g = false;
-                            buyParams.e = d4_2.p(paramsList);
-                            com.android.billingclient.api.a_2 billingClient = BillingHelper.billingClient;
-                            Checks.checkNotNull(billingClient);
+                            buyParams.e = List.copyOf(paramsList);
+                            BillingClientImpl billingClient = BillingHelper.billingClient;
+                            Intrinsics.checkNotNull(billingClient);
                             // If F() reports false, the not-ready result is logged and reported.
                             // No buy intent is requested in that case.
                             if (!billingClient.F()) {
-                                BillingLogger billingLogger2 = billingClient.t;
-                                c_2 billingClientNotReady = f_2.j;
-                                billingLogger2.logBillingEvent(CommonUtils.buildBillingResult(2, 2, billingClientNotReady));
+                                // Play Billing's own event log (BillingLogger) is not kept by the stand-in client:
+                                // BillingLogger billingLogger2 = billingClient.t;
+                                BillingResult billingClientNotReady = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED).build();
+                                // billingLogger2.logBillingEvent(CommonUtils.buildBillingResult(2, 2, billingClientNotReady));
                                 billingClient.J(billingClientNotReady);
                             } else {
                                 ArrayList skuDetailsList = new ArrayList();
                                 skuDetailsList.addAll(buyParams.f);
-                                d4_2 immutableProductDetailsParamsList = buyParams.e;
+                                List immutableProductDetailsParamsList = buyParams.e;
                                 Iterator skuIterator = skuDetailsList.iterator();
                                 SkuDetails oldSku = skuIterator.hasNext() ? (SkuDetails) skuIterator.next() : null;
                                 Iterator paramsIterator = immutableProductDetailsParamsList.iterator();
-                                b_2.a_2 firstProductParams = paramsIterator.hasNext() ? (b_2.a_2) paramsIterator.next() : null;
+                                BillingFlowParams.ProductDetailsParams firstProductParams = paramsIterator.hasNext() ? (BillingFlowParams.ProductDetailsParams) paramsIterator.next() : null;
                                 if (oldSku != null) {
                                     throw null;
                                 }
-                                d_2 productDetails3 = firstProductParams.a;
+                                ProductDetails productDetails3 = firstProductParams.a;
                                 String productId = productDetails3.c;
                                 String productType3 = productDetails3.d;
                                 // Before the buy intent is built, the checks run in a fixed order:
@@ -332,39 +326,39 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                 // The first unsupported feature logs its own code, reports to J,
                                 // and ends the flow.
                                 if (productType3.equals("subs") && !billingClient.w) {
-                                    u_2.e("BillingClient", "Current client doesn't support subscriptions.");
-                                    BillingLogger billingLogger4 = billingClient.t;
-                                    c_2 billingClientSubCallBack = f_2.l;
-                                    billingLogger4.logBillingEvent(CommonUtils.buildBillingResult(9, 2, billingClientSubCallBack));
+                                    Log.w("BillingClient", "Current client doesn't support subscriptions.");
+                                    // BillingLogger billingLogger4 = billingClient.t;
+                                    BillingResult billingClientSubCallBack = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED).build();
+                                    // billingLogger4.logBillingEvent(CommonUtils.buildBillingResult(9, 2, billingClientSubCallBack));
                                     billingClient.J(billingClientSubCallBack);
                                 } else {
-                                    b_2.b_3 b_3Params = buyParams.d;
+                                    BillingFlowParams.SubscriptionUpdateParams b_3Params = buyParams.d;
                                     // Any non-default field in buyParams or its update params
                                     // counts as extra params. Field a is set whenever the first
                                     // product has a package name, so this check can require flag y
                                     // even for a plain purchase.
                                     boolean containUpdateParams = (buyParams.b == null && buyParams.c == null && b_3Params.b == null && b_3Params.c == 0 && b_3Params.d == 0 && !buyParams.a && !buyParams.g) ? false : true;
                                     if (containUpdateParams && !billingClient.y) {
-                                        u_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
-                                        BillingLogger billingLogger5 = billingClient.t;
-                                        c_2 billingIntentCall = f_2.f;
-                                        billingLogger5.logBillingEvent(CommonUtils.buildBillingResult(18, 2, billingIntentCall));
+                                        Log.w("BillingClient", "Current client doesn't support extra params for buy intent.");
+                                        // BillingLogger billingLogger5 = billingClient.t;
+                                        BillingResult billingIntentCall = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED).build();
+                                        // billingLogger5.logBillingEvent(CommonUtils.buildBillingResult(18, 2, billingIntentCall));
                                         billingClient.J(billingIntentCall);
                                     } else {
                                         boolean multiSkusRequested = skuDetailsList.size() > 1;
                                         if (multiSkusRequested && !billingClient.C) {
-                                            u_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
-                                            BillingLogger billingLogger6 = billingClient.t;
-                                            c_2 multiItemUnsupported = f_2.n;
-                                            billingLogger6.logBillingEvent(CommonUtils.buildBillingResult(19, 2, multiItemUnsupported));
+                                            Log.w("BillingClient", "Current client doesn't support multi-item purchases.");
+                                            // BillingLogger billingLogger6 = billingClient.t;
+                                            BillingResult multiItemUnsupported = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED).build();
+                                            // billingLogger6.logBillingEvent(CommonUtils.buildBillingResult(19, 2, multiItemUnsupported));
                                             billingClient.J(multiItemUnsupported);
                                         } else {
                                             boolean nonEmptyProductDetailsParamsList = true ^ immutableProductDetailsParamsList.isEmpty();
                                             if (nonEmptyProductDetailsParamsList && !billingClient.D) {
-                                                u_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                                                BillingLogger billingLogger7 = billingClient.t;
-                                                c_2 productDetailsUnsupported = f_2.p;
-                                                billingLogger7.logBillingEvent(CommonUtils.buildBillingResult(20, 2, productDetailsUnsupported));
+                                                Log.w("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                                                // BillingLogger billingLogger7 = billingClient.t;
+                                                BillingResult productDetailsUnsupported = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED).build();
+                                                // billingLogger7.logBillingEvent(CommonUtils.buildBillingResult(20, 2, productDetailsUnsupported));
                                                 billingClient.J(productDetailsUnsupported);
                                             } else {
                                                 // Every failure below leaves this block and still reaches the final log line
@@ -377,7 +371,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                         boolean enablePendingPurchasesForOneTime = billingClient.G;
                                                         Bundle proxyBundle = new Bundle();
                                                         proxyBundle.putString("playBillingLibraryVersion", billingClient.p);
-                                                        b_2.b_3 upgradeParams = buyParams.d;
+                                                        BillingFlowParams.SubscriptionUpdateParams upgradeParams = buyParams.d;
                                                         int prorationMode = upgradeParams.d;
                                                         // A non-zero value in d wins over c. Both are
                                                         // written under the same "prorationMode" key, so at
@@ -455,8 +449,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                             ArrayList<String> offerIdTokens = new ArrayList<>();
                                                             ArrayList<String> serializedDocIds = new ArrayList<>();
                                                             for (int index = 0; index < immutableProductDetailsParamsList.size(); index++) {
-                                                                b_2.a_2 paramsAtIndex = (b_2.a_2) immutableProductDetailsParamsList.get(index);
-                                                                d_2 productDetails4 = paramsAtIndex.a;
+                                                                BillingFlowParams.ProductDetailsParams paramsAtIndex = (BillingFlowParams.ProductDetailsParams) immutableProductDetailsParamsList.get(index);
+                                                                ProductDetails productDetails4 = paramsAtIndex.a;
                                                                 // Tokens and serialized ids are added only when they
                                                                 // are non-empty. Offer ids are always added, so
                                                                 // offerIdTokens has exactly one entry per params
@@ -473,8 +467,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                                 // productId and productType3. Only later entries go
                                                                 // into the additional lists.
                                                                 if (index > 0) {
-                                                                    additionalSkus.add(((b_2.a_2) immutableProductDetailsParamsList.get(index)).a.c);
-                                                                    additionalSkuTypes.add(((b_2.a_2) immutableProductDetailsParamsList.get(index)).a.d);
+                                                                    additionalSkus.add(((BillingFlowParams.ProductDetailsParams) immutableProductDetailsParamsList.get(index)).a.c);
+                                                                    additionalSkuTypes.add(((BillingFlowParams.ProductDetailsParams) immutableProductDetailsParamsList.get(index)).a.d);
                                                                 }
                                                             }
                                                             proxyBundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -493,16 +487,16 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                         // is used. If the client lacks flag A, the flow
                                                         // stops here and the bundle is never sent.
                                                         if (proxyBundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.A) {
-                                                            BillingLogger billingLogger8 = billingClient.t;
-                                                            c_2 offerTokenUnsupported = f_2.o;
-                                                            billingLogger8.logBillingEvent(CommonUtils.buildBillingResult(21, 2, offerTokenUnsupported));
+                                                            // BillingLogger billingLogger8 = billingClient.t;
+                                                            BillingResult offerTokenUnsupported = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED).build();
+                                                            // billingLogger8.logBillingEvent(CommonUtils.buildBillingResult(21, 2, offerTokenUnsupported));
                                                             billingClient.J(offerTokenUnsupported);
                                                             break launchFlow;
                                                         }
                                                         if (oldSku != null) {
                                                             throw null;
                                                         }
-                                                        d_2 productDetails5 = firstProductParams.a;
+                                                        ProductDetails productDetails5 = firstProductParams.a;
                                                         boolean hasSkuPackageName;
                                                         if (!TextUtils.isEmpty(productDetails5.b.optString("packageName"))) {
                                                             proxyBundle.putString("skuPackageName", productDetails5.b.optString("packageName"));
@@ -517,7 +511,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                         // launch goes on without proxy details.
                                                         Intent intent = acx.getIntent();
                                                         if (intent == null) {
-                                                            u_2.e("BillingClient", "Activity's intent is null.");
+                                                            Log.w("BillingClient", "Activity's intent is null.");
                                                         } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
                                                             String stringExtra = intent.getStringExtra("PROXY_PACKAGE");
                                                             proxyBundle.putString("proxyPackage", stringExtra);
@@ -537,9 +531,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                         // Both branches submit the call with a 5000 ms limit
                                                         // on the client's handler, and the result is then
                                                         // awaited with the same 5000 ms bound below.
-                                                        future = billingClient.M(new ProxyBuyIntentCall(billingClient, apiVersion, productId, productType3, buyParams, proxyBundle), 5000L, null, handler);
+                                                        future = billingClient.M(() -> billingClient.service.getBuyIntentExtraParams(apiVersion, billingClient.s.getPackageName(), productId, productType3, null, proxyBundle), 5000L, null, handler);
                                                     } else {
-                                                        future = billingClient.M(new BuyIntentCall(billingClient, productId, productType3), 5000L, null, handler);
+                                                        future = billingClient.M(() -> billingClient.service.getBuyIntent(3, billingClient.s.getPackageName(), productId, productType3, null), 5000L, null, handler);
                                                     }
                                                     try {
                                                         // A timeout or cancellation while waiting goes to
@@ -547,17 +541,17 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                         // second catch. Each reports a different result to J
                                                         // and then leaves the block.
                                                         Bundle bundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                                        int responseCode = u_2.a(bundle, "BillingClient");
-                                                        String debugMessage = u_2.c(bundle, "BillingClient");
+                                                        int responseCode = bundle.getInt("RESPONSE_CODE");
+                                                        String debugMessage = bundle.getString("DEBUG_MESSAGE", "");
                                                         // A zero response code is the only value that moves
                                                         // on to start the purchase screen. Every other code
                                                         // is wrapped with its debug message and reported.
                                                         if (responseCode != 0) {
-                                                            u_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                                            c_2 billingResult = new c_2();
+                                                            Log.w("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                                                            BillingResult billingResult = new BillingResult();
                                                             billingResult.a = responseCode;
                                                             billingResult.b = debugMessage;
-                                                            billingClient.t.logBillingEvent(CommonUtils.buildBillingResult(3, 2, billingResult));
+                                                            // billingClient.t.logBillingEvent(CommonUtils.buildBillingResult(3, 2, billingResult));
                                                             billingClient.J(billingResult);
                                                             break launchFlow;
                                                         }
@@ -568,21 +562,21 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                         intent2.putExtra("BUY_INTENT", (PendingIntent) bundle.getParcelable("BUY_INTENT"));
                                                         acx.startActivity(intent2);
                                                     } catch (TimeoutException | CancellationException e) {
-                                                        u_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                                                        BillingLogger billingLogger9 = billingClient.t;
-                                                        c_2 timeout = f_2.k;
-                                                        billingLogger9.logBillingEvent(CommonUtils.buildBillingResult(4, 2, timeout));
+                                                        Log.w("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
+                                                        // BillingLogger billingLogger9 = billingClient.t;
+                                                        BillingResult timeout = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.SERVICE_TIMEOUT).build();
+                                                        // billingLogger9.logBillingEvent(CommonUtils.buildBillingResult(4, 2, timeout));
                                                         billingClient.J(timeout);
                                                         break launchFlow;
                                                     } catch (Exception e) {
-                                                        u_2.f("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
-                                                        BillingLogger billingLogger10 = billingClient.t;
-                                                        c_2 launchError = f_2.j;
-                                                        billingLogger10.logBillingEvent(CommonUtils.buildBillingResult(5, 2, launchError));
+                                                        Log.w("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
+                                                        // BillingLogger billingLogger10 = billingClient.t;
+                                                        BillingResult launchError = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED).build();
+                                                        // billingLogger10.logBillingEvent(CommonUtils.buildBillingResult(5, 2, launchError));
                                                         billingClient.J(launchError);
                                                         break launchFlow;
                                                     }
-                                                    c_2 okResult = f_2.a;
+                                                    BillingResult okResult = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
                                                 }
                                             }
                                         }
@@ -604,13 +598,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 1:
                 BookReader reader = (BookReader) obj;
                 int defaultFlags = BookReader.DEFAULT_FLAGS;
-                Checks.requireParam(reader, "this$0");
+                Intrinsics.checkNotNullParameter(reader, "this$0");
                 reader.showOptionsSheet();
                 return;
             case 2:
                 BooksListFragment fragment = (BooksListFragment) obj;
                 boolean searchVisible = BooksListFragment.searchVisible;
-                Checks.requireParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The search panel is toggled based on the shared static flag, not on any state of
                 // this fragment instance.
                 if (BooksListFragment.searchVisible) {
