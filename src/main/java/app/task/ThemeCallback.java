@@ -8,65 +8,66 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.databinding.ScanRecyclerBinding;
 import app.databinding.SettingsBinding;
 
-import app.patch.AdSettings;
+import config.AppConfig;
 
 import com.veltazo.pdf.fragments.FilesFragment;
 import com.veltazo.pdf.fragments.SettingsFragment;
 
-import configcache.ConfigCache;
-import configcache.ConfigCacheEntry;
-import configcache.ConfigGetter;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
-import eventmetrics.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import fileactions.FileListPageFragment;
-
-import listeners.Callbacks;
 
 import org.json.JSONException;
 
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import runtime.Check;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.ResultListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds one target whose type depends on the entry point: RemoteConfig for onSuccess, EventStore
  * for apply, and for onChanged a fragment chosen by kind.
  */
-public final class ThemeCallback implements EventStore.RowListener, Callbacks.ConfigListener, androidx.lifecycle.Observer, ResultListener {
+public final class ThemeCallback implements SQLiteEventStore.Function, androidx.lifecycle.Observer, OnSuccessListener {
     public final int kind;
     public final Object target;
 
     @Override
     public void onSuccess(Object obj) {
         // Every read below happens before activate() at the end of this method.
-        RemoteConfig remoteConfig2 = (RemoteConfig) this.target;
+        FirebaseRemoteConfig remoteConfig2 = (FirebaseRemoteConfig) this.target;
         Void result = (Void) obj;
-        Check.checkParam(remoteConfig2, "$mFirebaseRemoteConfig");
-        AdSettings.showSelfAd = remoteConfig2.getBoolean("show_self_ad");
-        AdSettings.interstitialViewer = remoteConfig2.getBoolean("interstitial_viewer");
-        AdSettings.interstitialFolders = remoteConfig2.getBoolean("interstitial_folders");
-        AdSettings.interstitialForYou = remoteConfig2.getBoolean("interstitial_forYou");
-        AdSettings.interstitialSettings = remoteConfig2.getBoolean("interstitial_settings");
-        AdSettings.interstitialSplash = remoteConfig2.getBoolean("interstitial_splash");
-        AdSettings.nativeViewer = remoteConfig2.getBoolean("native_viewer");
-        AdSettings.nativeFiles = remoteConfig2.getBoolean("native_files");
+        Intrinsics.checkNotNullParameter(remoteConfig2, "$mFirebaseRemoteConfig");
+        AppConfig.toolsEnabled = remoteConfig2.getBoolean("show_self_ad");
+        AppConfig.showViewerInterstitial = remoteConfig2.getBoolean("interstitial_viewer");
+        AppConfig.foldersInterstitialEnabled = remoteConfig2.getBoolean("interstitial_folders");
+        AppConfig.showExitAds = remoteConfig2.getBoolean("interstitial_forYou");
+        AppConfig.interstitialEnabled = remoteConfig2.getBoolean("interstitial_settings");
+        AppConfig.adsEnabled = remoteConfig2.getBoolean("interstitial_splash");
+        AppConfig.showViewerNative = remoteConfig2.getBoolean("native_viewer");
+        AppConfig.nativeFiles = remoteConfig2.getBoolean("native_files");
         remoteConfig2.getBoolean("native_folders");
         remoteConfig2.getBoolean("native_forYou");
         remoteConfig2.getBoolean("native_on_boarding");
-        AdSettings.showBookInterstitial = remoteConfig2.getBoolean("show_book_interstitial");
-        AdSettings.useOnboardingAdId = remoteConfig2.getBoolean("use_onboarding_ad_id");
-        AdSettings.showDownloadInterstitial = remoteConfig2.getBoolean("show_download_interstitial");
+        AppConfig.showBookInterstitial = remoteConfig2.getBoolean("show_book_interstitial");
+        AppConfig.useOnboardingNative = remoteConfig2.getBoolean("use_onboarding_ad_id");
+        AppConfig.interstitialAdsEnabled = remoteConfig2.getBoolean("show_download_interstitial");
         remoteConfig2.getBoolean("show_book_native");
-        AdSettings.showStartLeftOffNative = remoteConfig2.getBoolean("show_start_left_off_native");
+        AppConfig.nativeAdEnabled = remoteConfig2.getBoolean("show_start_left_off_native");
         // the activated value wins; otherwise fall back to the defaults, then to 0
-        ConfigGetter getter = remoteConfig2.getter;
-        ConfigCache activatedCache = getter.activatedCache;
-        ConfigCacheEntry activatedEntry = ConfigGetter.getEntry(activatedCache);
+        ConfigGetParameterHandler getter = remoteConfig2.getter;
+        ConfigCacheClient activatedCache = getter.activatedCache;
+        ConfigContainer activatedEntry = ConfigGetParameterHandler.getEntry(activatedCache);
         Long defaultValue = null;
         Long activatedValue;
         if (activatedEntry != null) {
@@ -82,10 +83,10 @@ public final class ThemeCallback implements EventStore.RowListener, Callbacks.Co
         long capping;
         if (activatedValue != null) {
             // Only activated values are reported as read; defaults are not.
-            getter.reportRead(ConfigGetter.getEntry(activatedCache), "interstitial_capping");
+            getter.reportRead(ConfigGetParameterHandler.getEntry(activatedCache), "interstitial_capping");
             capping = activatedValue;
         } else {
-            ConfigCacheEntry defaultsEntry = ConfigGetter.getEntry(getter.defaultsCache);
+            ConfigContainer defaultsEntry = ConfigGetParameterHandler.getEntry(getter.defaultsCache);
             if (defaultsEntry != null) {
                 try {
                     defaultValue = defaultsEntry.configs.getLong("interstitial_capping");
@@ -96,12 +97,12 @@ public final class ThemeCallback implements EventStore.RowListener, Callbacks.Co
             if (defaultValue != null) {
                 capping = defaultValue;
             } else {
-                ConfigGetter.warnMissing("interstitial_capping", "Long");
+                ConfigGetParameterHandler.warnMissing("interstitial_capping", "Long");
                 capping = 0L;
             }
         }
         // The narrowing cast keeps the low 32 bits, so 4294967297 becomes 1.
-        AdSettings.interstitialCapping = (int) capping;
+        AppConfig.interstitialIntervalSeconds = (int) capping;
         remoteConfig2.activate();
     }
 
@@ -113,9 +114,9 @@ public final class ThemeCallback implements EventStore.RowListener, Callbacks.Co
         switch (this.kind) {
             case 2:
                 FilesFragment filesFragment = (FilesFragment) this.target;
-                androidx.lifecycle.a0_2<Boolean> liveData = FilesFragment.permissionGranted;
-                Check.checkParam(filesFragment, "this$0");
-                Check.checkExpr(bool, "it");
+                MutableLiveData<Boolean> liveData = FilesFragment.permissionGranted;
+                Intrinsics.checkNotNullParameter(filesFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // True shows "unselect all" and false shows "select all", so the label always
                 // follows the latest value.
                 if (bool.booleanValue()) {
@@ -128,53 +129,53 @@ public final class ThemeCallback implements EventStore.RowListener, Callbacks.Co
             case 3:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 int noValue = SettingsFragment.NO_VALUE;
-                Check.checkParam(settingsFragment, "this$0");
-                Check.checkExpr(bool, "it");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only true is handled: the premium block, tools and self-ad container are hidden
                 // and never shown again here. A missing binding throws.
                 if (bool.booleanValue()) {
                     SettingsBinding settingsBinding = settingsFragment.binding;
                     if (settingsBinding == null) {
-                        Check.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View constraintLayout = (ConstraintLayout) settingsBinding.premiumParent.root;
-                    Check.checkExpr(constraintLayout, "binding.premiumParent.root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.premiumParent.root");
                     constraintLayout.setVisibility(8);
                     SettingsBinding settingsBinding2 = settingsFragment.binding;
                     if (settingsBinding2 == null) {
-                        Check.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = settingsBinding2.tools;
-                    Check.checkExpr(view, "binding.tools");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.tools");
                     view.setVisibility(8);
                     SettingsBinding settingsBinding3 = settingsFragment.binding;
                     if (settingsBinding3 != null) {
                         View selfAdContainer = settingsBinding3.selfAdContainer;
-                        Check.checkExpr(selfAdContainer, "binding.selfAdContainer");
+                        Intrinsics.checkNotNullExpressionValue(selfAdContainer, "binding.selfAdContainer");
                         selfAdContainer.setVisibility(8);
                         return;
                     }
-                    Check.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             default:
                 FileListPageFragment fileListPageFragment = (FileListPageFragment) this.target;
                 int position = FileListPageFragment.DEFAULT_POSITION;
-                Check.checkParam(fileListPageFragment, "this$0");
-                Check.checkExpr(bool, "it");
+                Intrinsics.checkNotNullParameter(fileListPageFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // False leaves the progress bar and list untouched. True hides the bar before
                 // refreshing the list.
                 if (bool.booleanValue()) {
                     ScanRecyclerBinding scanRecyclerBinding = fileListPageFragment.binding;
                     if (scanRecyclerBinding == null) {
-                        Check.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View progressBar = scanRecyclerBinding.progressBar;
-                    Check.checkExpr(progressBar, "binding.filesProgressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.filesProgressBar");
                     progressBar.setVisibility(8);
                     fileListPageFragment.refreshList();
                     return;
@@ -185,13 +186,13 @@ public final class ThemeCallback implements EventStore.RowListener, Callbacks.Co
 
     @Override
     public Object apply(Object obj) {
-        EventStore eventStore = (EventStore) this.target;
+        SQLiteEventStore eventStore = (SQLiteEventStore) this.target;
         Cursor cursor = (Cursor) obj;
         // Throws NullPointerException early if the target is null.
         eventStore.getClass();
         // Column 0 must be an int and column 1 a string; every row is recorded as MESSAGE_TOO_OLD.
         while (cursor.moveToNext()) {
-            eventStore.record(cursor.getInt(0), DroppedEvent.EventReason.MESSAGE_TOO_OLD, cursor.getString(1));
+            eventStore.record(cursor.getInt(0), LogEventDropped.Reason.MESSAGE_TOO_OLD, cursor.getString(1));
         }
         return null;
     }
