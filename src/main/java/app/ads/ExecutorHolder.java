@@ -6,6 +6,8 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+
 public final class ExecutorHolder {
     /**
      * Two core threads and a SynchronousQueue mean each task either goes to an idle thread or
