@@ -72,7 +72,7 @@ object InterstitialHelper {
      * - If the interval has not passed, there is no network or ads are disabled, runs [onSkip] instead.
      * - If no ad is loaded, starts loading one and runs [onSkip].
      */
-    fun showOrLoadInterstitial(
+    @JvmStatic fun showOrLoadInterstitial(
         activity: Activity,
         fullscreenAdUnitId: String,
         onSkip: () -> Unit
