@@ -18,6 +18,26 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(super::onBackPressed);
 
+    /** The name the code reads the back dispatcher by. */
+    public final OnBackPressedDispatcher v = onBackPressedDispatcher;
+
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+    }
+
+    /** getViewModelStore, getDefaultViewModelCreationExtras and getDefaultViewModelProviderFactory under the names the code calls. */
+    public final ViewModelStore l() {
+        return getViewModelStore();
+    }
+
+    public final androidx.lifecycle.viewmodel.CreationExtras i() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    public final ViewModelProvider.Factory y() {
+        return getDefaultViewModelProviderFactory();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

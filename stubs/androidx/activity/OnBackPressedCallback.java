@@ -26,5 +26,9 @@ public abstract class OnBackPressedCallback {
         }
     }
 
+    /** remove() under the name the code calls. */
+    public final void b() {
+        remove();
+    }
     public abstract void handleOnBackPressed();
 }

@@ -1,5 +1,6 @@
 // Stand-in for androidx.lifecycle's viewModelScope (lifecycle-viewmodel-ktx): a main-thread scope
 // cancelled when the view model is cleared.
+@file:JvmName("ViewModelKt")
 package androidx.lifecycle
 
 import java.io.Closeable

@@ -19,12 +19,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * main dispatcher.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FilesListFragment2$showRenameDialog$1$3$2", f = "FilesListFragment2.kt", l = {}, m = "invokeSuspend")
-public final class AllFileNotFoundToast extends SuspendLambda implements Function2 {
+public final class AllFileNotFoundToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ FragmentActivity $activity;
     public final /* synthetic */ FilesListFragment2 fragment;
 
     public AllFileNotFoundToast(FragmentActivity activity, FilesListFragment2 allFragment, Continuation<? super AllFileNotFoundToast> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.$activity = activity;
         this.fragment = allFragment;
     }
@@ -37,7 +37,7 @@ public final class AllFileNotFoundToast extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs the body at once with a unit result. There is nothing to suspend.
-        return ((AllFileNotFoundToast) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AllFileNotFoundToast) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -76,11 +76,11 @@ public final class AllRenameAction extends Lambda implements Function0 {
                 // A false result means a file with that name already exists. A true result leaves
                 // an empty placeholder that the rename then replaces.
                 if (!userFile.createNewFile()) {
-                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new AllSameNameToast(this.$activity, this.fragment, null));
                 } else if (!originalFile.exists()) {
-                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new AllFileNotFoundToast(this.$activity, this.fragment, null));
                 } else {

@@ -35,7 +35,7 @@ public final class AllRenameCallback extends Lambda implements Function0 {
     public final Object invoke() {
         // The continuation receives the new file, the old file, the activity and the fragment, in
         // that order.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameFileContinuation(this.$userFile, this.$selectedFile, this.$activity, this.fragment, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> RenameFileContinuationKt.renameFile(this.$userFile, this.$selectedFile, this.$activity, this.fragment, cont));
         return Unit.INSTANCE;
     }
 }

@@ -19,12 +19,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * dispatcher.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FilesListFragment2$showRenameDialog$1$3$3", f = "FilesListFragment2.kt", l = {}, m = "invokeSuspend")
-public final class AllSameNameToast extends SuspendLambda implements Function2 {
+public final class AllSameNameToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ FragmentActivity $activity;
     public final /* synthetic */ FilesListFragment2 fragment;
 
     public AllSameNameToast(FragmentActivity activity, FilesListFragment2 allFragment, Continuation<? super AllSameNameToast> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.$activity = activity;
         this.fragment = allFragment;
     }
@@ -37,7 +37,7 @@ public final class AllSameNameToast extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs the body immediately with a unit result, without suspending.
-        return ((AllSameNameToast) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AllSameNameToast) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 
@@ -36,7 +38,7 @@ public final class CopyFileAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new PowerPointRenameJob(this.sourceFile, this.targetFile, this.activity, this.owner, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PowerPointRenameJob(this.sourceFile, this.targetFile, this.activity, this.owner).run(cont));
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 FragmentActivity activity = this$0.x();
                 // The cleanup is skipped when the fragment is detached and has no activity.
                 if (activity != null && (activity instanceof MainActivity)) {
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFromDatabaseCoroutine3(pdfFilePath, activity, fileModel, this$0, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DeleteFromDatabaseCoroutine3Kt.deleteFromDatabaseCoroutine3(pdfFilePath, activity, fileModel, this$0, cont));
                 }
             }
         } else {

@@ -9,7 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.veltazo.pdf.MainActivity;
 
-import app.ads.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -48,7 +50,7 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
             if (absolutePath != null) {
                 FragmentActivity activity = fileListFragment.x();
                 if ((activity != null && (activity instanceof MainActivity))) {
-                    CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new DeletePdfContinuation(absolutePath, activity, fileItem, fileListFragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DeletePdfContinuationKt.deletePdf(absolutePath, activity, fileItem, fileListFragment, cont));
                 }
             }
         } else {

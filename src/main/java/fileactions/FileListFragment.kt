@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import app.adapters.DocumentAdapter
-import app.ads.CommonUtils
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.FilesFragment
 import app.databinding.ProgressRecyclerBinding
@@ -46,7 +45,7 @@ class FileListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
      * Mirrors the last value passed to setUserVisibleHint; false until the pager first reports
      * visibility.
      */
-    var userVisible = false
+    @JvmField var userVisible = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,7 +65,7 @@ class FileListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Repository.classifyDone.observe(viewLifecycleOwner, ProgressObserver(this@FileListFragment))
-        Repository.classifyingFlag.observe(
+        FilesFragment.permissionGranted.observe(
             viewLifecycleOwner,
             ClassifyingObserver(this@FileListFragment)
         )
@@ -150,7 +149,7 @@ class FileListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
             CoroutineScope(Dispatchers.IO).launch {
                 val isFavorite = Repository.isFavorite(obj.file)
                 withContext(Dispatchers.Main) {
-                    popup.menu.findItem(R.id.menu_favourite)?.title = if (isFavorite) {
+                    popup.menu.findItem(R.id.menu_add_fav)?.title = if (isFavorite) {
                         "Remove from Favorites"
                     } else {
                         "Add to Favorites"
@@ -170,7 +169,7 @@ class FileListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
                             fileName = obj.file.name.removeSuffix(".pdf")
                         ) { deleteFromDevice ->
                             if (deleteFromDevice) CoroutineScope(Dispatchers.IO).launch {
-                                deletePdf(filePath, context, obj, this@FileListFragment)
+                                if (obj.file.delete()) deletePdf(filePath, context, obj, this@FileListFragment)
                             }
                         }
                         true
@@ -187,7 +186,7 @@ class FileListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
                             CoroutineScope(Dispatchers.IO).launch {
                                 // renameFile on File returns the renamed File, which is then
                                 // passed on to update the stored paths and uri.
-                                obj.file.renameFile(newName).apply {
+                                obj.file.renameFile(newName, context)?.apply {
                                     renameFile(
                                         this, obj.file, context, this@FileListFragment
                                     )
@@ -198,7 +197,7 @@ class FileListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
                         true
                     }
 
-                    R.id.menu_favourite -> {
+                    R.id.menu_favourite, R.id.menu_add_fav -> {
                         // The state is read again on click rather than reusing the popup's value,
                         // since it may have changed since the menu opened.
                         CoroutineScope(Dispatchers.IO).launch {
@@ -245,7 +244,7 @@ class FileListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
                                             else -> "Rating Not Set"
                                         }
                                     ),
-                                    addedAt = "Added" to Date(obj.date.toLong()).time.toString(),
+                                    addedAt = "Added" to obj.date,
                                     fileLoc = "File Location" to get(obj.file),
                                     isFavorite = isFavorite ?: false,
                                     onFavoriteClick = {
@@ -285,6 +284,22 @@ class FileListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
 
                     R.id.wps -> {
                         CommonUtils.showPremiumSubscriptionAds(context)
+                        true
+                    }
+
+                    // The rows' open, move and info items, as on the other pages.
+                    R.id.menu_open -> {
+                        onItemClick(position, obj)
+                        true
+                    }
+
+                    R.id.menu_move -> {
+                        (parentFragment as FilesFragment).showFolderSheet()
+                        true
+                    }
+
+                    R.id.menu_info -> {
+                        onImageClick(position, imageView, obj)
                         true
                     }
 

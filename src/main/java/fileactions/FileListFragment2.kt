@@ -1,6 +1,9 @@
 package fileactions
 
 import android.annotation.SuppressLint
+import android.app.Dialog
+import android.widget.Toast
+import java.io.File
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuInflater
@@ -38,7 +41,7 @@ import parallax.pdf.word.all.document.reader.viewer.office.R
 class FileListFragment2 : Fragment(), DocumentAdapter.DocumentActionListener {
 
     lateinit var binding: ViewerBinding
-    var userVisible = false
+    @JvmField var userVisible = false
     lateinit var popup: PopupMenu
     /**
      * Null until the fragment is attached to an activity, so every use goes through a safe call
@@ -77,7 +80,7 @@ class FileListFragment2 : Fragment(), DocumentAdapter.DocumentActionListener {
 
         Repository.classifyDone.observe(viewLifecycleOwner, ClassifyDoneObserver(this))
 
-        Repository.classifyingFlag.observe(viewLifecycleOwner, FragmentObserver(1, this))
+        FilesFragment.permissionGranted.observe(viewLifecycleOwner, FragmentObserver(1, this))
         // This fragment must be hosted inside a FilesFragment; any other parent makes this cast
         // throw.
         val fragment = parentFragment as FilesFragment
@@ -118,13 +121,13 @@ class FileListFragment2 : Fragment(), DocumentAdapter.DocumentActionListener {
             adapter?.listener = this
             binding.filesProgressBar.visibility = View.GONE
             adapter?.setItems(files)
-            binding.footerView.adapter = adapter
+            binding.recycler.adapter = adapter
             // The current padding is recorded before the insets listener is set, so insets are
             // applied on top of the layout's own padding rather than added repeatedly.
-            val paddingBuilder = FastScrollerBuilder(binding.footerView)
+            val paddingBuilder = FastScrollerBuilder(binding.recycler)
             paddingBuilder.recordPadding()
             val initialPadding = paddingBuilder.build()
-            binding.footerView.setOnApplyWindowInsetsListener(WindowInsetsListener(binding.footerView, initialPadding))
+            binding.recycler.setOnApplyWindowInsetsListener(WindowInsetsListener(binding.recycler, initialPadding))
 
             val v = binding.placeholder.root
 
@@ -152,15 +155,15 @@ class FileListFragment2 : Fragment(), DocumentAdapter.DocumentActionListener {
 
             // The favourite state is looked up off the main thread; the popup itself is not shown
             // by this method.
-            CoroutineScope(Dispatchers.IO).launch(block = FavoriteMenuContinuation(obj, this, null))
+            CoroutineScope(Dispatchers.IO).launch { FavoriteMenuContinuation(obj, this@FileListFragment2) }
 
             popup.setOnMenuItemClickListener(
                 FileMenuClickListener(
                     fragment = this,
-                    obj = obj,
+                    fileItem = obj,
                     activity = mActivity,
-                    pos = position,
-                    viewThumbnail = thumbnail
+                    position = position,
+                    imageView = thumbnail
                 )
             )
         }
@@ -176,5 +179,30 @@ class FileListFragment2 : Fragment(), DocumentAdapter.DocumentActionListener {
         // The tapped image is passed as a shared element named "hero_image", so the details screen
         // needs a view with the same transition name.
         findNavController().navigate(R.id.detailsFragment, bundle, null, FragmentNavigatorExtras(view to "hero_image"))
+    }
+
+    /**
+     * The rename dialog's OK: the spreadsheet at position takes the new name with its old
+     * extension, on disk, in the lists and in the stored rows; the dialog then closes.
+     */
+    fun renameFile(path: String, position: Int, newName: String, dialog: Dialog) {
+        val activity = requireActivity()
+        MainActivity.hideKeyboard(activity)
+        val file = File(path)
+        val target = File(Repository.spreadsheetFiles[position].file.parent, newName + MainActivity.getFileExtension(file))
+        val message = when {
+            !target.createNewFile() -> R.string.file_with_same_name_already_exists
+            !file.exists() -> R.string.file_not_found
+            !file.renameTo(target) -> R.string.rename_failed
+            else -> null
+        }
+        if (message != null) {
+            Toast.makeText(activity, getString(message), Toast.LENGTH_SHORT).show()
+        } else {
+            val item = Repository.spreadsheetFiles[position]
+            adapter?.updateItemFile(item, target)
+            Repository.updateFilePath(item, target) { MoveFileAction(target, file, activity, this).invoke() }
+        }
+        dialog.dismiss()
     }
 }

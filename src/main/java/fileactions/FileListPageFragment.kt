@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.DocumentAdapter
 import app.databinding.ScanRecyclerBinding
 import app.repository.Repository
-import utils.StringUtils
+import common.StringUtils
 import model.FileItem
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.FilesFragment
@@ -119,6 +119,7 @@ class FileListPageFragment : Fragment() , DocumentAdapter.DocumentActionListener
         Repository.classifyingFlag.observe(viewLifecycleOwner) { isLoading ->
             binding.filesProgressBar.isVisible = isLoading
         }
+        FilesFragment.permissionGranted.observe(viewLifecycleOwner, TxtPermissionObserver(this))
         // Throws unless this page is hosted inside a FilesFragment.
         val parent = parentFragment as FilesFragment
         // Observed on the parent's view lifecycle, so it also stops when the parent's view is

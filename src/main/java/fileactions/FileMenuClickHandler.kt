@@ -7,21 +7,21 @@ import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.ads.CommonUtils
 import app.repository.Repository
 import app.ui.actions.DeleteFileListener
 import app.ui.actions.DialogDismissListener
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.FilesFragment
-import common.DialogFactory
+import dialogs.DialogFactory
 import common.StringUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import display.WindowUtils
-import kotlin.io.FilesKt
+import windows.WindowUtils
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import model.FileItem
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.launch
 import parallax.pdf.word.all.document.reader.viewer.office.R
 import views.bindClick
 
@@ -58,11 +58,9 @@ class FileMenuClickHandler(
 
             R.id.menu_add_fav -> {
                 (owner.parentFragment as FilesFragment).setScreenName("files_fav")
-                CommonUtils.launchCoroutine(
-                    CoroutineScope(
-                        Dispatchers.IO
-                    ), null, AllOpenPopupJob(owner, obj, fragment, null), 3
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    AllOpenPopupJob(owner, obj, fragment).run()
+                }
             }
 
             R.id.menu_share -> {
@@ -103,9 +101,7 @@ class FileMenuClickHandler(
                     // still throws, because get is not guarded.
                     val name =
                         Repository.allDocs?.get(position)?.file?.let {
-                            FilesKt.getNameWithoutExtension(
-                                it
-                            )
+                            it.nameWithoutExtension
                         }
                     val path =
                         Repository.allDocs?.get(position)?.file?.absolutePath
@@ -116,11 +112,9 @@ class FileMenuClickHandler(
 
                     // Started after show() so the job works on a visible dialog; 3 is passed
                     // through as given.
-                    CommonUtils.launchCoroutine(
-                        CoroutineScope(
-                            Dispatchers.IO
-                        ), null, AllRenameDialogJob(editTextFileName, activity, null), 3
-                    )
+                    CoroutineScope(Dispatchers.IO).launch {
+                        AllRenameDialogJob(editTextFileName, activity).run()
+                    }
                     cancel.bindClick(DismissDialogAction1(newProgressDialog))
                     okBtn.bindClick(
                         AllRenameAction(
@@ -171,11 +165,11 @@ class FileMenuClickHandler(
                 }
                 // The destination receives path, uri, size and date as strings, with a
                 // shared-element transition on imageView.
-                NavigationUtils.findNavController(owner).navigate(
+                NavHostFragment.findNavController(owner).navigate(
                     R.id.detailsFragment,
                     bundle,
                     null,
-                    CommonUtils.buildSharedElements(Pair(imageView, "hero_image"))
+                    FragmentNavigatorExtras(Pair(imageView, "hero_image"))
                 )
             }
 

@@ -10,13 +10,13 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
-import aa.DialogFactory
-import c5.WindowUtils
+import dialogs.DialogFactory
+import windows.WindowUtils
 import model.FileItem
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.FilesFragment
-import d.ViewBinder
+import views.ViewBinder
 import app.repository.Repository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -145,7 +145,7 @@ class FileMenuClickListener(
                             if (newName.isNotEmpty()) {
                                 // The dialog is passed on, so renameFile decides when to dismiss
                                 // it.
-                                currentActivity.renameFile(
+                                fragment.renameFile(
                                     path,
                                     position,
                                     newName,
@@ -180,7 +180,7 @@ class FileMenuClickListener(
                 val bundle = Bundle()
                 // Info reads Repository.allDocs at position; a null list yields null strings, and
                 // uri becomes the text "null" through toString.
-                val fileItems = Repository.allDocs
+                val fileItems = Repository.spreadsheetFiles
                 bundle.putString("path", fileItems?.get(position)?.file?.absolutePath)
                 bundle.putString("uri", fileItems?.get(position)?.uri.toString())
                 bundle.putString("size", fileItems?.get(position)?.size)

@@ -7,19 +7,19 @@ import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.ads.CommonUtils
 import app.repository.Repository
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.FilesFragment
-import common.DialogFactory
+import dialogs.DialogFactory
 import common.StringUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import display.WindowUtils
-import kotlin.io.FilesKt
+import windows.WindowUtils
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import model.FileItem
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.launch
 import parallax.pdf.word.all.document.reader.viewer.office.R
 import views.bindClick
 
@@ -59,11 +59,9 @@ class FileMenuItemClickListener(
                 (owner.parentFragment as FilesFragment).setScreenName("files_fav")
                 // The favourite toggle runs on an IO scope; 3 is passed through unchanged to
                 // launchCoroutine.
-                CommonUtils.launchCoroutine(
-                    CoroutineScope(
-                        Dispatchers.IO
-                    ), null, FilesOpenPopupJob(owner.parentFragment as FilesFragment, obj, fragment, null), 3
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    FilesOpenPopupJob(owner.parentFragment as FilesFragment, obj, fragment).run()
+                }
 
 
 
@@ -111,9 +109,9 @@ class FileMenuItemClickListener(
                     // The edit box is prefilled with the name without its extension, and the full
                     // path is captured now so the rename action gets the path as it was when the
                     // dialog opened.
-                    val name = FilesKt.getNameWithoutExtension(
+                    val name = (
                         Repository.allWord[position].file
-                    )
+                    ).nameWithoutExtension
                     val path = Repository.allWord[position].file.absolutePath
 
                     editTextFileName.setText(name)
@@ -122,11 +120,9 @@ class FileMenuItemClickListener(
                     // text that is already attached.
                     newProgressDialog.show()
 
-                    CommonUtils.launchCoroutine(
-                        CoroutineScope(
-                            Dispatchers.IO
-                        ), null, WordRenameDialogJob(editTextFileName, activity, null), 3
-                    )
+                    CoroutineScope(Dispatchers.IO).launch {
+                        WordRenameDialogJob(editTextFileName, activity).run()
+                    }
                     cancel.bindClick(DismissDialogAction2(newProgressDialog))
                     okBtn.bindClick(
                         WordRenameAction(
@@ -154,7 +150,7 @@ class FileMenuItemClickListener(
                     builder.setMessage(owner.requireContext().getString(R.string.deletethis))
                     builder.setNegativeButton(
                         owner.requireContext().getString(R.string.cancel),
-                        DismissDialogAction()
+                        DismissDialogListener()
                     )
                     builder.setPositiveButton(
                         owner.requireContext().getString(R.string.delete),
@@ -177,11 +173,11 @@ class FileMenuItemClickListener(
                 }
 
 
-                NavigationUtils.findNavController(owner).navigate(
+                NavHostFragment.findNavController(owner).navigate(
                     R.id.detailsFragment,
                     bundle,
                     null,
-                    CommonUtils.buildSharedElements(Pair(imageView, "hero_image"))
+                    FragmentNavigatorExtras(Pair(imageView, "hero_image"))
                 )
             }
 

@@ -50,7 +50,7 @@ class FileMenuItemClickListener3(
                 (owner.parentFragment as FilesFragment).setScreenName("files_fav")
                 // The favourite toggle runs on the IO dispatcher, so database work stays off the
                 // main thread.
-                CoroutineScope(Dispatchers.IO).launch(block = FileReloadCoroutine(context, owner, fileEntry))
+                CoroutineScope(Dispatchers.IO).launch { fileReloadCoroutine(owner, fileEntry, context) }
             }
 
             R.id.menu_share -> {
@@ -79,7 +79,7 @@ class FileMenuItemClickListener3(
                     // Name and path come from Repository.allDocs at position, not from fileEntry,
                     // so they rely on that list matching the displayed order. A null list leaves
                     // the field empty and the path null.
-                    val list = Repository.allDocs
+                    val list = Repository.textFiles
                     // Pre-fill the field with the current name without its extension
                     val oldName = list?.get(position)?.file?.nameWithoutExtension
                     val path = list?.get(position)?.file?.absolutePath
@@ -88,7 +88,7 @@ class FileMenuItemClickListener3(
                     dialog.show()
                     // Launched after show(), so the EditText is already attached when the
                     // coroutine uses it.
-                    CoroutineScope(Dispatchers.IO).launch(block = RenameDialogShowCoroutine(editText, activity))
+                    CoroutineScope(Dispatchers.IO).launch { renameDialogShowCoroutine(editText, activity) }
                     ViewBinder.setClickAction(txtCancel, PdfDismissAction(dialog))
                     ViewBinder.setClickAction(
                         txtOK,

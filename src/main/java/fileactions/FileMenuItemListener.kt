@@ -16,7 +16,7 @@ import app.repository.Repository
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.FilesFragment
-import extensions.setClickListener
+import views.setClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class FileMenuItemListener(
                 // The favorite toggle does database work, so it runs on the IO dispatcher rather
                 // than the main thread.
                 CoroutineScope(Dispatchers.IO).launch {
-                    FavoriteToggleCoroutine(activity, fragment, item)
+                    favoriteToggle(fragment, item, activity)
                 }
                 true
             }
@@ -92,16 +92,16 @@ class FileMenuItemListener(
                         // Name and path are read from Repository.allDocs at this position rather
                         // than from item; a null list or file leaves the field empty and the path
                         // null.
-                        val name = Repository.allDocs?.get(position)?.file?.let {
+                        val name = Repository.slideFiles?.get(position)?.file?.let {
                             it.nameWithoutExtension
                         }
-                        val path = Repository.allDocs?.get(position)?.file?.absolutePath
+                        val path = Repository.slideFiles?.get(position)?.file?.absolutePath
                         inputField.setText(name)
                         show()
                         // Focus and keyboard are deferred until after show(), since the field
                         // cannot take focus before the dialog is attached.
                         CoroutineScope(Dispatchers.IO).launch {
-                            RenameDialogContinuation(inputField, hostActivity)
+                            RenameDialogContinuation(inputField, hostActivity).focusRenameText()
                         }
                         cancelView.setClickListener {
                             dismiss()

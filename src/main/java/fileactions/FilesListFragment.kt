@@ -36,7 +36,7 @@ import screen.ScreenObserver
 class FilesListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
 
     lateinit var binding: LoadingRecyclerBinding
-    private var userVisible = false
+    var userVisible = false
 
     lateinit var popupMenu: PopupMenu
     val popup get() = popupMenu
@@ -94,7 +94,7 @@ class FilesListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
         // Observers are bound to the view lifecycle so they detach when the view is destroyed and
         // are added afresh on recreation.
         Repository.classifyDone.observe(viewLifecycleOwner, ClassifyDoneObserver(this))
-        Repository.classifyingFlag.observe(viewLifecycleOwner, ClassifyingObserver(this))
+        FilesFragment.permissionGranted.observe(viewLifecycleOwner, ClassifyingObserver(this))
 
         // Requires this fragment to be a child of FilesFragment; the parent's view lifecycle
         // limits these two observers.
@@ -164,7 +164,7 @@ class FilesListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
                 // Favorite lookup runs on IO in a scope not tied to this fragment, so it can
                 // finish after the view is gone.
                 CoroutineScope(Dispatchers.IO).launch {
-                    PopupFavoriteCoroutine(fileItem, this@FilesListFragment).invokeSuspend()
+                    popupFavorite(fileItem, this@FilesListFragment)
                 }
                 popupMenu.setOnMenuItemClickListener(FileMenuItemListener(this,fileItem,context,position,item))
             }

@@ -36,7 +36,7 @@ class FilesListFragment2 : Fragment(), DocumentAdapter.DocumentActionListener {
 
     lateinit var binding: FileListBinding
     val adapter by lazy { activity?.let { DocumentAdapter(it) } }
-    private var isVisibleToUser = true
+    @JvmField var isVisibleToUser = true
     lateinit var popup: PopupMenu
 
     companion object {
@@ -93,7 +93,7 @@ class FilesListFragment2 : Fragment(), DocumentAdapter.DocumentActionListener {
         // the view.
         this.view ?: return
         Repository.classifyDone.observe(viewLifecycleOwner, RefreshEventObserver(5, this))
-        Repository.classifyingFlag.observe(viewLifecycleOwner, ClassifyingObserver(this))
+        FilesFragment.permissionGranted.observe(viewLifecycleOwner, ClassifyingObserver(this))
         (parentFragment as FilesFragment).run {
             refreshLiveData.observe(viewLifecycleOwner, RefreshObserver(this@FilesListFragment2, this))
             permissionLiveData.observe(viewLifecycleOwner, FolderObserver(this@FilesListFragment2, this))
@@ -114,6 +114,9 @@ class FilesListFragment2 : Fragment(), DocumentAdapter.DocumentActionListener {
         super.setUserVisibleHint(b)
         isVisibleToUser = b
     }
+
+    /** The name the "lists changed" observer knows updateEmptyState by. */
+    fun refreshList() = updateEmptyState()
 
     fun updateEmptyState() {
         val docs = Repository.allDocs
@@ -152,7 +155,7 @@ class FilesListFragment2 : Fragment(), DocumentAdapter.DocumentActionListener {
         // Favorite lookup runs on IO; the popup is shown from that coroutine once the title is
         // set.
         CoroutineScope(Dispatchers.IO).launch {
-            popupFavoriteTitle(obj, this@FilesListFragment2)
+            PopupFavoriteTitle(obj, this@FilesListFragment2).updateFavoriteTitle()
         }
         popup.setOnMenuItemClickListener(FileMenuClickHandler(this, obj, activity, position,ivThumbnail))
     }

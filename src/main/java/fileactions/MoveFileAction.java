@@ -4,7 +4,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 
@@ -38,7 +40,7 @@ public final class MoveFileAction extends Lambda implements Function0 {
     public final Object invoke() {
         File file = this.sourceFile;
         File file2 = this.targetFile;
-        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RenameFileAction(file, file2, this.activity, this.fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new RenameFileAction(file, file2, this.activity, this.fragment).invokeSuspend(cont));
         return Unit.INSTANCE;
     }
 }

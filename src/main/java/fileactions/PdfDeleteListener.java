@@ -48,7 +48,7 @@ public final class PdfDeleteListener implements DialogInterface.OnClickListener 
                 // MainActivity, even though the file is already gone.
                 if (activity != null && activity instanceof MainActivity) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new DeleteDocumentFromDatabaseCoroutine(absolutePath, activity, fileItem, fragment, null));
+                            (scope, cont) -> DeleteFromDatabaseCoroutine4Kt.deleteFromDatabaseCoroutine4(fragment, absolutePath, activity, fileItem, cont));
                 }
             }
         } else {

@@ -18,12 +18,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * rename; it does no file work itself.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FileListFragment$showRenameDialog$1$3$2", f = "FileListFragment.kt", l = {}, m = "invokeSuspend")
-public final class PdfFileNotFoundAction extends SuspendLambda implements Function2 {
+public final class PdfFileNotFoundAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final FileListFragment fragment;
 
     public PdfFileNotFoundAction(FragmentActivity context, FileListFragment fragment, Continuation<? super PdfFileNotFoundAction> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.context = context;
         this.fragment = fragment;
     }
@@ -36,7 +36,7 @@ public final class PdfFileNotFoundAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PdfFileNotFoundAction) (Object) l(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PdfFileNotFoundAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -18,12 +18,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * file work itself.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FileListFragment$showRenameDialog$1$3$3", f = "FileListFragment.kt", l = {}, m = "invokeSuspend")
-public final class PdfSameNameAction extends SuspendLambda implements Function2 {
+public final class PdfSameNameAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final FileListFragment fragment;
 
     public PdfSameNameAction(FragmentActivity context, FileListFragment fragment, Continuation<? super PdfSameNameAction> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.context = context;
         this.fragment = fragment;
     }
@@ -36,7 +36,7 @@ public final class PdfSameNameAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PdfSameNameAction) (Object) l(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PdfSameNameAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,12 +19,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * dispatcher because a Toast has to be shown from the UI thread.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FilesListFragment$showRenameDialog$1$3$2", f = "FilesListFragment.kt", l = {}, m = "invokeSuspend")
-public final class PowerPointNotFoundToast extends SuspendLambda implements Function2 {
+public final class PowerPointNotFoundToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ FragmentActivity $activity;
     public final /* synthetic */ FilesListFragment fragment;
 
     public PowerPointNotFoundToast(FragmentActivity activity, FilesListFragment powerPointFragment, Continuation<? super PowerPointNotFoundToast> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.$activity = activity;
         this.fragment = powerPointFragment;
     }
@@ -38,7 +38,7 @@ public final class PowerPointNotFoundToast extends SuspendLambda implements Func
     public final Object invoke(Object scope, Object completion) {
         // Entry point used when the coroutine is launched. It builds a bound instance and runs its
         // body once, with no suspension points.
-        return ((PowerPointNotFoundToast) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PowerPointNotFoundToast) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -81,11 +81,11 @@ public final class PowerPointRenameAction extends Lambda implements Function0 {
                 // the duplicate check. On success it leaves an empty placeholder that renameTo
                 // then overwrites.
                 if (!userFile.createNewFile()) {
-                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new PowerPointSameNameToast(this.$activity, this.fragment, null));
                 } else if (!originalFile.exists()) {
-                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new PowerPointNotFoundToast(this.$activity, this.fragment, null));
                 } else {

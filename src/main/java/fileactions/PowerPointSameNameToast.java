@@ -19,12 +19,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * dispatcher when the target file cannot be created.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FilesListFragment$showRenameDialog$1$3$3", f = "FilesListFragment.kt", l = {}, m = "invokeSuspend")
-public final class PowerPointSameNameToast extends SuspendLambda implements Function2 {
+public final class PowerPointSameNameToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ FragmentActivity $activity;
     public final /* synthetic */ FilesListFragment fragment;
 
     public PowerPointSameNameToast(FragmentActivity activity, FilesListFragment powerPointFragment, Continuation<? super PowerPointSameNameToast> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.$activity = activity;
         this.fragment = powerPointFragment;
     }
@@ -37,7 +37,7 @@ public final class PowerPointSameNameToast extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs the body straight away with a unit result. Nothing here suspends.
-        return ((PowerPointSameNameToast) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PowerPointSameNameToast) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

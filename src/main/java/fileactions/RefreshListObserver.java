@@ -6,7 +6,9 @@ import androidx.lifecycle.Observer;
 
 import com.veltazo.pdf.fragments.FilesFragment;
 
-import app.ads.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -31,7 +33,7 @@ public final class RefreshListObserver implements Observer {
         FilesFragment filesFragment = this.filesFragment;
         if (changed) {
             fileListFragment.refreshList();
-            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RefreshFilesContinuation(filesFragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> RefreshFilesContinuationKt.refreshFiles(filesFragment, cont));
         }
     }
 }

@@ -14,7 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.veltazo.pdf.MainActivity;
 
-import app.ads.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 
@@ -95,10 +97,10 @@ public final class RenameFileAction2 extends Lambda implements Function0 {
                             Log.i("TAG", "showRenameDialog: " + e.getMessage());
                         }
                     } else {
-                        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, new FileNotFoundToastTask(activity, this.fragment, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileNotFoundToastTask(activity, this.fragment, null));
                     }
                 } else {
-                    CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, new SameNameExistsToastTask(activity, this.fragment, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SameNameExistsToastTask(activity, this.fragment, null));
                 }
             } catch (IOException e) {
                 Toast.makeText(activity, this.fragment.D().getString(R.string.rename_failed), 0).show();

@@ -24,7 +24,7 @@ suspend fun renameFileCoroutine(
 
     Repository.dao?.let {
         // Entry rows are updated only when a row exists for the old path.
-        if (it.hasEntry(from.absolutePath)) {
+        if (it.isInAnyFolder(from.absolutePath)) {
             Repository.dao?.updateCrossRefPath(to.absolutePath, from.absolutePath)
             Repository.dao?.updatePdfInFolderPath(to.absolutePath, from.absolutePath)
         }

@@ -15,7 +15,7 @@ suspend fun RenameFocusContinuation(
     delay(200)
     withContext(Dispatchers.Main) {
         // Selecting all on focus lets typing replace the whole current name at once.
-        inputField.isSelectAllOnFocus = true
+        inputField.setSelectAllOnFocus(true)
         inputField.requestFocus()
         (activity as MainActivity).showKeyboard(activity, inputField)
     }

@@ -35,7 +35,7 @@ public final class RenamePdfCallback extends Lambda implements Function0 {
     public final Object invoke() {
         // Launches on a scope built from Dispatchers.getIO() and returns immediately, so the caller never
         // waits for the coroutine's work.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameFileCoroutine(this.newFile, this.oldFile, this.context, this.fragment, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> RenameFileCoroutineKt.renameFileCoroutine(this.newFile, this.oldFile, this.context, this.fragment, cont));
         return Unit.INSTANCE;
     }
 }

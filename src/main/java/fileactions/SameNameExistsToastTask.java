@@ -24,12 +24,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * run on the main dispatcher.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FileListFragment2$showRenameDialog$1$3$3", f = "FileListFragment2.kt", l = {}, m = "invokeSuspend")
-public final class SameNameExistsToastTask extends SuspendLambda implements Function2 {
+public final class SameNameExistsToastTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final FileListFragment2 fragment;
 
     public SameNameExistsToastTask(FragmentActivity activity, FileListFragment2 fragment, Continuation<? super SameNameExistsToastTask> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.activity = activity;
         this.fragment = fragment;
     }

@@ -48,7 +48,7 @@ public final class TxtDeleteListener implements DialogInterface.OnClickListener 
                 // MainActivity, even though the file is already deleted.
                 if (activity != null && activity instanceof MainActivity) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new DeleteFromDatabaseCoroutine(absolutePath, activity, fileItem, filesListFragment, null));
+                            (scope, cont) -> DeleteFromDatabaseCoroutineKt.deleteFromDatabase(absolutePath, activity, fileItem, filesListFragment, cont));
                 }
             }
         } else {

@@ -18,12 +18,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * a rename; it does no file work itself.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FileListPageFragment$showRenameDialog$1$3$2", f = "FileListPageFragment.kt", l = {}, m = "invokeSuspend")
-public final class TxtFileNotFoundAction extends SuspendLambda implements Function2 {
+public final class TxtFileNotFoundAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final FileListPageFragment fragment;
 
     public TxtFileNotFoundAction(FragmentActivity context, FileListPageFragment txtFragment, Continuation<? super TxtFileNotFoundAction> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.context = context;
         this.fragment = txtFragment;
     }
@@ -36,7 +36,7 @@ public final class TxtFileNotFoundAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TxtFileNotFoundAction) (Object) l(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TxtFileNotFoundAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -18,12 +18,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * file work itself.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.FileListPageFragment$showRenameDialog$1$3$3", f = "FileListPageFragment.kt", l = {}, m = "invokeSuspend")
-public final class TxtSameNameAction extends SuspendLambda implements Function2 {
+public final class TxtSameNameAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final FileListPageFragment fragment;
 
     public TxtSameNameAction(FragmentActivity context, FileListPageFragment txtFragment, Continuation<? super TxtSameNameAction> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.context = context;
         this.fragment = txtFragment;
     }
@@ -36,7 +36,7 @@ public final class TxtSameNameAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TxtSameNameAction) (Object) l(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TxtSameNameAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

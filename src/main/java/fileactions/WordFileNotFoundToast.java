@@ -19,12 +19,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * main dispatcher.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.viewpager.WordFragment$showRenameDialog$1$3$2", f = "WordFragment.kt", l = {}, m = "invokeSuspend")
-public final class WordFileNotFoundToast extends SuspendLambda implements Function2 {
+public final class WordFileNotFoundToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ FragmentActivity $activity;
     public final /* synthetic */ WordFragment fragment;
 
     public WordFileNotFoundToast(FragmentActivity activity, WordFragment wordFragment, Continuation<? super WordFileNotFoundToast> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.$activity = activity;
         this.fragment = wordFragment;
     }
@@ -37,7 +37,7 @@ public final class WordFileNotFoundToast extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs the body immediately with a unit result, without suspending.
-        return ((WordFileNotFoundToast) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((WordFileNotFoundToast) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -18,7 +18,6 @@ import permission.PermissionPlaceholderBinding
 import placeholder.PlaceholderBinding
 import app.pdf.async.MultiEventCallback
 import app.repository.Repository
-import app.scheduler.UpdateCallback
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.FilesFragment
 import kotlinx.coroutines.CoroutineScope
@@ -34,9 +33,9 @@ class WordFragment : Fragment(), DocumentAdapter.DocumentActionListener {
     lateinit var binding: FileListBinding
     lateinit var popup: PopupMenu
     @JvmField var isHiddenFromUser = false
-    private val fileAdapter by lazy { activity?.let { DocumentAdapter(it) } }
+    private val fileAdapterLazy = lazy { activity?.let { DocumentAdapter(it) } }
 
-    fun getFileAdapter(): DocumentAdapter? = fileAdapter
+    fun getFileAdapter(): DocumentAdapter? = fileAdapterLazy.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_word, container, false) as ConstraintLayout
@@ -50,7 +49,7 @@ class WordFragment : Fragment(), DocumentAdapter.DocumentActionListener {
         Repository.classifyDone.observe(viewLifecycleOwner) { done -> if (done) updateListVisibility() }
         FilesFragment.permissionGranted.observe(viewLifecycleOwner, MultiEventCallback(1, this))
         val parent = parentFragment as FilesFragment
-        parent.filesChanged.observe(viewLifecycleOwner, UpdateCallback(this, parent))
+        parent.filesChanged.observe(viewLifecycleOwner, WordRefreshObserver(this, parent))
         updateListVisibility()
     }
 
@@ -64,9 +63,9 @@ class WordFragment : Fragment(), DocumentAdapter.DocumentActionListener {
         val docs = Repository.wordDocs
         binding.filesProgressBar.visibility = View.GONE
         if (docs.isNotEmpty()) {
-            fileAdapter?.listener = this
-            fileAdapter?.setItems(docs)
-            binding.recycler.adapter = fileAdapter
+            getFileAdapter()?.listener = this
+            getFileAdapter()?.setItems(docs)
+            binding.recycler.adapter = getFileAdapter()
         }
         binding.placeholder.root.visibility = if (docs.isNotEmpty()) View.GONE else View.VISIBLE
     }

@@ -70,11 +70,11 @@ public final class WordRenameAction extends Lambda implements Function0 {
                 // A false result means the name is taken. A true result creates an empty
                 // placeholder that renameTo overwrites.
                 if (!userFile.createNewFile()) {
-                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new WordSameNameToast(this.$activity, this.fragment, null));
                 } else if (!originalFile.exists()) {
-                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new WordFileNotFoundToast(this.$activity, this.fragment, null));
                 } else {

@@ -34,7 +34,7 @@ public final class WordRenameCallback extends Lambda implements Function0 {
     @Override // Function0
     public final Object invoke() {
         // The continuation receives the new file, the old file, the activity and the fragment.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileRenameContinuation(this.$userFile, this.$selectedFile, this.$activity, this.fragment, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> FileRenameContinuationKt.renameFile(this.$userFile, this.$selectedFile, this.$activity, this.fragment, cont));
         return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class PlaceholderBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout layout;
+    /** The same root, as the folder and search screens name it. */
+    public final ConstraintLayout container;
+    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout emptyView;
 
     private PlaceholderBinding(ConstraintLayout root) {
         this.root = root;
         this.layout = root;
+        this.container = root;
+        this.emptyLayout = root;
+        this.emptyView = root;
+
     }
 
     public static PlaceholderBinding bind(View view) {

@@ -45,6 +45,16 @@ public final class PreferenceStore {
         sharedPreferences.edit().putString("background", background).apply();
     }
 
+    /** The app theme: "Light", "Dark" or "Default". */
+    public void setTheme(String theme) {
+        sharedPreferences.edit().putString("theme", theme).apply();
+    }
+
+    /** The book reader's text colour name. */
+    public void setTextColor(String textColor) {
+        sharedPreferences.edit().putString("text_color", textColor).apply();
+    }
+
     /** The book reader's line spacing. */
     public void setSpacing(String spacing) {
         sharedPreferences.edit().putString("spacing", spacing).apply();

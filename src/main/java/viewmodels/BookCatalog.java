@@ -1,6 +1,6 @@
 package viewmodels;
 
-import app.ads.CommonUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.Context;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.ViewBinder;
+import kotlin.io.CloseableKt;
 
 import com.veltazo.pdf.database.Database;
 import com.veltazo.pdf.models.OnlineBook;
@@ -20,6 +20,10 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +34,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import performance.StreamCopier;
+import kotlin.io.ByteStreamsKt;
 
 import kotlin.ResultKt;
 
@@ -53,6 +57,15 @@ public final class BookCatalog extends AndroidViewModel {
     public List<OnlineBook> displayedBooks;
     public List<OnlineBook> oddBookList;
     public List<OnlineBook> evenBookList;
+    /**
+     * Raised (true) when the catalogue import is done and again when the books in the database are
+     * loaded; the Books tab observes it to fill its lists.
+     */
+    public final MutableLiveData<Boolean> books;
+    /** Every classic (odd row), featured (even row) or library book, as the book list shows them. */
+    public final ArrayList classicBooks;
+    public final ArrayList featuredBooks;
+    public final ArrayList<OnlineBook> libraryBooks = new ArrayList<>();
 
     public BookCatalog(Application application) throws IOException {
         super(application);
@@ -71,38 +84,40 @@ public final class BookCatalog extends AndroidViewModel {
                 Throwable inputError = null;
 
                 try {
-                    StreamCopier.copy(inputStream, outputStream);
+                    ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                 } catch (Throwable e) {
                     // The error is recorded before it is rethrown so closeResource receives it;
                     // the input stream is closed before the output stream.
                     inputError = e;
                     throw e;
                 } finally {
-                    ViewBinder.closeResource(inputStream, inputError);
+                    CloseableKt.closeFinally(inputStream, inputError);
                 }
             } catch (Throwable e) {
                 outputError = e;
                 throw e;
             } finally {
-                ViewBinder.closeResource(outputStream, outputError);
+                CloseableKt.closeFinally(outputStream, outputError);
             }
         }
 
         String filePath = file.getAbsolutePath();
 
-        CoroutineScope viewModelScope = CommonUtils.getViewModelScope(this);
-        kotlinx.coroutines.scheduling.b_2 dispatcher = Dispatchers.getDefault();
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CsvImportErrorHandler errorHandler = new CsvImportErrorHandler();
         // The import runs on the default dispatcher; its uncaught failures go to errorHandler,
         // which only logs them, so this constructor does not see them.
-        CommonUtils.launchCoroutine(
+        // Started lazily, at the end of this constructor, so the import never sees the lists
+        // below before they are made.
+        Job importJob = BuildersKt.launch(
                 viewModelScope,
-                CoroutineContext.Defaults.plus(dispatcher, errorHandler),
-                new ImportCsvJob(filePath, this, null),
-                2
+                dispatcher.plus(errorHandler),
+                CoroutineStart.LAZY,
+                new ImportCsvJob(filePath, this, null)
         );
 
-        Database.Provider provider = Database.provider;
+        Database.InstanceProvider provider = Database.instanceProvider;
         this.bookDao = provider.getInstance(application.getApplicationContext()).onlineBookDao();
         this.allBooks = new ArrayList();
         this.evenBooks = new ArrayList();
@@ -113,6 +128,37 @@ public final class BookCatalog extends AndroidViewModel {
         new ArrayList();
         // Starts false; ImportCsvJob sets it to true once the preview lists are filled.
         this.isImported = new MutableLiveData<>(Boolean.FALSE);
+        this.books = this.isImported;
+        this.classicBooks = this.oddBooks;
+        this.featuredBooks = this.evenBooks;
+        importJob.start();
+    }
+
+    /** Every classic (odd row), featured (even row) and library book, as the book search reads them. */
+    public final List<OnlineBook> getClassics() {
+        return oddBooks;
+    }
+
+    public final List<OnlineBook> getFeatured() {
+        return evenBooks;
+    }
+
+    public final List<OnlineBook> getLibrary() {
+        return libraryBooks;
+    }
+
+    /** The book the details screen shows. */
+    public final OnlineBook getBook() {
+        return selectedBook;
+    }
+
+    public final FavoritesDao getDao() {
+        return bookDao;
+    }
+
+    /** Reads the database's books again (after a download). */
+    public final void reload() {
+        loadBooks();
     }
 
     /**
@@ -120,7 +166,7 @@ public final class BookCatalog extends AndroidViewModel {
      * before that work is done.
      */
     public final void loadBooks() {
-        CoroutineScope viewModelScope = CommonUtils.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         CoroutineContext context = Dispatchers.getDefault();
 
         @DebugMetadata(
@@ -129,9 +175,9 @@ public final class BookCatalog extends AndroidViewModel {
                 l = {},
                 m = "invokeSuspend"
         )
-        final class LoadBooks extends SuspendLambda implements Function2 {
+        final class LoadBooks extends SuspendLambda implements Function2<Object, Object, Object> {
             public LoadBooks(Continuation<? super LoadBooks> continuation) {
-                super(continuation);
+                super(2, (Continuation) continuation);
             }
 
             @Override
@@ -146,7 +192,11 @@ public final class BookCatalog extends AndroidViewModel {
                 FavoritesDao dao = bookDao;
                 // With no DAO, displayedBooks keeps its current value.
                 if (dao != null) {
-                    displayedBooks = dao.getAllBooks();
+                    displayedBooks = dao.getOnlineBooks();
+                    libraryBooks.clear();
+                    libraryBooks.addAll(displayedBooks);
+                    // The lists are shown again, now with the books in the database.
+                    isImported.j(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             }
@@ -157,6 +207,6 @@ public final class BookCatalog extends AndroidViewModel {
             }
         }
 
-        CommonUtils.launchCoroutine(viewModelScope, context, new LoadBooks(null), 2);
+        BuildersKt.launch(viewModelScope, context, CoroutineStart.DEFAULT, new LoadBooks(null));
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  */
 public final class CsvImportErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public CsvImportErrorHandler() {
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

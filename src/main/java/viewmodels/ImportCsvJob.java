@@ -1,6 +1,6 @@
 package viewmodels;
 
-import collections.CollectionUtils;
+import kotlin.sequences.SequencesKt;
 
 import com.veltazo.pdf.models.OnlineBook;
 
@@ -10,18 +10,20 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import csv.CsvFormat;
-import csv.CsvReader;
-import csv.CsvRow;
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVParser;
+import org.apache.commons.csv.CSVRecord;
 
 import kotlin.jvm.functions.Function2;
 
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
+import java.util.Iterator;
 
 import kotlin.ResultKt;
 
-import sequences.CollectionSequences;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -36,12 +38,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
         l = {},
         m = "invokeSuspend"
 )
-public final class ImportCsvJob extends SuspendLambda implements Function2 {
+public final class ImportCsvJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String csvPath;
     public final BookCatalog viewModel;
 
     public ImportCsvJob(String csvPath, BookCatalog viewModel, Continuation<? super ImportCsvJob> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.csvPath = csvPath;
         this.viewModel = viewModel;
     }
@@ -70,63 +72,29 @@ public final class ImportCsvJob extends SuspendLambda implements Function2 {
             // and isImported stays false.
             FileReader fileReader = new FileReader(this.csvPath);
 
-            CsvFormat defaultFormat = CsvFormat.DEFAULT;
-            // Headers are replaced with an empty array; each copy below changes one field, turning
-            // on strict quotes, then value trimming, then carriage-return keeping, and takes the
-            // rest from DEFAULT.
+            CSVFormat defaultFormat = CSVFormat.DEFAULT;
+            // The header is an empty array, so the first record names the columns; that record is
+            // skipped, header names match in any case and values are trimmed. The rest is DEFAULT.
             String[] emptyStringArray = new String[0];
-            CsvFormat csvFormat = new CsvFormat(
-                    defaultFormat.separator, defaultFormat.quote, defaultFormat.skipLines, defaultFormat.escape,
-                    defaultFormat.comment, defaultFormat.ignoreLeadingWhitespace, defaultFormat.ignoreQuotations,
-                    defaultFormat.nullString, defaultFormat.emptyString, defaultFormat.nullValues,
-                    emptyStringArray,
-                    defaultFormat.strictQuotes, defaultFormat.ignoreEmpty, defaultFormat.trimValues,
-                    defaultFormat.keepCarriageReturn, defaultFormat.keepLineBreaks
-            );
-
-            CsvFormat csvFormatWithStrictQuotes = new CsvFormat(
-                    csvFormat.separator, csvFormat.quote, csvFormat.skipLines, csvFormat.escape,
-                    csvFormat.comment, csvFormat.ignoreLeadingWhitespace, csvFormat.ignoreQuotations,
-                    csvFormat.nullString, csvFormat.emptyString, csvFormat.nullValues,
-                    csvFormat.headers,
-                    true, csvFormat.ignoreEmpty, csvFormat.trimValues,
-                    csvFormat.keepCarriageReturn, csvFormat.keepLineBreaks
-            );
-
-            CsvFormat csvFormatWithTrimValues = new CsvFormat(
-                    csvFormatWithStrictQuotes.separator, csvFormatWithStrictQuotes.quote, csvFormatWithStrictQuotes.skipLines,
-                    csvFormatWithStrictQuotes.escape, csvFormatWithStrictQuotes.comment, csvFormatWithStrictQuotes.ignoreLeadingWhitespace,
-                    csvFormatWithStrictQuotes.ignoreQuotations, csvFormatWithStrictQuotes.nullString,
-                    csvFormatWithStrictQuotes.emptyString, csvFormatWithStrictQuotes.nullValues,
-                    csvFormatWithStrictQuotes.headers,
-                    csvFormatWithStrictQuotes.strictQuotes, csvFormatWithStrictQuotes.ignoreEmpty,
-                    true, csvFormatWithStrictQuotes.keepCarriageReturn, csvFormatWithStrictQuotes.keepLineBreaks
-            );
-
-            CsvFormat csvFormatWithCarriageReturn = new CsvFormat(
-                    csvFormatWithTrimValues.separator, csvFormatWithTrimValues.quote, csvFormatWithTrimValues.skipLines,
-                    csvFormatWithTrimValues.escape, csvFormatWithTrimValues.comment, csvFormatWithTrimValues.ignoreLeadingWhitespace,
-                    csvFormatWithTrimValues.ignoreQuotations, csvFormatWithTrimValues.nullString,
-                    csvFormatWithTrimValues.emptyString, csvFormatWithTrimValues.nullValues,
-                    csvFormatWithTrimValues.headers,
-                    csvFormatWithTrimValues.strictQuotes, csvFormatWithTrimValues.ignoreEmpty,
-                    csvFormatWithTrimValues.trimValues, true, csvFormatWithTrimValues.keepLineBreaks
-            );
+            CSVFormat csvFormat = defaultFormat.withHeader(emptyStringArray);
+            CSVFormat csvFormatSkippingHeader = csvFormat.withSkipHeaderRecord(true);
+            CSVFormat csvFormatIgnoringHeaderCase = csvFormatSkippingHeader.withIgnoreHeaderCase(true);
+            CSVFormat csvFormatTrimmed = csvFormatIgnoringHeaderCase.withTrim(true);
 
             // Separator, quote and line end are set on top of the copies: comma, double quote and
             // CRLF.
-            CsvReader reader = new CsvReader(
+            CSVParser reader = new CSVParser(
                     fileReader,
-                    csvFormatWithCarriageReturn.withSeparator(',').withQuote('"').withLineEnd("\r\n")
+                    csvFormatTrimmed.withDelimiter(',').withQuote('"').withRecordSeparator("\r\n")
             );
 
             try {
-                CsvReader.RowIterator rows = new CsvReader.RowIterator(reader);
+                Iterator<CSVRecord> rows = reader.iterator();
                 // Counts from 1, so the first row is odd: rows 1, 3 and 5 go to oddBooks, rows 2
                 // and 4 go to evenBooks.
                 int rowCount = 0;
                 while (rows.hasNext()) {
-                    CsvRow row = (CsvRow) rows.next();
+                    RowValues row = new RowValues(rows.next());
                     rowCount++;
                     // A row needs at least nine values; the first nine map in order to the book
                     // fields. Every row is added to allBooks, and the odd or even list gets its
@@ -140,7 +108,7 @@ public final class ImportCsvJob extends SuspendLambda implements Function2 {
                             row.values[5],
                             row.values[6],
                             row.values[7],
-                            row.values[8],0, 0, 0,7168,null));
+                            row.values[8],0, 0, 0));
                     if (rowCount % 2 == 0) {
                         viewModelContext.evenBooks.add(
                                 new OnlineBook(null,
@@ -152,7 +120,7 @@ public final class ImportCsvJob extends SuspendLambda implements Function2 {
                                         row.values[5],
                                         row.values[6],
                                         row.values[7],
-                                        row.values[8],0, 0, 0,7168,null)
+                                        row.values[8],0, 0, 0)
                         );
                     } else {
                         viewModelContext.oddBooks.add(
@@ -165,7 +133,7 @@ public final class ImportCsvJob extends SuspendLambda implements Function2 {
                                         row.values[5],
                                         row.values[6],
                                         row.values[7],
-                                        row.values[8],0, 0, 0,7168,null)
+                                        row.values[8],0, 0, 0)
                         );
                     }
                 }
@@ -181,11 +149,11 @@ public final class ImportCsvJob extends SuspendLambda implements Function2 {
                     viewModelContext.loadBooks();
                     // Keeps at most the first ten books of each list; 25 rows give 13 odd and 12
                     // even, so both previews hold ten, and 3 rows give two odd and one even.
-                    viewModelContext.oddBookList = CollectionUtils.toList(
-                            CollectionUtils.take(CollectionSequences.asSequence(viewModelContext.oddBooks), 10)
+                    viewModelContext.oddBookList = SequencesKt.toList(
+                            SequencesKt.take(CollectionsKt.asSequence(viewModelContext.oddBooks), 10)
                     );
-                    viewModelContext.evenBookList = CollectionUtils.toList(
-                            CollectionUtils.take(CollectionSequences.asSequence(viewModelContext.evenBooks), 10)
+                    viewModelContext.evenBookList = SequencesKt.toList(
+                            SequencesKt.take(CollectionsKt.asSequence(viewModelContext.evenBooks), 10)
                     );
                     // Set last so that observers see the flag only after both previews are in
                     // place; any failure in this block is swallowed and leaves the flag false.
@@ -195,12 +163,21 @@ public final class ImportCsvJob extends SuspendLambda implements Function2 {
 
             }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             // rethrowUnchecked never returns; the throw keyword marks that this path ends here.
             throw rethrowUnchecked(e);
         }
 
         return Unit.INSTANCE;
+    }
+
+    /** One catalogue record's values by column: Text#, Type, Issued, Title, Language, Authors, Subjects, LoCC, Bookshelves. */
+    private static final class RowValues {
+        final String[] values;
+
+        RowValues(CSVRecord record) {
+            this.values = record.values();
+        }
     }
 
     // Rethrows a checked exception without declaring it

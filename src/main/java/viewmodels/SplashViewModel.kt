@@ -3,16 +3,14 @@ package viewmodels
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import callbacks.ThemeCallback
-import config.ApplySettingsCall
-import config.ConfigClient
-import config.ConfigSettings
+import app.task.ThemeCallback
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as ConfigClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as ConfigSettings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import tasks.TaskRunner
 
 class SplashViewModel(application: Application) : AndroidViewModel(application) {
     init {
@@ -25,7 +23,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
                 val settingsBuilder = ConfigSettings.Builder()
                 settingsBuilder.setInterval(3)
                 val configSettings = ConfigSettings(settingsBuilder)
-                TaskRunner.run(appStartSetUp.executor, ApplySettingsCall(appStartSetUp, configSettings))
+                appStartSetUp.setConfigSettingsAsync(configSettings)
 
                 appStartSetUp.refresh()
                 appStartSetUp.fetch().addListener(ThemeCallback(5, appStartSetUp))
@@ -39,6 +37,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
      */
     private val mutableLoading: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+    val splashTimeTaken: StateFlow<Boolean> get() = loading
 
     /**
      * Init blocks run in declaration order, so mutableLoading exists before this block uses it.

@@ -27,10 +27,22 @@ object ViewBinder {
 
     @JvmStatic
     fun <T : View> findView(id: Int, root: View): T? = ViewBindings.findChildViewById(root, id)
+
+    @JvmStatic
+    fun onClick(view: View, action: () -> Any?) = setClickListener(view, action)
 }
 
 fun View.bindClick(action: () -> Any?) = ViewBinder.setClickListener(this, action)
 
+@JvmName("setClickListenerOnView")
 fun View.setClickListener(action: () -> Any?) = ViewBinder.setClickListener(this, action)
 
+
+@JvmName("setClickListenerOf")
 fun setClickListener(view: View, action: () -> Any?) = ViewBinder.setClickListener(view, action)
+
+fun View.setClick(action: () -> Any?) = ViewBinder.setClickListener(this, action)
+
+fun View.setDebouncedClickListener(action: () -> Any?) = ViewBinder.setClickListener(this, action)
+
+fun <T : View> findChildViewById(id: Int, root: View): T? = ViewBinder.findChildViewById(id, root)

@@ -6,7 +6,11 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import android.Manifest
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -40,6 +44,8 @@ class DeviceFiles : ContentProvider() {
         /** Serves MediaStore from external storage and writes the named files there. */
         fun install(vararg names: String): List<File> {
             Robolectric.setupContentProvider(DeviceFiles::class.java, MediaStore.AUTHORITY)
+            ShadowEnvironment.addExternalDir("storage")
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
             return names.mapIndexed { i, name ->
                 File(Environment.getExternalStorageDirectory(), "Documents/$name").apply {
                     parentFile!!.mkdirs()

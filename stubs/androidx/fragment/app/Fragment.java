@@ -36,6 +36,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private ViewLifecycle viewLifecycleOwner;
     private final ViewModelStore viewModelStore = new ViewModelStore();
+    /** The arguments (mArguments) and the called-super flag (mCalled) under the names the code reads. */
+    public Bundle t;
+    public boolean S;
 
     public Fragment() {
         this(0);
@@ -251,6 +254,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         return getResources().getString(resId);
     }
 
+    /** getString under the name the code calls. */
+    public final String E(int resId) {
+        return getString(resId);
+    }
+
     public final String getString(int resId, Object... formatArgs) {
         return getResources().getString(resId, formatArgs);
     }
@@ -271,9 +279,68 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
         startActivity(intent);
     }
 
+    /** Asks the host activity for the permissions; the answer goes to the activity. */
+    public final void requestPermissions(String[] permissions, int requestCode) {
+        requireActivity().requestPermissions(permissions, requestCode);
+    }
+
     public void setArguments(Bundle args) {
         arguments = args;
+        t = args;
     }
+
+    /**
+     * The fragment's transitions (mAnimationInfo, reached as w() with i enter, k exit, m shared
+     * element enter and q "enter postponed"). They are kept but never animated: the fragment's
+     * view shows in its end state.
+     */
+    public static final class AnimationInfo {
+        public Object i, k, m;
+        public boolean q;
+    }
+
+    private final AnimationInfo animationInfo = new AnimationInfo();
+
+    public final AnimationInfo w() {
+        return animationInfo;
+    }
+
+    public void setEnterTransition(Object transition) {
+        animationInfo.i = transition;
+    }
+
+    public Object getEnterTransition() {
+        return animationInfo.i;
+    }
+
+    public void setExitTransition(Object transition) {
+        animationInfo.k = transition;
+    }
+
+    public Object getExitTransition() {
+        return animationInfo.k;
+    }
+
+    public void setSharedElementEnterTransition(Object transition) {
+        animationInfo.m = transition;
+    }
+
+    public Object getSharedElementEnterTransition() {
+        return animationInfo.m;
+    }
+
+    public final void postponeEnterTransition() {
+        animationInfo.q = true;
+    }
+
+    public final void startPostponedEnterTransition() {
+        animationInfo.q = false;
+    }
+
+    public final void l0() {
+        startPostponedEnterTransition();
+    }
+
 
     public final Bundle getArguments() {
         return arguments;

@@ -19,6 +19,11 @@ public class GridLayoutManager extends LinearLayoutManager {
         this.F = spanCount;
     }
 
+    /** The form the book list calls, without the context (the stand-in lays out without it). */
+    public GridLayoutManager(int spanCount) {
+        this(null, spanCount);
+    }
+
     public void setSpanCount(int spanCount) {
         this.spanCount = spanCount;
         this.F = spanCount;

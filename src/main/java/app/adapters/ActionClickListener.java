@@ -46,12 +46,12 @@ public final class ActionClickListener implements View.OnClickListener {
                }
             } else {
                ArrayList items = adapter.items;
-               boolean selected = ((FileEntry) items.get(position)).selected;
+               boolean selected = ((FileEntry) items.get(position)).isSelected;
                MutableLiveData<Boolean> allSelected = FolderSelectionAdapter.allSelected;
                ArrayList selectedItems = FolderSelectionAdapter.selectedItems;
                FolderItemBinding binding = holder.binding;
                if (!selected) {
-                  ((FileEntry) items.get(position)).selected = true;
+                  ((FileEntry) items.get(position)).isSelected = true;
                   selectedItems.add(items.get(position));
                   binding.checkbox.setSelected(true);
                   // All-selected is only raised when every row of the list is in the shared
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                } else {
                   selectedItems.remove(items.get(position));
                   binding.checkbox.setSelected(false);
-                  ((FileEntry) items.get(position)).selected = false;
+                  ((FileEntry) items.get(position)).isSelected = false;
                   // Deselecting any row always clears all-selected.
                   allSelected.j(Boolean.FALSE);
                   // Removing the last selected row leaves selection mode and redraws every row so

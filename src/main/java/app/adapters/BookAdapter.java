@@ -13,11 +13,12 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewBinder;
+import views.ViewBinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.veltazo.pdf.models.OnlineBook;
 
@@ -67,6 +68,11 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
+    /** setBooks under the name the book search calls. */
+    public final void setItems(List<OnlineBook> list) {
+        setBooks(list);
+    }
+
     @Override
     public final int getItemCount() {
         return items.size();
@@ -94,7 +100,7 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     + ".cover.medium.jpg";
             RequestManager requestManager = Glide.with(holder.itemView.getContext());
             BaseRequestOptions requestOptions = (RequestBuilder) new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(imagePath).h();
-            RequestBuilder request = (RequestBuilder) requestOptions.set(n3.a_2.b, num);
+            RequestBuilder request = (RequestBuilder) requestOptions.set(HttpGlideUrlLoader.TIMEOUT, num);
             ImageFilterView imageFilterView = (ImageFilterView) gridViewHolder.binding.image;
             request.into(imageFilterView);
             ((TextView) gridViewHolder.binding.name).setText(mRepo.getTitle());
@@ -106,7 +112,7 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     + ".cover.medium.jpg";
             RequestManager requestManager = Glide.with(holder.itemView.getContext());
             BaseRequestOptions requestOptions = (RequestBuilder) new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(imagePath).h();
-            RequestBuilder request = (RequestBuilder) requestOptions.set(n3.a_2.b, num);
+            RequestBuilder request = (RequestBuilder) requestOptions.set(HttpGlideUrlLoader.TIMEOUT, num);
             ImageView imageView = listViewHolder.binding.image;
             request.into(imageView);
             listViewHolder.binding.title.setText(mRepo.getTitle());

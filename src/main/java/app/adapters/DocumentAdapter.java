@@ -28,7 +28,7 @@ import java.util.List;
 
 import ads.interstitial.NativeAdManager;
 
-import bindings.ViewBinder;
+import views.ViewBinder;
 
 import app.databinding.FileRowBinding;
 import app.databinding.SplashBinding;
@@ -163,6 +163,11 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         notifyItemChanged(indexOf);
     }
 
+    /** The name the Pdf and Txt rename actions use for updateItemFile. */
+    public final void updateItem(FileItem obj, File file) {
+        updateItemFile(obj, file);
+    }
+
     /**
      * Replaces the contents wholesale. It does not touch the static selection list.
      */
@@ -244,6 +249,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             ItemClickListener itemClickListener = new ItemClickListener(this, i, holder);
             holder.itemView.setOnClickListener(itemClickListener);
+            holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, i));
         } else if (holder instanceof AdViewHolder) {
             View root = ((AdViewHolder) holder).binding.root;
             // Ad slots are bound as hidden views.

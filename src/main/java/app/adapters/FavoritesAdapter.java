@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import images.ImageLoader;
 import app.databinding.FavoriteItemBinding;
 import app.storage.Favorite;
-import viewutils.ViewBinder;
+import views.ViewBinder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
         // The path as transition name must be unique among visible rows.
         holder.binding.thumbnail.setTransitionName(new File(strPath).getPath());
 
-        String s = "Last modified on " + favorite.modified + ", Size " + favorite.size;
+        String s = "Last modified on " + favorite.formattedDate + ", Size " + favorite.formattedSize;
 
         holder.binding.lastModified.setText(s);
 

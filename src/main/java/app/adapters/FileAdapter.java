@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
@@ -33,7 +34,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new FileAdapter.FileViewHolder(FileRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
    }
 
@@ -46,7 +47,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
       String name = doc.file.getName();
       FileRowBinding binding = holder.binding;
       binding.nameText.setText(FilesKt.getNameWithoutExtension(doc.file));
-      binding.details.setText(doc.size + ", " + doc.modified);
+      binding.details.setText(doc.size + ", " + doc.date);
       View itemView = holder.itemView;
       ImageView imageView = binding.imageView;
       // Pick a placeholder thumbnail from the file extension
@@ -74,7 +75,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
       // a name.
       imageView.setTransitionName(doc.file.getPath());
       // The position is captured at bind time; it goes stale if items move without a full rebind.
-      itemView.setOnClickListener(new FileClickListener(this, position));
+      itemView.setOnClickListener(new FolderButtonClickListener(this, position));
       binding.moreButton.setOnClickListener(new FolderMenuClickListener(this, position, binding));
    }
 

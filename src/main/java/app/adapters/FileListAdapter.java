@@ -39,6 +39,11 @@ public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.
         this.context = context;
     }
 
+    /** The listed documents, as the folder screen's helpers name them. */
+    public final ArrayList<FileItem> getItems() {
+        return files;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull FileViewHolder holder, final int position) {
         // The item is looked up by the bound position, so the click listeners below capture that
@@ -55,7 +60,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.
         File file = new File(pth);
         String name = file.getName();
 
-        String details = fileItem.size + ", " + fileItem.modified;
+        String details = fileItem.formattedSize + ", " + fileItem.formattedDate;
 
         rowBinding.details.setText(details);
 
@@ -107,6 +112,8 @@ public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.
     public FileViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         return new FileViewHolder(FileRowBinding.inflate(layoutInflater, viewGroup));
+
+
     }
 
     @Override
@@ -144,11 +151,12 @@ public final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.
         final ArrayList<FileItem> arrayList = this.files;
 
         if (sort == 1) {
-            return arrayList.get(pos).modified;
+            return arrayList.get(pos).formattedDate;
         }
 
         if (sort == 2) {
-            return arrayList.get(pos).size;
+            return arrayList.get(pos).formattedSize;
+
         }
 
         // Name sort uses the title without extension, matching what the row shows.

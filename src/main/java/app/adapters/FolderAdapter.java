@@ -8,8 +8,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinder;
-import databinding.FolderRowBinding;
+import views.ViewBinder;
+import parallax.pdf.word.all.document.reader.viewer.office.databinding.FolderRowBinding;
 import app.storage.FileEntry;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_row_item, parent, false);
       // id of the view that is checked next, reported if it is missing
       int missingId = R.id.folder_created;
@@ -66,7 +66,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
       FolderRowBinding binding = holder.binding;
       binding.folderName.setText(entry.name);
       // The label is fixed text here, while the selection adapter uses a string resource.
-      binding.folderCreated.setText("Created on " + entry.created);
+      binding.folderCreated.setText("Created on " + entry.dateCreated);
       // A tap on the row opens more options; a tap on the icon opens the item.
       holder.itemView.setOnClickListener(new FolderClickListener(this, position));
       binding.imageFilterView.setOnClickListener(new FolderImageClickListener(this, position, binding));
@@ -87,7 +87,13 @@ public final class FolderAdapter extends RecyclerView.Adapter {
       notifyDataSetChanged();
    }
 
+   /** The same as setItems, as the folder search names it. */
+   public final void setFolders(List<FileEntry> list) {
+      setItems(list);
+   }
+
    public static final class FolderViewHolder extends RecyclerView.ViewHolder {
+
       public final FolderRowBinding binding;
 
       public FolderViewHolder(FolderRowBinding binding) {

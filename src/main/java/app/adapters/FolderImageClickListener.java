@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import databinding.FolderRowBinding;
+import parallax.pdf.word.all.document.reader.viewer.office.databinding.FolderRowBinding;
+
 
 /**
  * Forwards a tap on the folder icon, passing both image views so the listener can use them, for

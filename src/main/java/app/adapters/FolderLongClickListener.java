@@ -23,7 +23,8 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
       FolderSelectionAdapter owner = this.owner;
       FolderSelectionAdapter.hasSelection.j(Boolean.TRUE);
       ArrayList items = owner.items;
-      ((FileEntry) items.get(position)).selected = true;
+      ((FileEntry) items.get(position)).isSelected = true;
+
       FolderSelectionAdapter.selectedItems.add((FileEntry) items.get(position));
       FolderSelectionAdapter.selectionChanged.j(Boolean.TRUE);
       owner.selectionEnabled = true;

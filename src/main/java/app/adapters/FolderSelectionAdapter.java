@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinder;
+import views.ViewBinder;
 import app.databinding.FolderItemBinding;
 import me.zhanghai.android.fastscroll.PopupTextProvider;
 import app.storage.FileEntry;
@@ -46,7 +46,7 @@ public final class FolderSelectionAdapter extends RecyclerView.Adapter implement
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       // Inflated without attaching, so RecyclerView can add the row itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_row_item_2, parent, false);
       // id of the view that is checked next, reported if it is missing
@@ -83,7 +83,7 @@ public final class FolderSelectionAdapter extends RecyclerView.Adapter implement
       FileEntry entry = (FileEntry) items.get(position);
       FolderItemBinding binding = holder.binding;
       binding.folderName.setText(entry.name);
-      binding.folderCreated.setText(context.getString(R.string.createdOn) + "\n" + entry.created);
+      binding.folderCreated.setText(context.getString(R.string.createdOn) + "\n" + entry.dateCreated);
       // The card icon listener gets the holder, not a position, so it can read the current
       // position when tapped.
       binding.imageFilterView.setOnClickListener(new FolderCardClickListener(this, holder, binding));
@@ -94,7 +94,7 @@ public final class FolderSelectionAdapter extends RecyclerView.Adapter implement
          checkbox.setVisibility(0);
          binding.imageFilterView.setVisibility(4);
          // The checkbox state is read from the entry, so recycled rows show the right state.
-         checkbox.setSelected(((FileEntry) items.get(position)).selected);
+         checkbox.setSelected(((FileEntry) items.get(position)).isSelected);
       } else {
          checkbox.setVisibility(8);
          binding.imageFilterView.setVisibility(0);
@@ -125,7 +125,32 @@ public final class FolderSelectionAdapter extends RecyclerView.Adapter implement
       notifyDataSetChanged();
    }
 
+   /** The listed folders, for clearing their selection. */
+   public final List<FileEntry> getPositionsAny() {
+      return (List<FileEntry>) items;
+   }
+
+   public final void setSelectionEnabled(boolean enabled) {
+      selectionEnabled = enabled;
+   }
+
+   public final void setFolderSelectionListener(FolderSelectionListener listener) {
+      this.listener = listener;
+   }
+
+   /** The same as setItems, as the folder dialogs name it. */
+   public final void submitList(List<FileEntry> list) {
+      setItems(list);
+   }
+
+   /** Redraws every row. */
+
+   public final void notifyDataChanged() {
+      notifyDataSetChanged();
+   }
+
    public interface FolderSelectionListener {
+
       void onItemClick(ImageFilterView imageView, View view, int position);
 
       void onItemSelected(int position);

@@ -8,8 +8,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.FolderSheetRowBinding;
-import binding.ViewBinder;
+import parallax.pdf.word.all.document.reader.viewer.office.databinding.FolderSheetRowBinding;
+import views.ViewBinder;
 import me.zhanghai.android.fastscroll.PopupTextProvider;
 import app.storage.FileEntry;
 
@@ -29,7 +29,8 @@ public final class FolderSheetAdapter extends RecyclerView.Adapter implements Po
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+
       // Inflated without attaching, so RecyclerView can add the row itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_sheet_row_item, parent, false);
       // id of the view that is checked next, reported if it is missing
@@ -79,7 +80,13 @@ public final class FolderSheetAdapter extends RecyclerView.Adapter implements Po
       notifyDataSetChanged();
    }
 
+   /** The same as setItems, as the search screen's new-folder dialog names it. */
+   public final void submitFolders(List<FileEntry> list) {
+      setItems(list);
+   }
+
    public static final class FolderSheetViewHolder extends RecyclerView.ViewHolder {
+
       public final FolderSheetRowBinding binding;
 
       public FolderSheetViewHolder(FolderSheetRowBinding binding) {

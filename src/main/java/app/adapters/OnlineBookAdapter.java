@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.veltazo.pdf.models.OnlineBook;
 
-import viewutils.ViewBinder;
+import views.ViewBinder;
 import bindings.BookItemBinding;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import images.ImageLoader;
 import app.databinding.RecentItemBinding;
 import app.repository.Repository;
 import app.storage.FavoriteEntry;
-import viewutils.ViewBinder;
+import views.ViewBinder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class RecentsAdapter extends RecyclerView.Adapter<RecentsAdapter.Re
         holder.binding.title.setSelected(true);
 
         // The date text comes from Repository.formatDate and is prefixed with "Last viewed on ".
-        String dateFormatted = Repository.formatDate(recent.lastViewed);
+        String dateFormatted = Repository.formatDate(recent.accessTime);
         String s = "Last viewed on ".concat(dateFormatted);
         holder.binding.lastViewed.setText(s);
 

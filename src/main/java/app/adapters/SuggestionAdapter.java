@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,10 +12,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinder;
+import views.ViewBinder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import model.FileItem;
@@ -38,7 +41,7 @@ public final class SuggestionAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Inflated without attaching, so RecyclerView can add the row itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.suggestions_row_item, parent, false);
       // id of the view that is checked next, reported if it is missing
@@ -80,11 +83,11 @@ public final class SuggestionAdapter extends RecyclerView.Adapter {
       // The thumbnail bitmap is loaded through Glide so it lands in the image view with its
       // request lifecycle.
       RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.o, requestManager, Drawable.class, requestManager.p).z(thumbnail);
-      requestBuilder.apply((x3.h_2) new x3.h_2().d(i3.l_2.a)).into((ImageView) binding.imageView);
+      requestBuilder.apply((RequestOptions) new RequestOptions().d(DiskCacheStrategy.a)).into((ImageView) binding.imageView);
       TextView title = (MaterialTextView) binding.title;
       FileItem file = suggestionItem.file;
       title.setText(FilesKt.getNameWithoutExtension(file.file));
-      ((TextView) binding.subtitle).setText(file.modified + ", " + file.size);
+      ((TextView) binding.subtitle).setText(file.date + ", " + file.size);
       ((Button) binding.filledButton).setOnClickListener(new ActionClickListener(this, position, binding, 1));
    }
 
@@ -101,6 +104,11 @@ public final class SuggestionAdapter extends RecyclerView.Adapter {
       items.clear();
       items.addAll(list);
       notifyDataSetChanged();
+   }
+
+   /** setItems under the name the For you actions call. */
+   public final void p(List<SuggestionItem> list) {
+      setItems(list);
    }
 
    public interface SuggestionListener {

@@ -10,6 +10,9 @@ public final class BottomNavBinding {
     public final ConstraintLayout root;
     public final BottomNavigationView bottomNav;
     public final BottomNavigationView bottomNavigation;
+    /** The bottom navigation again, under the names the folder and search screens use. */
+    public final BottomNavigationView bottomBar;
+    public final BottomNavigationView backButton;
 
     /**
      * This only holds references and does no lookup or null checks.
@@ -18,6 +21,8 @@ public final class BottomNavBinding {
         this.root = rootView;
         this.bottomNav = bottomNav;
         this.bottomNavigation = bottomNav;
+        this.bottomBar = bottomNav;
+        this.backButton = bottomNav;
     }
 
     public static BottomNavBinding inflate(LayoutInflater inflater) {

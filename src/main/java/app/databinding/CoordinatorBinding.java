@@ -13,6 +13,10 @@ public final class CoordinatorBinding {
     public final ImageFilterView sortButton;
     public final placeholder.PlaceholderBinding emptyState;
     public final TextView titleText;
+    /** The back and sort buttons, as the folder's document screen names them. */
+    public final ImageFilterView folderBack;
+    public final ImageFilterView ivSort;
+    public final placeholder.PlaceholderBinding emptyLayout;
 
     /**
      * The whole CoordinatorLayout is kept as root, unlike the list bindings that drop it. The
@@ -32,5 +36,9 @@ public final class CoordinatorBinding {
         this.sortButton = sortButton;
         this.emptyState = emptyState;
         this.titleText = titleText;
+        this.folderBack = backButton;
+        this.ivSort = sortButton;
+        this.emptyLayout = emptyState;
+
     }
 }

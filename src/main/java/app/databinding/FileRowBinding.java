@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,6 +19,9 @@ public final class FileRowBinding {
     public final TextView nameText; // "holder_name"
     public final ImageView thumbnail;    // "imageView"
     public final ImageView checkbox; // "item_checkbox"
+    /** The names some adapters use for root and thumbnail. */
+    public final ConstraintLayout rootView;
+    public final ImageView imageView;
 
     public FileRowBinding(
             ConstraintLayout root,
@@ -33,6 +37,8 @@ public final class FileRowBinding {
         this.nameText = nameText;
         this.thumbnail = thumbnail;
         this.checkbox = checkbox;
+        this.rootView = root;
+        this.imageView = thumbnail;
     }
 
     /**
@@ -41,7 +47,7 @@ public final class FileRowBinding {
      */
     public static FileRowBinding inflate(
             LayoutInflater inflater,
-            RecyclerView parent
+            ViewGroup parent
     ) {
         final View view = inflater.inflate(R.layout.files_row_item, parent, false);
 

@@ -27,6 +27,19 @@ public final class MainBinding {
     public final ImageFilterView clearTextBtn;
     public final Object animView;
     public final TextView surnameText;
+    /** The folders screen's views under the names the screen uses (set by the first constructor). */
+    public final ImageFilterView menuButton;
+    public final ImageFilterView closeButton;
+    public final ImageFilterView divider;
+    public final ImageFilterView emptyView;
+    public final ImageFilterView multiOptionsFolder;
+    public final TextView counter;
+    public final TextView subtitle;
+    public final placeholder.PlaceholderBinding adapterHolder;
+    public final placeholder.PlaceholderBinding placeholder;
+    public final placeholder.PlaceholderBinding emptyState;
+    /** The root of the included native-ad container. */
+    public final android.view.View adContainer;
 
     /**
      * The field names do not match these parameters. The search field gets the container view,
@@ -61,6 +74,17 @@ public final class MainBinding {
         this.animView = loadingContent;
         this.myToolBar = titleText;
         this.surnameText = subtitleText;
+        this.menuButton = actionSearch;
+        this.closeButton = actionSort;
+        this.divider = actionMore;
+        this.emptyView = labelPdf;
+        this.multiOptionsFolder = labelPdf;
+        this.counter = tagPdf;
+        this.subtitle = subtitleText;
+        this.adapterHolder = loadingContent;
+        this.placeholder = loadingContent;
+        this.emptyState = loadingContent;
+        this.adContainer = fragmentContainerView.a;
     }
 
     /**
@@ -96,5 +120,18 @@ public final class MainBinding {
         this.clearTextBtn = actionSort;
         this.animView = content;
         this.surnameText = selectionCount;
+        this.menuButton = null;
+        this.closeButton = null;
+        this.divider = null;
+        this.emptyView = null;
+        this.multiOptionsFolder = null;
+        this.counter = null;
+        this.subtitle = null;
+        this.adapterHolder = null;
+        this.placeholder = null;
+        this.emptyState = null;
+        this.adContainer = null;
+
+
     }
 }

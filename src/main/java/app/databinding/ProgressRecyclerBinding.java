@@ -5,6 +5,8 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import placeholder.PlaceholderBinding;
+
 public final class ProgressRecyclerBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recycler;
@@ -41,6 +43,6 @@ public final class ProgressRecyclerBinding {
         return new ProgressRecyclerBinding(root, root.findViewById(parallax.pdf.word.all.document.reader.viewer.office.R.id.files_progress_bar),
                 root.findViewById(parallax.pdf.word.all.document.reader.viewer.office.R.id.main_rv),
                 permission.PermissionPlaceholderBinding.bind(root.findViewById(parallax.pdf.word.all.document.reader.viewer.office.R.id.permission_placeholder)),
-                placeholder.PlaceholderBinding.bind(root.findViewById(parallax.pdf.word.all.document.reader.viewer.office.R.id.placeholder)));
+                PlaceholderBinding.bind(root.findViewById(parallax.pdf.word.all.document.reader.viewer.office.R.id.placeholder)));
     }
 }

@@ -2,13 +2,17 @@ package app.events;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.RequestDeduplicator;
+
 import com.veltazo.pdf.activities.PdfViewerActivity;
 import com.veltazo.pdf.fragments.FilesFragment;
 
 import fileactions.FileListFragment;
 
 // Shared callback: drops a finished request from the cache, or reacts to the file list update flag.
-public final class PdfEventHandler implements n7.a_2, androidx.lifecycle.Observer {
+public final class PdfEventHandler implements Continuation, androidx.lifecycle.Observer {
     public final Object owner;
     public final Object payload;
 
@@ -22,8 +26,8 @@ public final class PdfEventHandler implements n7.a_2, androidx.lifecycle.Observe
      * instance built for the other role throws ClassCastException.
      */
     @Override
-    public final Object e(n7.i_2 result) {
-        DocumentCache cache = (DocumentCache) this.owner;
+    public final Object e(Task result) {
+        RequestDeduplicator cache = (RequestDeduplicator) this.owner;
         String key = (String) this.payload;
         // The removal locks on the cache itself so it cannot race other code that synchronizes on
         // the same cache.

@@ -2,15 +2,15 @@ package app.listener;
 
 import com.veltazo.pdf.MyApplication;
 
-import app.init.InitListener;
-import app.init.InitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * The status is ignored, and completion triggers nothing here.
  */
-public final class AppInitListener implements InitListener {
+public final class AppInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void onInitComplete(InitStatus status) {
+    public final void onInitComplete(InitializationStatus status) {
         // Reads a static field; the value is unused.
         int state = MyApplication.STATE;
     }

@@ -3,6 +3,7 @@ package app.repository
 import android.content.Context
 import android.content.SharedPreferences
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.storage.FileItem
@@ -52,6 +53,10 @@ object PdfFolderLoader {
     }
 
 
+    /** The load as a coroutine block, as the folder screen builds it: PdfFolderLoader(name, context, done). */
+    operator fun invoke(folderPath: String, context: Context, onComplete: () -> Any?): suspend CoroutineScope.() -> Unit =
+        { load(folderPath, context) { onComplete() } }
+
     suspend fun load(folderPath: String, context: Context, onComplete: () -> Unit) {
         // Throws NullPointerException when dao is null; callers must set dao before loading.
         Repository.documentGroups = Repository.dao?.getFolderWithPdfs(folderPath)!!
@@ -65,13 +70,13 @@ object PdfFolderLoader {
                     // Only the first group is sorted; the other groups keep the order returned by
                     // getFolderGroups.
                     if (Repository.documentGroups[0].files.size > 1){
-                        Repository.documentGroups[0].files.sortWith(ComparatorByFileNameDesc())
+                        Repository.documentGroups[0].files.sortWith(ComparatorByFileNameAsc())
 
                     }
                 }
                 "nd"->{
                     if (Repository.documentGroups[0].files.size > 1){
-                        Repository.documentGroups[0].files.sortWith(ComparatorByFileNameAsc())
+                        Repository.documentGroups[0].files.sortWith(ComparatorByFileNameDesc())
                     }
                 }
                 "fd"->{

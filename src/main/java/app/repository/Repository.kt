@@ -59,7 +59,11 @@ object Repository {
     @JvmField val pdfFiles = ArrayList<FileItem>()
     @JvmField val spreadsheetFiles = ArrayList<FileItem>()
     val allWord get() = wordDocs
+    /** allDocs, as the document search names it. */
+    val allFiles: ArrayList<FileItem> get() = allDocs
+
     @JvmField val documentFiles = spreadsheetFiles
+    val allPdfs: ArrayList<FileItem> get() = allDocs
 
     val exceptionHandler: CoroutineExceptionHandler = ErrorHandler
 
@@ -347,6 +351,9 @@ object Repository {
         }
     }
 
+    /** Loads the one list the splash doesn't load itself, so every list is ready on the main screen. */
+    fun preloadDocuments(context: Context) = loadFavoritePdfs(context)
+
     @JvmStatic fun loadFavoritePdfs(context: Context) {
 
         favorites.clear()
@@ -434,6 +441,12 @@ object Repository {
             file
         )
     }
+
+    /** Shares any document (the office viewer's name for sharePdf). */
+    @JvmStatic fun shareFile(context: Context, path: String) = sharePdf(context, path)
+
+    /** The document-list status flag under the name the office viewer's menu reads it by. */
+    @JvmField val statusLiveData: MutableLiveData<Boolean> = classifyDone
 
     @JvmStatic fun sharePdf(context: Context, path: String) {
         val file = File(path)
@@ -557,6 +570,24 @@ object Repository {
     }
 
     @JvmField var placeholderPdf: FileItem? = null
+
+    /** Whether the document is stored as a favourite (a DAO call: run it off the main thread). */
+    fun isFavorite(file: File): Boolean = dao?.isFavorite(file.absolutePath) == true
+
+    /** Removes the document from the favourites table and list (off the main thread). */
+    fun removeFromFavorites(file: File) {
+        dao?.deleteFavorite(file.absolutePath)
+        favorites.removeAll { it.path == file.absolutePath }
+    }
+
+    /** Stores the document as a favourite, in the table and the list (off the main thread). */
+    fun insertFavorite(item: FileItem) {
+        val favorite = Favorite(item.file.absolutePath, item.uri.toString(), item.date, item.size, item.lastModified, item.length)
+        dao?.insertFavorite(favorite)
+        favorites.removeAll { it.path == favorite.path }
+        favorites.add(0, favorite)
+        item.isFavorite = true
+    }
 
     /**
      * This returns the live list, not a copy, so callers see and can change the repository's data.

@@ -19,6 +19,14 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return Tasks.forResult(null);
+    }
+
+    /** Loads what was fetched before: nothing here. */
+    public void refresh() {
+    }
+
     public Task<Void> fetch() {
         return Tasks.forResult(null);
     }

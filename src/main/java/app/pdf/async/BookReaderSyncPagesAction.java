@@ -23,7 +23,7 @@ import app.storage.FavoritesDao;
  * favorites DAO. It does no suspending work, so it finishes in one invokeSuspend call.
  */
 @DebugMetadata(c = "com.veltazo.pdf.activities.BookReader$syncWebViewPages$1", f = "BookReader.kt", l = {}, m = "invokeSuspend")
-public final class BookReaderSyncPagesAction extends SuspendLambda implements Function2 {
+public final class BookReaderSyncPagesAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public BookReaderSyncPagesAction(BookReader bookReader, Continuation continuation) {
         super(2, continuation);
@@ -31,7 +31,7 @@ public final class BookReaderSyncPagesAction extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new BookReaderSyncPagesAction(this.reader, continuation);
     }
 
@@ -52,7 +52,7 @@ public final class BookReaderSyncPagesAction extends SuspendLambda implements Fu
             // The DAO keys books by a string, so the numeric id is turned into its decimal text,
             // e.g. 42 becomes "42".
             String str = String.valueOf(bookReader.bookId);
-            favoritesDao.updatePages(bookReader.progressPercent, str);
+            favoritesDao.setOnlineBookCurrentPage(bookReader.progressPercent, str);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.activities.StartWhereYouLeftOffActivity;
 
-import dc.PreferenceStore;
+import prefs.PreferenceStore;
 
 import java.io.File;
 

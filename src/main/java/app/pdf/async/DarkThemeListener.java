@@ -7,7 +7,7 @@ import com.veltazo.pdf.activities.BookReader;
 import com.veltazo.pdf.epub.CustomWebView;
 
 import app.databinding.ViewerBinding;
-import e.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStore;
 
@@ -63,7 +63,7 @@ public final class DarkThemeListener implements View.OnClickListener {
         }
         ((CustomWebView) reloadBinding.extras).reload();
         // The sheet is closed only when present.
-        m_2 optionsDialog = bookReader.optionsSheet;
+        BottomSheetDialog optionsDialog = bookReader.optionsSheet;
         if (optionsDialog != null) {
             optionsDialog.dismiss();
         }

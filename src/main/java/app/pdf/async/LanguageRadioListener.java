@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import com.veltazo.pdf.activities.OnBoardingActivity;
 
-import dc.PreferenceStore;
+import prefs.PreferenceStore;
 
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 

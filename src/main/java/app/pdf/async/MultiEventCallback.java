@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.actions.PremiumDialogFragment;
 
-import app.billing.ProductDetailsListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import billing.impl.BillingHelper;
 
@@ -33,7 +33,9 @@ import kotlinx.coroutines.Job;
 
 import ads.interstitial.NativeAdManager;
 
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +45,7 @@ import java.util.concurrent.CancellationException;
  * One observer class serving several screens; kind picks the branch and fixes what type target
  * must be, so a wrong pairing fails with a ClassCastException.
  */
-public final class MultiEventCallback implements Observer, ProductDetailsListener {
+public final class MultiEventCallback implements Observer, ProductDetailsResponseListener {
     public final int kind;
     public final Object target;
 
@@ -88,8 +90,8 @@ public final class MultiEventCallback implements Observer, ProductDetailsListene
                         if (job != null) {
                             job.cancel((CancellationException) null);
                         }
-                        CommonUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
-                                new SplashLoadTask(activity, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT, (scope, continuation) -> new SplashProgressCoroutine(activity).run(continuation));
                     }
                     return;
                 }

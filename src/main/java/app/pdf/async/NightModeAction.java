@@ -66,25 +66,25 @@ public final class NightModeAction extends Lambda implements Function0 {
             }
             // The value of ContextCompat.a is read but not used here.
             Object lock = ContextCompat.a;
-            int panelColor = ContextCompat.d_2.a(pdfViewerActivity, R.color.white);
+            int panelColor = ContextCompat.getColor(pdfViewerActivity, R.color.white);
             panelBinding.panel.setBackgroundColor(panelColor);
             PdfPageBinding footerBinding = pdfViewerActivity.binding;
             if (footerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int footerColor = ContextCompat.d_2.a(pdfViewerActivity, R.color.white);
+            int footerColor = ContextCompat.getColor(pdfViewerActivity, R.color.white);
             footerBinding.footer.setBackgroundColor(footerColor);
             PdfPageBinding topBarBinding = pdfViewerActivity.binding;
             if (topBarBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int topBarColor = ContextCompat.d_2.a(pdfViewerActivity, R.color.white);
+            int topBarColor = ContextCompat.getColor(pdfViewerActivity, R.color.white);
             topBarBinding.topBar.setBackgroundColor(topBarColor);
             Window window = pdfViewerActivity.getWindow();
             // The navigation bar gets the same colour as the panels so the screen edges match.
-            window.setNavigationBarColor(ContextCompat.d_2.a(pdfViewerActivity, R.color.white));
+            window.setNavigationBarColor(ContextCompat.getColor(pdfViewerActivity, R.color.white));
             // The flag is flipped last; an exception from a missing binding earlier leaves it
             // unchanged, so the next tap tries the same direction again.
             pdfViewerActivity.nightMode = false;
@@ -120,24 +120,24 @@ public final class NightModeAction extends Lambda implements Function0 {
                 throw null;
             }
             Object lock = ContextCompat.a;
-            int panelColor = ContextCompat.d_2.a(pdfViewerActivity, R.color.black);
+            int panelColor = ContextCompat.getColor(pdfViewerActivity, R.color.black);
             panelBinding.panel.setBackgroundColor(panelColor);
             PdfPageBinding footerBinding = pdfViewerActivity.binding;
             if (footerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int footerColor = ContextCompat.d_2.a(pdfViewerActivity, R.color.black);
+            int footerColor = ContextCompat.getColor(pdfViewerActivity, R.color.black);
             footerBinding.footer.setBackgroundColor(footerColor);
             PdfPageBinding topBarBinding = pdfViewerActivity.binding;
             if (topBarBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int topBarColor = ContextCompat.d_2.a(pdfViewerActivity, R.color.black);
+            int topBarColor = ContextCompat.getColor(pdfViewerActivity, R.color.black);
             topBarBinding.topBar.setBackgroundColor(topBarColor);
             Window window = pdfViewerActivity.getWindow();
-            window.setNavigationBarColor(ContextCompat.d_2.a(pdfViewerActivity, R.color.black));
+            window.setNavigationBarColor(ContextCompat.getColor(pdfViewerActivity, R.color.black));
             // Set only after every view is restyled; a missing binding throws first and leaves the
             // flag as it was.
             pdfViewerActivity.nightMode = true;

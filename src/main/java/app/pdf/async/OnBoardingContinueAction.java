@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.activities.OnBoardingActivity;
 
-import dc.PreferenceStore;
+import prefs.PreferenceStore;
 
 import kotlin.jvm.functions.Function0;
 

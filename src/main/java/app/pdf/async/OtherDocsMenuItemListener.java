@@ -1,6 +1,8 @@
 package app.pdf.async;
 
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.MenuItem;
 import android.widget.PopupMenu;
@@ -45,11 +47,11 @@ public final class OtherDocsMenuItemListener implements PopupMenu.OnMenuItemClic
             // The favorite item toggles based on the current flag; the database work runs on the
             // IO dispatcher, not the UI thread.
             if (activity.isFavorite) {
-                CommonUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                        new RemoveFavoriteTask(activity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new RemoveFavoriteTask(activity, null));
             } else {
-                CommonUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                        new AddFavoriteTask(activity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new AddFavoriteTask(activity, null));
             }
         } else {
             LiveData<Boolean> status = Repository.statusLiveData;

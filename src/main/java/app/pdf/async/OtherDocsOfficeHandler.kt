@@ -8,7 +8,7 @@ import ads.interstitial.InterstitialHelper
 import ads.interstitial.NativeAdManager
 import com.veltazo.pdf.activities.OtherDocsActivity
 import com.wxiwei.office.IOffice
-import config.RemoteConfig
+import config.AppConfig as RemoteConfig
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +73,7 @@ class OtherDocsOfficeHandler(
                 activity.binding.admobNativeContainer,
                 70,
                 nativeAdId,
-                PdfViewPagerFragment.INSTANCE
+                { }
             )
         }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * points.
  */
 @DebugMetadata(c = "com.veltazo.pdf.activities.OtherDocsActivity$initOffice$2", f = "OtherDocsActivity.kt", l = {}, m = "invokeSuspend")
-public final class OtherDocsOpenFileAction extends SuspendLambda implements Function2 {
+public final class OtherDocsOpenFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public OtherDocsOpenFileAction(OtherDocsActivity otherDocsActivity, String str, Continuation continuation) {
         super(2, continuation);
@@ -33,12 +33,12 @@ public final class OtherDocsOpenFileAction extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new OtherDocsOpenFileAction(this.activity, this.path, continuation);
+        return (Continuation<Unit>) (Continuation) new OtherDocsOpenFileAction(this.activity, this.path, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OtherDocsOpenFileAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OtherDocsOpenFileAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

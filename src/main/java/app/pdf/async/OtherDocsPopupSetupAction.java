@@ -1,6 +1,8 @@
 package app.pdf.async;
 
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.MenuInflater;
 import android.widget.PopupMenu;
@@ -44,8 +46,8 @@ public final class OtherDocsPopupSetupAction extends Lambda implements Function0
         menuInflater.inflate(R.menu.all_docs_options, menu.getMenu());
         // Favorite state loads on IO while the menu is wired up, so the flag may not be set yet if
         // the menu is used at once.
-        CommonUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                new FavoriteStateLoadTask(activity, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new FavoriteStateLoadTask(activity, null));
         PopupMenu popupMenu = activity.popup;
         popupMenu.setOnMenuItemClickListener(new OtherDocsMenuItemListener(activity));
         return Unit.INSTANCE;

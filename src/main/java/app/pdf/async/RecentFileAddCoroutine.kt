@@ -5,10 +5,17 @@ import app.repository.Repository
 import app.storage.Favorite
 import com.veltazo.pdf.activities.PdfViewerActivity
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class RecentFileAddCoroutine(private val activity: PdfViewerActivity) {
+class RecentFileAddCoroutine(private val activity: PdfViewerActivity) : suspend (CoroutineScope) -> Unit {
+    /** The form FavoriteAction launches. */
+    constructor(activity: PdfViewerActivity, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         Repository.dao?.let { dao ->
             val path = activity.filePath!!

@@ -2,10 +2,17 @@ package app.pdf.async
 
 import app.repository.Repository
 import com.veltazo.pdf.activities.PdfViewerActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class RecentListUpdateCoroutine(private val activity: PdfViewerActivity) {
+class RecentListUpdateCoroutine(private val activity: PdfViewerActivity) : suspend (CoroutineScope) -> Unit {
+    /** The form FavoriteAction launches. */
+    constructor(activity: PdfViewerActivity, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // With no dao the favorite row is kept, but the in-memory flag and button below are still
         // cleared.
@@ -16,7 +23,7 @@ class RecentListUpdateCoroutine(private val activity: PdfViewerActivity) {
         // file stays recent.
         Repository.allDocs?.forEach { document ->
             if (document.file.absolutePath == activity.filePath) {
-                document.recent = false
+                document.isFavorite = false
             }
         }
         // View and flag updates must run on the main thread after the database delete.

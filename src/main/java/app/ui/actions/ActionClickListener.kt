@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.config.AppConfig
+import config.AppConfig
 import app.download.BookDownloader
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.activities.BookReader
@@ -56,7 +56,7 @@ class ActionClickListener(
                         if (AppConfig.interstitialAdsEnabled) {
                             // With interstitials enabled the download runs through
                             // BookDetailsLoadAction after the ad, rather than right here.
-                            InterstitialHelper.showOrLoadInterstitial(context, context.getString(R.string.interstitial_ad_application), BookDetailsLoadAction(fragment, bookUrl, bookName))
+                            InterstitialHelper.showOrLoadInterstitial(context, context.getString(R.string.interstitial_ad_application)) { BookDetailsLoadAction(fragment, bookUrl, bookName).invoke() }
                         } else {
                             fragment.showDownloadDialog()
                             fragment.contentAdapter?.download(bookUrl, bookName)
@@ -78,7 +78,7 @@ class ActionClickListener(
                 val activity = fragment2.activity
                 if (activity is MainActivity) {
                     try {
-                        activity.premiumHelper.showPremium(activity.getCurrentActivity(), "premium")
+                        PremiumDialogFragment().show(activity.supportFragmentManager, "premium")
                     } catch (e2: Exception) {
                     }
                 }

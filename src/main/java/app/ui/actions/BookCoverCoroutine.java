@@ -19,14 +19,13 @@ import callbacks.PaletteCallback;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import executors.GlideExecutors;
+import com.bumptech.glide.util.Executors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.DetailsBinding;
-import palette.Palette;
-import palette.PaletteTask;
-import requests.RequestFutureTarget;
+import bindings.BookDetailsBinding;
+import androidx.palette.graphics.Palette;
+import com.bumptech.glide.request.RequestFutureTarget;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -35,13 +34,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * Coroutine body that loads the book cover and fades the details background to a color taken from
  * it.
  */
-@DebugMetadata(className = "com.veltazo.pdf.fragments.BookDetailsFragment$initUi$1$2", fileName = "BookDetailsFragment.kt", lineNumbers = {}, methodName = "invokeSuspend")
-public final class BookCoverCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.veltazo.pdf.fragments.BookDetailsFragment$initUi$1$2", f = "BookDetailsFragment.kt", l = {}, m = "invokeSuspend")
+public final class BookCoverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity $activity;
     public final BookDetailsFragment this$0;
 
     public BookCoverCoroutine(FragmentActivity activity, BookDetailsFragment bookDetailsFragment, Continuation $completion) {
-        super($completion);
+        super(2, $completion);
         this.$activity = activity;
         this.this$0 = bookDetailsFragment;
     }
@@ -74,7 +73,7 @@ public final class BookCoverCoroutine extends SuspendLambda implements Function2
         RequestFutureTarget target = new RequestFutureTarget<>();
         // The direct executor finishes the request on this thread, so the get below blocks until
         // the bitmap is ready.
-        loadBuilder.into(target, target, loadBuilder, GlideExecutors.DIRECT);
+        loadBuilder.into(target, target, loadBuilder, Executors.DIRECT);
         Bitmap bitmap;
         try {
             bitmap = (Bitmap) target.get();
@@ -88,12 +87,12 @@ public final class BookCoverCoroutine extends SuspendLambda implements Function2
 
             Function1<Integer, Unit> colorCallback = new Function1<Integer, Unit>() {
                 @Override
-                public final Unit call(Integer object) {
+                public final Unit invoke(Integer object) {
                     Number colorValue = object;
                     // The palette may yield no color; in that case nothing is animated.
                     if (colorValue != null) {
                         int color = colorValue.intValue();
-                        DetailsBinding binding = this$0.binding;
+                        BookDetailsBinding binding = this$0.binding;
                         ObjectAnimator animator;
                         if (binding != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) binding.layout;
@@ -116,9 +115,7 @@ public final class BookCoverCoroutine extends SuspendLambda implements Function2
 
             // Palette extraction runs on the shared AsyncTask pool, so this coroutine returns
             // without waiting for it.
-            new PaletteTask(paletteBuilder, new PaletteCallback(1, colorCallback)).executeOnExecutor(
-                    AsyncTask.THREAD_POOL_EXECUTOR,
-                    paletteBuilder.bitmap);
+            paletteBuilder.generate(new PaletteCallback(1, colorCallback));
         }
         return Unit.INSTANCE;
     }

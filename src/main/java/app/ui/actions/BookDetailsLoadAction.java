@@ -3,7 +3,7 @@ package app.ui.actions;
 import com.veltazo.pdf.fragments.BookDetailsFragment;
 
 import kotlin.Unit;
-import downloader.ContentAdapter;
+import app.download.BookDownloader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ public final class BookDetailsLoadAction extends Lambda implements Function0 {
         int DEFAULT_FLAGS = BookDetailsFragment.DEFAULT_FLAGS;
         BookDetailsFragment bookDetailsFragment = this.fragment;
         bookDetailsFragment.showDownloadDialog();
-        ContentAdapter adapter = bookDetailsFragment.contentAdapter;
+        BookDownloader adapter = bookDetailsFragment.contentAdapter;
         // With no adapter attached, the dialog is still shown but nothing is loaded.
         if (adapter != null) {
             adapter.load(this.title, this.url);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltazo.pdf.fragments.BookDetailsFragment;
 
 import androidx.navigation.NavDestination;
-import navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class BookDetailsNavListener implements View.OnClickListener {
         int DEFAULT_FLAGS = BookDetailsFragment.DEFAULT_FLAGS ;
         BookDetailsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        NavDestination f = FragmentNavigation.findController(fragment).currentDestination();
+        NavDestination f = NavHostFragment.findNavController(fragment).getCurrentDestination();
         boolean z = false;
         // The destination check stops a second tap, or a tap during a transition, from popping an
         // unrelated screen.
@@ -33,7 +33,7 @@ public final class BookDetailsNavListener implements View.OnClickListener {
             z = true;
         }
         if (z) {
-            FragmentNavigation.findController(fragment).goBack();
+            NavHostFragment.findNavController(fragment).navigateUp();
         }
     }
 }

@@ -4,8 +4,9 @@ import android.os.Environment
 import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.listeners.DownloadListener
+import callbacks.DownloadCallback as DownloadListener
 import com.veltazo.pdf.fragments.BookDetailsFragment
+import viewmodels.BookCatalog
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -73,17 +74,17 @@ class BookDownloadCallback(
             .show()
         fragment.binding.actionButton.text = context.getString(R.string.read_now)
         CoroutineScope(Dispatchers.IO).launch {
-            val catalog = fragment.viewModel
+            val catalog = fragment.viewModel.value as BookCatalog
             val book = catalog.book
             // toInt keeps only the low 32 bits of the millisecond time, so the stored value wraps.
             book?.accessTime = System.currentTimeMillis().toInt()
             val book2 = catalog.book
             if(book2 != null) {
-                catalog.dao?.saveBook(book2)
+                catalog.dao?.insertOnlineBook(book2)
             }
             withContext(Dispatchers.Main) {
                 // Reload runs on the main thread since it may update the UI.
-                fragment.viewModel.reload()
+                (fragment.viewModel.value as BookCatalog).reload()
             }
         }
     }

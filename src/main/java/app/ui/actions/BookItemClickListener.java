@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import app.ads.CommonUtils;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 import app.adapters.OnlineBookAdapter;
 import com.veltazo.pdf.fragments.BooksFragment;
 import com.veltazo.pdf.models.OnlineBook;
@@ -44,6 +44,6 @@ public final class BookItemClickListener implements OnlineBookAdapter.BookOpenLi
         booksFragment.getViewModel().selectedBook = onlineBook;
         // The "hero_image" name must match the transition name on the details screen for the
         // shared element to animate.
-        NavHostFragment.findNavController(booksFragment).j(R.id.bookDetailsFragment, bundle, null, CommonUtils.buildSharedElements(new Pair<>(imageFilterView, "hero_image")));
+        NavHostFragment.findNavController(booksFragment).j(R.id.bookDetailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageFilterView, "hero_image")));
     }
 }

@@ -1,9 +1,10 @@
 package app.ui.actions
 
 import android.view.View
-import app.ads.CommonUtils
+import kotlinx.coroutines.CoroutineScope
 import com.veltazo.pdf.fragments.BooksListFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Filters the fragment's current book list by title and shows the result, toggling the empty
@@ -16,7 +17,7 @@ class BookSearchJob(
 
     suspend fun run() {
 
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.getViewModel()
 
         // Only "library", "classics" and "featured" are searched; any other book type returns
         // without touching the UI or resetting searchStarted.
@@ -45,7 +46,7 @@ class BookSearchJob(
 
         }?.toList() ?: return
 
-        CommonUtils.withContextCoroutine(Dispatchers.Main) {
+        withContext(Dispatchers.Main) {
 
             if (filteredList.isNotEmpty()) {
                 fragment.binding.placeholder.root.visibility = View.GONE
@@ -62,4 +63,6 @@ class BookSearchJob(
 
     }
 
+    /** The search as a coroutine block, for Java callers that launch it. */
+    fun block(): suspend CoroutineScope.() -> Unit = { run() }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import app.ads.CommonUtils;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 import app.adapters.OnlineBookAdapter;
 import com.veltazo.pdf.fragments.BooksFragment;
 import com.veltazo.pdf.models.OnlineBook;
@@ -42,6 +42,6 @@ public final class BookSelectListener implements OnlineBookAdapter.BookOpenListe
         // find it.
         booksFragment.getViewModel().selectedBook = onlineBook;
         // The shared element name "hero_image" must match the target screen's transition name.
-        NavHostFragment.findNavController(booksFragment).j(R.id.bookDetailsFragment, bundle, null, CommonUtils.buildSharedElements(new Pair<>(imageFilterView, "hero_image")));
+        NavHostFragment.findNavController(booksFragment).j(R.id.bookDetailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageFilterView, "hero_image")));
     }
 }

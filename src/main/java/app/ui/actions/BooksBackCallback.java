@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.veltazo.pdf.fragments.BooksListFragment;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Back handler for the books list, enabled from construction: it closes search first, and only
@@ -25,7 +25,7 @@ public final class BooksBackCallback extends OnBackPressedCallback {
         if (BooksListFragment.searchVisible) {
             this.booksFragment.hideSearch();
         } else {
-            NavigationUtils.findNavController(this.booksFragment).navigateUp();
+            NavHostFragment.findNavController(this.booksFragment).navigateUp();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.veltazo.pdf.fragments.BooksFragment;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
@@ -24,6 +24,6 @@ public final class BooksFeaturedClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // The list screen reads "book_type" to decide which books to show.
         bundle.putString("book_type", "featured");
-        NavigationUtils.findNavController(fragment).navigate(R.id.action_booksFragment_to_booksListFragment, bundle, null, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_booksFragment_to_booksListFragment, bundle, null, null);
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.databinding.ListBinding;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.BooksListFragment;
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Click listener whose behaviour depends on kind, with the host cast to match.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import app.ads.CommonUtils;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 import app.adapters.OnlineBookAdapter;
 import com.veltazo.pdf.fragments.BooksFragment;
 import com.veltazo.pdf.models.OnlineBook;
@@ -43,6 +43,6 @@ public final class BooksOpenDetailsListener implements OnlineBookAdapter.BookOpe
         // beyond the bundle fields.
         booksFragment.getViewModel().selectedBook = onlineBook;
         // The "hero_image" transition name has to match the one used on the details screen.
-        NavHostFragment.findNavController(booksFragment).j(R.id.bookDetailsFragment, bundle, null, CommonUtils.buildSharedElements(new Pair<>(imageFilterView, "hero_image")));
+        NavHostFragment.findNavController(booksFragment).j(R.id.bookDetailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageFilterView, "hero_image")));
     }
 }

@@ -14,7 +14,7 @@ public final class CancelPasswordAction extends Lambda implements Function0 {
     public final Function1<String, Unit> $callback;
     public final Dialog $dialog;
 
-    public CancelPasswordAction(PasswordResultCallback callback, Dialog dialog) {
+    public CancelPasswordAction(Function1<String, Unit> callback, Dialog dialog) {
         super(0);
         this.$callback = callback;
         this.$dialog = dialog;
@@ -22,14 +22,16 @@ public final class CancelPasswordAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        run();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
+
         // The callback gets "CANCEL" before the dismiss, so it runs while the dialog is still
         // showing.
-        this.$callback.call("CANCEL");
+        this.$callback.invoke("CANCEL");
+
         this.$dialog.dismiss();
     }
 }

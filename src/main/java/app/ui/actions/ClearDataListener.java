@@ -4,7 +4,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.content.DialogInterface;
 
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.veltazo.pdf.fragments.SettingsFragment;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -28,8 +30,8 @@ public final class ClearDataListener implements DialogInterface.OnClickListener 
         // The work runs off the main thread. The dialog closes at once and does not wait for the
         // task.
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-        ClearDataTask task = new ClearDataTask(settingsFragment, null);
-        CommonUtils.launchCoroutine(scope, null, task, 3);
+        DeleteRecentTask task = new DeleteRecentTask(settingsFragment);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task.block());
         dialogInterface.dismiss();
     }
 }

@@ -20,11 +20,11 @@ public final class ClearFavoritesAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        run();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
         fragment.openPage("settings_clear_favs");
         // Only shows the confirmation; the clearing itself happens elsewhere after the user
         // agrees.

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class CoroutineExceptionLogger extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public CoroutineExceptionLogger() {
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

@@ -1,4 +1,6 @@
 package app.ui.actions;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -6,7 +8,7 @@ import android.widget.EditText;
 import com.veltazo.pdf.fragments.FoldersFragment;
 
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +34,7 @@ public final class CreateFolderAction extends Lambda implements Function0 {
     public final Object invoke() {
         // A new main-thread scope is built per call and is not tied to the fragment's lifecycle.
         // The folder work itself runs in NewFolderCoroutine.
-        CommonUtils.launchCoroutine(CoroutineScopes.create(Dispatchers.getMain()), null, new NewFolderCoroutine(this.nameEdit, this.folderFragment, this.dialog, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewFolderCoroutine(this.nameEdit, this.folderFragment, this.dialog, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.databinding.SettingsBinding;
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Applies the dark-mode switch. Its state is read after the click, so the stored value follows the

@@ -3,6 +3,7 @@ package app.ui.actions
 import android.widget.Toast
 import app.repository.Repository
 import com.veltazo.pdf.fragments.SettingsFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import parallax.pdf.word.all.document.reader.viewer.office.R
@@ -22,4 +23,7 @@ object DeleteFavoriteCoroutine {
         }
     }
 
+    /** The work for [fragment] as a coroutine block, for Java callers that launch it. */
+    @JvmStatic
+    fun block(fragment: SettingsFragment): suspend CoroutineScope.() -> Unit = { invoke(fragment) }
 }

@@ -13,11 +13,13 @@ import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.FilesFragment;
 
 import kotlinx.coroutines.Dispatchers;
-import fileactions.DeleteFromDatabaseCoroutine2;
+import fileactions.DeleteFromDatabaseCoroutine2Kt;
 import fileactions.FilesListFragment2;
 import model.FileItem;
 import kotlin.jvm.internal.Intrinsics;
-import app.ads.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.repository.Repository;
 
 import java.util.ArrayList;
@@ -72,8 +74,8 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
                         // The database row is removed only when the host is MainActivity;
                         // otherwise the file is gone but the record stays.
                         if (isMainActivity) {
-                            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                                    new DeleteFromDatabaseCoroutine(filesFragment, absolutePath, activity, position, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    (scope, cont) -> DeleteFromDatabaseCoroutine.INSTANCE.invoke(filesFragment, absolutePath, activity, position, cont));
                         }
                     }
                 } else {
@@ -99,8 +101,8 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
                             isMainActivity = true;
                         }
                         if (isMainActivity) {
-                            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                                    new DeleteFromDatabaseCoroutine2(absolutePath2, activity2, filesListFragment2, position, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    (scope, cont) -> DeleteFromDatabaseCoroutine2Kt.deleteFromDatabaseCoroutine2(absolutePath2, activity2, filesListFragment2, position, cont));
                         }
                     }
                 } else {

@@ -3,6 +3,8 @@ package app.ui.actions
 import android.content.Context
 import android.view.View
 import com.veltazo.pdf.fragments.FoldersFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import parallax.pdf.word.all.document.reader.viewer.office.R
@@ -11,12 +13,18 @@ class DeleteFolderTask(
     private val position: Int,
     private val context: Context,
     private val fragment: FoldersFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the Java caller builds it, with an unused continuation; it is launched as a block. */
+    constructor(position: Int, context: Context, fragment: FoldersFragment, completion: Continuation<*>?) :
+        this(position, context, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Favorites and the folder row are removed by name before the list entry is dropped,
         // because the name is read from folders at the same position.
-        app.repository.Repository.dao?.removeFavorite(app.repository.Repository.folders[position].name)
-        app.repository.Repository.dao?.removeFolder(app.repository.Repository.folders[position].name)
+        app.repository.Repository.dao?.deleteFolderCrossRefs(app.repository.Repository.folders[position].name)
+        app.repository.Repository.dao?.deleteFolderByName(app.repository.Repository.folders[position].name)
         // Repository.folders and the adapter items are both removed at the same position, so the
         // two lists must stay index-aligned or the wrong row disappears.
         app.repository.Repository.folders.removeAt(position)
@@ -37,7 +45,8 @@ class DeleteFolderTask(
                 fragment.binding.emptyState.layout.visibility = View.VISIBLE
             }
             if (items.size < 4) {
-                fragment.binding.container.root.visibility = View.GONE
+                fragment.binding.adContainer.visibility = View.GONE
+
             }
         }
     }

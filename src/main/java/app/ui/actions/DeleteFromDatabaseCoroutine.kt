@@ -54,7 +54,7 @@ object DeleteFromDatabaseCoroutine {
                 ).show()
                 // The placeholder view is shown only once no documents remain.
                 if (pdfList?.isEmpty() == true) {
-                    binding.placeholder.root.visibility = View.VISIBLE
+                    view?.findViewById<View>(R.id.placeholder)?.visibility = View.VISIBLE
                 }
             }
         }

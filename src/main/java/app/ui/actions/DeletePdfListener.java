@@ -1,11 +1,13 @@
 package app.ui.actions;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
 import com.veltazo.pdf.fragments.SearchFragment;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -45,7 +47,7 @@ public final class DeletePdfListener implements DialogInterface.OnClickListener 
                 // the list update for the deleted file runs in the background
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 RemoveDeletedPdfTask task = new RemoveDeletedPdfTask(searchFragment, absolutePath, position, null);
-                CommonUtils.launchCoroutine(scope, null, task, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
             }
         } else {
             Toast.makeText(searchFragment.e0(), searchFragment.D().getString(R.string.unable_to_delete_pdf), 0).show();

@@ -3,6 +3,7 @@ package app.ui.actions
 import android.widget.Toast
 import app.repository.Repository
 import com.veltazo.pdf.fragments.SettingsFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import parallax.pdf.word.all.document.reader.viewer.office.R
@@ -26,4 +27,7 @@ class DeleteRecentTask(
             ).show()
         }
     }
+
+    /** The work as a coroutine block, for Java callers that launch it. */
+    fun block(): suspend CoroutineScope.() -> Unit = { invoke() }
 }

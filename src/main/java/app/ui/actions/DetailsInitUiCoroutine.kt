@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import androidx.fragment.app.FragmentActivity
-import app.ads.CommonUtils
+import kotlinx.coroutines.withContext
 import com.veltazo.pdf.fragments.DetailsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -15,6 +15,7 @@ class DetailsInitUiCoroutine(
 		// coroutineScope waits for all three child launches to finish, so thumbnailPath is set
 		// before the text step reads it.
 		coroutineScope { InitUiLaunchCoroutine(fragment, context).invokeSuspend(this) }
-		CommonUtils.withContextCoroutine(Dispatchers.Main) { DetailsTextCoroutine(fragment).invokeSuspend() }
+		withContext(Dispatchers.Main) { DetailsTextCoroutine(fragment).invokeSuspend() }
+
 	}
 }

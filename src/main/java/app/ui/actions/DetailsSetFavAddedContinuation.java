@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 // DetailsFragment.setFav - added to favorites
 @DebugMetadata(c = "com.veltazo.pdf.fragments.DetailsFragment$setFav$2$2", f = "DetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class DetailsSetFavAddedContinuation extends SuspendLambda implements Function2 {
+public final class DetailsSetFavAddedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailsFragment fragment;
     public final androidx.fragment.app.FragmentActivity context;
 
     public DetailsSetFavAddedContinuation(DetailsFragment detailsFragment, androidx.fragment.app.FragmentActivity activity, Continuation<? super DetailsSetFavAddedContinuation> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.fragment = detailsFragment;
         this.context = activity;
     }

@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 // DetailsFragment.setFav - removed from favorites
 @DebugMetadata(c = "com.veltazo.pdf.fragments.DetailsFragment$setFav$2$1", f = "DetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class DetailsSetFavRemovedContinuation extends SuspendLambda implements Function2 {
+public final class DetailsSetFavRemovedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailsFragment fragment;
     public final androidx.fragment.app.FragmentActivity context;
 
     public DetailsSetFavRemovedContinuation(DetailsFragment detailsFragment, androidx.fragment.app.FragmentActivity activity, Continuation<? super DetailsSetFavRemovedContinuation> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.fragment = detailsFragment;
         this.context = activity;
     }

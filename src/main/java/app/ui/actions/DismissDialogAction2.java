@@ -20,11 +20,11 @@ public final class DismissDialogAction2 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        run();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
         $dialog.dismiss();
     }
 }

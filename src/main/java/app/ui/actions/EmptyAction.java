@@ -17,10 +17,11 @@ public final class EmptyAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        run();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
+
     }
 }

@@ -3,7 +3,7 @@ package app.ui.actions
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.ads.CommonUtils
+import kotlinx.coroutines.withContext
 import app.adapters.DocumentAdapter
 import app.repository.Repository
 import com.veltazo.pdf.MainActivity
@@ -28,7 +28,7 @@ class FastDeleteJob(
             // A file that fails to delete stays in all lists and records.
             if (!success) return@forEach
 
-            Repository.allDocs?.remove(file)
+            Repository.removeFromLists(file) {}
 
             // Without a MainActivity the database records are left untouched.
             file.file.absolutePath?.let { path ->
@@ -58,9 +58,9 @@ class FastDeleteJob(
             Repository.allDocs?.remove(Repository.placeholderPdf)
 
         // UI and selection state are updated once after all deletions finish.
-        CommonUtils.withContextCoroutine(Dispatchers.Main) {
+        withContext(Dispatchers.Main) {
 
-            Repository.allDocs?.let {
+            fragment.currentList().let {
                 fragment.selectionAdapter?.setItems(it)
             }
 
@@ -75,8 +75,8 @@ class FastDeleteJob(
             ).show()
 
             // The empty view is only shown here, never hidden.
-            if (Repository.allDocs?.isEmpty() == true) {
-                fragment.binding.emptyView.container.visibility = View.VISIBLE
+            if (fragment.currentList().isEmpty()) {
+                fragment.view?.findViewById<View>(R.id.placeholder)?.visibility = View.VISIBLE
             }
 
         }

@@ -1,8 +1,10 @@
 package app.ui.actions;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
 import com.veltazo.pdf.fragments.DetailsFragment;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
@@ -25,7 +27,7 @@ public final class FavoriteAction extends Lambda implements Function0 {
         DetailsFragment.showMessage(this.fragment, "details_fav");
         ToggleFavoriteTask task = new ToggleFavoriteTask(this.fragment, null);
         // The favorite change does file or storage work, so it runs on the background dispatcher.
-        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, task, 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import app.repository.Repository
-import app.ads.CommonUtils
+import kotlinx.coroutines.withContext
 import com.veltazo.pdf.fragments.DetailsFragment
 import kotlinx.coroutines.Dispatchers
 
@@ -14,7 +14,8 @@ class FavoriteStateCoroutine(
 	 */
 	suspend fun invokeSuspend() {
 		if (Repository.dao?.isFavorite("${fragment.filePath}")==true)
-			CommonUtils.withContextCoroutine(Dispatchers.Main) { FavoriteSelectedCoroutine(fragment).invokeSuspend() }
-		else CommonUtils.withContextCoroutine(Dispatchers.Main) { FavoriteDeselectedCoroutine(fragment).invokeSuspend() }
+			withContext(Dispatchers.Main) { FavoriteSelectedCoroutine(fragment).invokeSuspend() }
+		else withContext(Dispatchers.Main) { FavoriteDeselectedCoroutine(fragment).invokeSuspend() }
+
 	}
 }

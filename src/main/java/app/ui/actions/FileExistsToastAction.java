@@ -19,12 +19,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Coroutine body that shows a "name already exists" toast for the files rename flow.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.FilesFragment$showRenameDialog$1$3$3", f = "FilesFragment.kt", l = {}, m = "invokeSuspend")
-public final class FileExistsToastAction extends SuspendLambda implements Function2 {
+public final class FileExistsToastAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final FilesFragment fragment;
 
     public FileExistsToastAction(FragmentActivity context, FilesFragment filesFragment, Continuation<? super FileExistsToastAction> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.context = context;
         this.fragment = filesFragment;
     }

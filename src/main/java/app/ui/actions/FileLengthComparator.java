@@ -4,7 +4,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import android.util.Log;
 
-import storage.DocumentEntry;
+import app.storage.FileItem;
 
 import java.io.File;
 import java.util.Comparator;
@@ -16,7 +16,7 @@ public final class FileLengthComparator<T> implements Comparator {
     // Orders entries by file size, largest first
     @Override
     public final int compare(Object a, Object b) {
-        DocumentEntry entry = (DocumentEntry) b;
+        FileItem entry = (FileItem) b;
         File file = new File(entry.path);
         StringBuilder sb = new StringBuilder();
         sb.append("sorting: ");
@@ -25,7 +25,7 @@ public final class FileLengthComparator<T> implements Comparator {
         // Lengths become floats, so files above about 16 MB whose sizes differ by only a few bytes
         // can compare equal.
         Float lengthB = Float.valueOf((float) file.length());
-        DocumentEntry entry2 = (DocumentEntry) a;
+        FileItem entry2 = (FileItem) a;
         File file2 = new File(entry2.path);
         Log.i("legnth", new StringBuilder().append("sorting: ").append(file2.length()).toString());
         return ComparisonsKt.compareValues(lengthB, Float.valueOf((float) file2.length()));

@@ -34,11 +34,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 import dialogs.DialogFactory;
-import extensions.ViewBinder;
+import views.ViewBinder;
 import model.FileItem;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 import app.repository.Repository;
-import utils.WindowUtils;
+import windows.WindowUtils;
 
 /**
  * Handles the per-file popup menu in the file list; each item maps to one menu id and the index
@@ -152,7 +152,7 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                                 // on the file chosen here even if the list changes.
                                 String absolutePath = (arrayList2 == null || (fileItem5 = (FileItem) arrayList2.get(i1)) == null || (file5 = fileItem5.file) == null) ? null : file5.getAbsolutePath();
                                 dialog.show();
-                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilesRenameDialogJob(editText, activity3, null));
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new FilesRenameDialogJob(editText, activity3).invokeSuspend(cont));
                                 Intrinsics.checkNotNullExpressionValue(cancelView, "cancel");
                                 ViewBinder.setClickAction(cancelView, new DialogDismissAction(dialog));
                                 Intrinsics.checkNotNullExpressionValue(textView2, "okBtn");

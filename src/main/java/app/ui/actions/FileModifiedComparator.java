@@ -4,7 +4,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import android.util.Log;
 
-import storage.DocumentEntry;
+import app.storage.FileItem;
 
 import java.io.File;
 import java.util.Comparator;
@@ -17,13 +17,13 @@ public final class FileModifiedComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Both arguments must be DocumentEntry instances, or the cast throws ClassCastException.
-        DocumentEntry entry = (DocumentEntry) a;
+        FileItem entry = (FileItem) a;
         File file = new File(entry.path);
         // A missing file reports 0, so missing files sort together as if unmodified.
         file.lastModified();
         Log.i("pathing", "sorting:" + file.lastModified() + " ");
         Long lastModifiedA = file.lastModified();
-        DocumentEntry entry2 = (DocumentEntry) b;
+        FileItem entry2 = (FileItem) b;
         File file2 = new File(entry2.path);
         file2.lastModified();
         Log.i("pathing", "sorting:" + file2.lastModified() + " ");

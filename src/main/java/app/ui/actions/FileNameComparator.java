@@ -3,7 +3,7 @@ package app.ui.actions;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.io.FilesKt;
 
-import storage.FileEntry;
+import app.storage.FileItem;
 
 import java.io.File;
 import java.util.Comparator;
@@ -14,6 +14,6 @@ import java.util.Comparator;
 public final class FileNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(FilesKt.getNameWithoutExtension(new File(((FileEntry) obj).path)), FilesKt.getNameWithoutExtension(new File(((FileEntry) obj2).path)));
+        return ComparisonsKt.compareValues(FilesKt.getNameWithoutExtension(new File(((FileItem) obj).path)), FilesKt.getNameWithoutExtension(new File(((FileItem) obj2).path)));
     }
 }

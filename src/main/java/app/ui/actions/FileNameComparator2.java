@@ -3,7 +3,7 @@ package app.ui.actions;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.io.FilesKt;
 
-import storage.DocumentEntry;
+import app.storage.FileItem;
 
 import java.io.File;
 import java.util.Comparator;
@@ -16,10 +16,10 @@ public final class FileNameComparator2<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Entries with the same base name but different extensions compare as equal.
-        DocumentEntry entry = (DocumentEntry) b;
+        FileItem entry = (FileItem) b;
         File file = new File(entry.path);
         String nameB = FilesKt.getNameWithoutExtension(file);
-        DocumentEntry entry2 = (DocumentEntry) a;
+        FileItem entry2 = (FileItem) a;
         File file2 = new File(entry2.path);
         return ComparisonsKt.compareValues(nameB, FilesKt.getNameWithoutExtension(file2));
     }

@@ -20,7 +20,7 @@ import kotlin.ResultKt;
  * completion in one step.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.FilesFragment$showRenameDialog$1$3$2", f = "FilesFragment.kt", l = {}, m = "invokeSuspend")
-public final class FileNotFoundToast extends SuspendLambda implements Function2 {
+public final class FileNotFoundToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final FilesFragment filesFragment;
 

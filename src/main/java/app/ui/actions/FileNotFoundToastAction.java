@@ -19,12 +19,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Coroutine body that shows a "file not found" toast for the search rename flow.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.SearchFragment$showRenameDialog$1$3$2", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class FileNotFoundToastAction extends SuspendLambda implements Function2 {
+public final class FileNotFoundToastAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final SearchFragment fragment;
 
     public FileNotFoundToastAction(FragmentActivity context, SearchFragment searchFragment, Continuation<? super FileNotFoundToastAction> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.context = context;
         this.fragment = searchFragment;
     }

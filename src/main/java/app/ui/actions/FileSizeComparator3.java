@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import app.files.ComparisonHelper;
+import java.io.File;
 import model.FileItem;
 
 /**
@@ -16,6 +16,7 @@ public final class FileSizeComparator3<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         FileItem fileItem = (FileItem) t2;
         FileItem fileItem2 = (FileItem) t;
-        return ComparisonsKt.compareValues(ComparisonHelper.size(fileItem.file), ComparisonHelper.size(fileItem2.file));
+        return ComparisonsKt.compareValues(Float.valueOf((float) fileItem.file.length()), Float.valueOf((float) fileItem2.file.length()));
+
     }
 }

@@ -10,8 +10,9 @@ class FileSizeCoroutine(
 	suspend fun invokeSuspend() {
 		// Paths absent from the repository get "-"; a stored entry with a null date leaves
 		// thumbnailPath unchanged.
-		if (Repository.dao?.hasEntry("${fragment.filePath}")==true) {
-			fragment.thumbnailPath = Repository.formatDate(Repository.dao?.getByPath("${fragment.filePath}")?.dateAdded ?: return)
+		if (Repository.dao?.isRecent("${fragment.filePath}")==true) {
+			fragment.thumbnailPath = Repository.formatDate(Repository.dao?.getRecent("${fragment.filePath}")?.accessTime ?: return)
+
 		} else fragment.thumbnailPath = "-"
 	}
 }

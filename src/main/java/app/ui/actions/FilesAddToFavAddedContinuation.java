@@ -17,12 +17,12 @@ import kotlin.ResultKt;
 
 // FilesInFolderFragment.addToFav - added to favorites
 @DebugMetadata(c = "com.veltazo.pdf.fragments.FilesInFolderFragment$addToFav$2$2", f = "FilesInFolderFragment.kt", l = {}, m = "invokeSuspend")
-public final class FilesAddToFavAddedContinuation extends SuspendLambda implements Function2 {
+public final class FilesAddToFavAddedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.fragment.app.FragmentActivity context;
     public final FilesInFolderFragment fragment;
 
     public FilesAddToFavAddedContinuation(androidx.fragment.app.FragmentActivity activity, FilesInFolderFragment filesInFolderFragment, Continuation<? super FilesAddToFavAddedContinuation> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.context = activity;
         this.fragment = filesInFolderFragment;
     }

@@ -8,8 +8,10 @@ import com.veltazo.pdf.fragments.FilesFragment;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.adapters.FilesRecycleAdapter;
-import app.ads.CommonUtils;
+import app.adapters.DocumentAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -27,7 +29,7 @@ public final class FilesBackPressCallback extends OnBackPressedCallback {
     @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         if (this.fragment.isMultiSelecting) {
-            FilesRecycleAdapter.isSelectionEnabled.setValue(Boolean.FALSE);
+            DocumentAdapter.hasSelection.setValue(Boolean.FALSE);
             return;
         }
         FilesFragment fragment = this.fragment;
@@ -42,6 +44,6 @@ public final class FilesBackPressCallback extends OnBackPressedCallback {
         fragment.backPressedOnce = true;
         // The coroutine started here is expected to reset backPressedOnce after a delay, so the
         // two presses must come close together.
-        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ExitApplicationCoroutine(fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ExitApplicationCoroutine.INSTANCE.invoke(fragment, cont));
     }
 }

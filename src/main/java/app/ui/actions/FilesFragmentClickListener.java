@@ -12,7 +12,9 @@ import com.veltazo.pdf.fragments.FilesFragment;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import app.ads.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog button listener that starts a background delete job for the files fragment when its host
@@ -47,8 +49,8 @@ public final class FilesFragmentClickListener implements DialogInterface.OnClick
         }
         // With no MainActivity host nothing is launched, but the dialog is still dismissed below.
         if (mainActivity != null) {
-            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                    new FastDeleteJob(mainActivity, fragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> new FastDeleteJob(fragment, mainActivity).run(cont));
         }
         // Dismisses on every path so the dialog never stays open after a click.
         dialogInterface.dismiss();

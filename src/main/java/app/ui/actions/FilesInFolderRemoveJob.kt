@@ -2,21 +2,28 @@ package app.ui.actions
 
 import android.view.View
 import com.veltazo.pdf.fragments.FilesInFolderFragment
-import app.repository.DataHolder
+import app.repository.Repository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class FilesInFolderRemoveJob(
     private val fragment: FilesInFolderFragment,
     private val position: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the Java menu builds it (position first, then an unused continuation); launched as a block. */
+    constructor(position: Int, fragment: FilesInFolderFragment, completion: Continuation<*>?) : this(fragment, position)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // Nothing is removed when no folder name is set.
         fragment.folderName?.let { folder ->
-            DataHolder.database?.removeFileFromFolder(DataHolder.folders[0].files[position].name, folder)
+            Repository.dao?.deleteCrossRef(Repository.documentGroups[0].files[position].path, folder)
             // The name is read for the database call before removal, since removeAt shifts later
             // entries down.
-            DataHolder.folders[0].files.removeAt(position)
+            Repository.documentGroups[0].files.removeAt(position)
             withContext(Dispatchers.Main) {
                 FilesInFolderRemoveUpdateJob(position, fragment).invokeSuspend()
             }
@@ -34,7 +41,8 @@ class FilesInFolderRemoveJob(
             adapter.items.removeAt(position)
             adapter.notifyItemRemoved(position)
             // Shows the empty state once the last file is gone; it is never hidden here.
-            if (DataHolder.folders[0].files.isEmpty()) {
+            if (Repository.documentGroups[0].files.isEmpty()) {
+
                 fragment.binding.emptyLayout.root.visibility = View.VISIBLE
             }
         }

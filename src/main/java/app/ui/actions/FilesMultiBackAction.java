@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.adapters.FilesRecycleAdapter;
+import app.adapters.DocumentAdapter;
 
 /**
  * Leaves multi-select mode on the files screen. It clears the shared selection flag that the
@@ -24,7 +24,7 @@ public final class FilesMultiBackAction extends Lambda implements Function0 {
     public final Object invoke() {
         FilesFragment fragment = this.fragment;
         fragment.trackEvent("files_multi_back");
-        FilesRecycleAdapter.isSelectionEnabled.setValue(Boolean.FALSE);
+        DocumentAdapter.hasSelection.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

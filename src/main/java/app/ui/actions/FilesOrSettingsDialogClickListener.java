@@ -8,7 +8,9 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.veltazo.pdf.fragments.FilesFragment;
 import com.veltazo.pdf.fragments.SettingsFragment;
 
@@ -42,7 +44,7 @@ public final class FilesOrSettingsDialogClickListener implements DialogInterface
                 int defaultMode = SettingsFragment.DEFAULT_MODE;
                 // Deletion runs in a coroutine; the dialog closes right away without waiting for
                 // it to finish.
-                CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new DeleteFavoriteCoroutine(host3, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, DeleteFavoriteCoroutine.block(host3));
                 dialog.dismiss();
                 return;
             }

@@ -16,11 +16,11 @@ import kotlin.Unit;
 /**
  * Coroutine body that reloads the favourite PDFs for the given activity through Repository.
  */
-public final class FilesPopupCoroutine extends SuspendLambda implements Function2 {
+public final class FilesPopupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity $activity;
 
     public FilesPopupCoroutine(FragmentActivity activity, Continuation<? super FilesPopupCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$activity = activity;
     }
 

@@ -30,11 +30,11 @@ public final class FilesRenameAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlinx.coroutines.internal.c_2 scope = CoroutineScopeKt.CoroutineScope(async.Dispatchers.getIO());
+        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         EditText editText = this.nameInput;
         Dialog dialog = this.dialog;
         FilesFragment filesFragment = this.fragment;
-        app.ads.CommonUtils.launchCoroutine(scope, null, new CreateFolderTask(filesFragment, editText, dialog, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> new CreateFolderTask(filesFragment, editText, dialog).invoke(cont));
         return Unit.INSTANCE;
     }
 }

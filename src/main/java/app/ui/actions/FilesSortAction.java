@@ -18,8 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.view.ViewBinder;
-import app.window.WindowUtils;
+import views.ViewBinder;
+import windows.WindowUtils;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
 /**
@@ -92,8 +92,8 @@ public final class FilesSortAction extends Lambda implements Function0 {
                 ((RadioButton) view.findViewById(orderId)).setChecked(true);
                 fieldButton.setChecked(true);
             }
-            ViewBinder.bindClick(cancelBtn, new CancelSortAction(dialog));
-            ViewBinder.bindClick(sortBtn, new ApplySortAction(byRadioGroup, view, toRadioGroup, it, fragment, dialog));
+            ViewBinder.bindClick(cancelBtn, new AlertDialogDismissAction(dialog));
+            ViewBinder.bindClick(sortBtn, new SortingConfirmAction(byRadioGroup, view, toRadioGroup, it, fragment, dialog));
         }
         return Unit.INSTANCE;
     }

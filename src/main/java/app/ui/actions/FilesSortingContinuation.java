@@ -16,7 +16,7 @@ public final class FilesSortingContinuation extends ContinuationImpl {
     public int label;
 
     public FilesSortingContinuation(FilesFragment filesFragment, Continuation<? super FilesSortingContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.fragment = filesFragment;
     }
 

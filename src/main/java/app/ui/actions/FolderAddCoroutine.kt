@@ -9,6 +9,9 @@ import kotlinx.coroutines.withContext
 import parallax.pdf.word.all.document.reader.viewer.office.R
 import app.repository.Repository
 import app.storage.FileEntry
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 
 /**
  * Existence is checked on the trimmed text, but the untrimmed text is what gets stored.
@@ -72,4 +75,14 @@ suspend fun FolderAddCoroutine(
             dialog.dismiss()
         }
     }
+}
+
+/** The add above as the block the sheet's OK button launches (it passes an unused continuation). */
+class FolderAddCoroutine(
+    private val fragment: SearchFragment,
+    private val text: EditText,
+    private val dialog: Dialog,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = FolderAddCoroutine(fragment, text, dialog)
 }

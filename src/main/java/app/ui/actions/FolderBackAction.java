@@ -19,11 +19,12 @@ public final class FolderBackAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        run();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
+
         this.fragment.onFolderSelected("files_folder_back");
         // Records the event first, then pops the back stack only if this fragment is still the
         // current destination.

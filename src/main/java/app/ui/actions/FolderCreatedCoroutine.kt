@@ -29,7 +29,8 @@ class FolderCreatedCoroutine(
 
         val folderCreated = fragment.D().getString(R.string.folder_created_successfully)
         Toast.makeText(fragment.e0(), folderCreated, Toast.LENGTH_SHORT).show()
-        if (Repository.folders.size >= 4) {if (fragment.binding.container.root.visibility == View.VISIBLE) { } }
+        if (Repository.folders.size >= 4) {if (fragment.binding.adContainer.visibility == View.VISIBLE) { } }
+
         // The dialog is closed only after the list and the toast are updated.
         dialog.dismiss()
     }

@@ -1,4 +1,6 @@
 package app.ui.actions;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.DialogInterface;
 
@@ -9,7 +11,7 @@ import com.veltazo.pdf.fragments.FoldersFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -35,7 +37,7 @@ public final class FolderDeleteConfirmListener implements DialogInterface.OnClic
         Intrinsics.checkNotNullParameter(it, "$it");
         // The deletion runs on an IO coroutine. The dialog is dismissed right away, without
         // waiting for the delete to finish.
-        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new DeleteFolderTask(this.position, it, foldersFragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFolderTask(this.position, it, foldersFragment, null));
         dialogInterface.dismiss();
     }
 }

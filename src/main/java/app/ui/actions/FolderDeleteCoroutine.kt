@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import com.veltazo.pdf.fragments.SearchFolderFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import parallax.pdf.word.all.document.reader.viewer.office.R
@@ -19,10 +21,11 @@ suspend fun FolderDeleteCoroutine(
     context: Context
 ) {
     // Remove the folder from the database
-    Repository.dao?.deleteFolder(fragment.folderList[position].name)
+    Repository.dao?.deleteFolderByName(fragment.folderList[position].name)
 
     // Called with the name read before any list removal, so both deletes target the same folder.
-    Repository.dao?.deleteFolderFiles(fragment.folderList[position].name)
+    Repository.dao?.deleteFolderCrossRefs(fragment.folderList[position].name)
+
 
     // Remove it from the shared folder list
     Repository.folders.removeAt(
@@ -54,4 +57,14 @@ suspend fun FolderDeleteCoroutine(
                 View.VISIBLE
         }
     }
+}
+
+/** The delete above as the block the Java confirm button launches (it passes an unused continuation). */
+class FolderDeleteCoroutine(
+    private val fragment: SearchFolderFragment,
+    private val position: Int,
+    private val context: Context,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = FolderDeleteCoroutine(fragment, position, context)
 }

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapters.FolderSelectionAdapter
 import app.repository.Repository
 import com.veltazo.pdf.fragments.FoldersFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import parallax.pdf.word.all.document.reader.viewer.office.R
@@ -19,14 +21,19 @@ import parallax.pdf.word.all.document.reader.viewer.office.R
 class FolderDeleteTask(
     private val appContext: Context,
     private val ownerFragment: FoldersFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the Java caller builds it, with an unused continuation; it is launched as a block. */
+    constructor(appContext: Context, ownerFragment: FoldersFragment, completion: Continuation<*>?) :
+        this(appContext, ownerFragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend fun invoke() {
         for(adapterItem in FolderSelectionAdapter.selectedItems) {
             // An item with a non-null extra counts as locked and is kept, with a toast naming it.
-            if(adapterItem.extra == null) {
-                Repository.dao?.deleteFavorite(adapterItem.name)
-                Repository.dao?.deleteFile(adapterItem.name)
+            if(adapterItem.password == null) {
+                Repository.dao?.deleteFolderCrossRefs(adapterItem.name)
+                Repository.dao?.deleteFolderByName(adapterItem.name)
                 // Removed from the in-memory list only after both DAO deletes, so the list and
                 // database stay matched per item.
                 Repository.folders.remove(adapterItem)
@@ -57,7 +64,8 @@ class FolderDeleteTask(
             }
             // With fewer than 4 folders left the container view is hidden.
             if(folders.size < 4) {
-                ((ownerFragment.binding.container).root as ConstraintLayout).visibility =
+                (ownerFragment.binding.adContainer as ConstraintLayout).visibility =
+
                         View.GONE
             }
             Toast.makeText(appContext, ownerFragment.D().getString(R.string.folders_deleted), Toast.LENGTH_SHORT)

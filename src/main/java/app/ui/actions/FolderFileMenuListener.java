@@ -1,4 +1,7 @@
 package app.ui.actions;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -16,7 +19,7 @@ import com.veltazo.pdf.activities.PdfViewerActivity;
 import com.veltazo.pdf.fragments.FilesInFolderFragment;
 
 import kotlin.Pair;
-import navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -88,10 +91,10 @@ public final class FolderFileMenuListener implements PopupMenu.OnMenuItemClickLi
             filesInFolderFragment.onFolderSelected("files_folder_fav");
             // Favoriting runs on the background dispatcher. Any UI feedback must be posted back by
             // the job itself.
-            app.ads.CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(async.Dispatchers.getIO()), null, new FilesInFolderPopupJob(i, filesInFolderFragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilesInFolderPopupJob(i, filesInFolderFragment, null));
         } else if (valueOf != null && valueOf.intValue() == R.id.folderFile_RemoveFromFolder) {
             filesInFolderFragment.onFolderSelected("files_folder_remove");
-            app.ads.CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(async.Dispatchers.getIO()), null, new FilesInFolderRemoveJob(i, filesInFolderFragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilesInFolderRemoveJob(i, filesInFolderFragment, null));
         } else if (valueOf != null && valueOf.intValue() == R.id.folderFile_share) {
             filesInFolderFragment.onFolderSelected("files_folder_share");
             try {
@@ -104,11 +107,12 @@ public final class FolderFileMenuListener implements PopupMenu.OnMenuItemClickLi
                 Bundle bundle = new Bundle();
                 bundle.putString("path", app.repository.Repository.documentGroups.get(0).files.get(i).path);
                 bundle.putString("uri", app.repository.Repository.documentGroups.get(0).files.get(i).uri);
-                bundle.putString("size", app.repository.Repository.documentGroups.get(0).files.get(i).size);
-                bundle.putString("date", app.repository.Repository.documentGroups.get(0).files.get(i).date);
+                bundle.putString("size", app.repository.Repository.documentGroups.get(0).files.get(i).formattedSize);
+                bundle.putString("date", app.repository.Repository.documentGroups.get(0).files.get(i).formattedDate);
                 // The image is passed as the shared element "hero_image", so the details screen
                 // must use that same transition name.
-                FragmentNavigation.findController(filesInFolderFragment).navigate(R.id.detailsFragment, bundle, null, app.ads.CommonUtils.buildSharedElements(new Pair<>(view, "hero_image")));
+                NavHostFragment.findNavController(filesInFolderFragment).navigate(R.id.detailsFragment, bundle, null, androidx.navigation.fragment.FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(view, "hero_image")));
+
             } catch (Exception e2) {
             }
         } else {

@@ -1,4 +1,6 @@
 package app.ui.actions;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.app.Dialog;
 import android.view.MenuItem;
@@ -15,12 +17,13 @@ import com.veltazo.pdf.fragments.FoldersFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.dialog.DialogFactory;
+import dialogs.DialogFactory;
 import app.repository.Repository;
-import app.view.ViewBinder;
-import app.window.WindowUtils;
+import views.ViewBinder;
+import windows.WindowUtils;
+
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
 /**
@@ -68,7 +71,7 @@ public final class FolderMenuListener implements PopupMenu.OnMenuItemClickListen
                             dialog.show();
                             // Focuses the first password field from a coroutine once the dialog is
                             // showing.
-                            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new PasswordFocusJob(et_password_1, it, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordFocusJob(et_password_1, it, null));
                             Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                             ViewBinder.bindClick(cancel, new DismissDialogAction3(dialog));
                             Intrinsics.checkNotNullExpressionValue(textView, "okBtn");

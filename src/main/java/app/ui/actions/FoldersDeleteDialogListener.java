@@ -1,4 +1,7 @@
 package app.ui.actions;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -28,7 +31,7 @@ public final class FoldersDeleteDialogListener implements DialogInterface.OnClic
         int DEFAULT_MODE = FoldersFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$it");
-        app.ads.CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(async.Dispatchers.getIO()), null, new FoldersDeleteJob(activity, fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FolderDeleteTask(activity, fragment, null));
         // The dismiss happens right after launch, not after the delete completes.
         dialogInterface.dismiss();
     }

@@ -41,7 +41,7 @@ public final class FoldersSelectAllAction extends Lambda implements Function0 {
             Iterator it = adapter.items.iterator();
             while (it.hasNext()) {
                 FileEntry fileEntry = (FileEntry) it.next();
-                fileEntry.selected = true;
+                fileEntry.isSelected = true;
                 ArrayList arrayList = FolderSelectionAdapter.selectedItems;
                 // The contains check keeps the shared selection list free of duplicates when
                 // select-all runs more than once.
@@ -61,7 +61,8 @@ public final class FoldersSelectAllAction extends Lambda implements Function0 {
             FolderSelectionAdapter adapter2 = foldersFragment2.getAdapter();
             Iterator it2 = adapter2.items.iterator();
             while (it2.hasNext()) {
-                ((FileEntry) it2.next()).selected = false;
+                ((FileEntry) it2.next()).isSelected = false;
+
             }
             // Clearing the shared list keeps it consistent with every item flag set to false
             // above.

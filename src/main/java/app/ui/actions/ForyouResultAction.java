@@ -15,7 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -40,7 +42,7 @@ public final class ForyouResultAction extends Lambda implements Function1 {
         // The argument must be a non-null ArrayList; anything else throws before the coroutine
         // starts.
         Intrinsics.checkNotNullParameter(it, "it");
-        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new PopulateSuggestions(it, fragment, this.context, this.callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopulateSuggestions(it, fragment, this.context, this.callback).block());
         return Unit.INSTANCE;
     }
 }

@@ -15,12 +15,12 @@ import android.graphics.Bitmap;
  * Coroutine body that passes the generated bitmap to the callback.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.DetailsFragment$generateImageFromPdf$2", f = "DetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class GenerateImageCallback extends SuspendLambda implements Function2 {
+public final class GenerateImageCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Bitmap, Unit> callback;
     public final Bitmap bitmap;
 
     public GenerateImageCallback(Function1<? super Bitmap, Unit> callback, Bitmap bitmap, Continuation<? super GenerateImageCallback> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.callback = (Function1<Bitmap, Unit>) callback;
         this.bitmap = bitmap;
     }
@@ -41,7 +41,8 @@ public final class GenerateImageCallback extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         Bitmap bitmap = this.bitmap;
         // The callback may receive null if no bitmap was produced.
-        this.callback.g(bitmap);
+        this.callback.invoke(bitmap);
+
         return Unit.INSTANCE;
     }
 }

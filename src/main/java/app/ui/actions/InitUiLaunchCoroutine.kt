@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import androidx.fragment.app.FragmentActivity
-import app.ads.CommonUtils
+import kotlinx.coroutines.launch
 import com.veltazo.pdf.fragments.DetailsFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,8 +15,9 @@ class InitUiLaunchCoroutine(
 	 * waits for another.
 	 */
 	fun invokeSuspend(scope : CoroutineScope) = with(scope) {
-		CommonUtils.launchCoroutine(this) { FileSizeCoroutine(fragment).invokeSuspend() }
-		CommonUtils.launchCoroutine(this) { FavoriteStateCoroutine(fragment).invokeSuspend() }
-		CommonUtils.launchCoroutine(this) { PreviewLoadCoroutine(fragment, context).invokeSuspend() }
+		launch { FileSizeCoroutine(fragment).invokeSuspend() }
+		launch { FavoriteStateCoroutine(fragment).invokeSuspend() }
+		launch { PreviewLoadCoroutine(fragment, context).invokeSuspend() }
+
 	}
 }

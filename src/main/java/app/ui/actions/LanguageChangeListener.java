@@ -13,7 +13,7 @@ import app.databinding.SettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Applies a language picked in the settings dialog: it stores the name, updates the label, closes

@@ -17,7 +17,7 @@ import dialogs.DialogFactory;
 import kotlin.jvm.internal.Intrinsics;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 import prefs.PreferenceStore;
-import windows.WindowHelper;
+import windows.WindowUtils;
 import kotlin.Unit;
 
 /**
@@ -42,7 +42,7 @@ public final class LanguagesDialogAction extends Lambda implements Function0 {
             Dialog dialogue = DialogFactory.create(activity, 1, true);
             Window window = dialogue.getWindow();
             if (window != null) {
-                WindowHelper.apply(0, window);
+                WindowUtils.apply(0, window);
             }
             dialogue.setContentView(R.layout.dialog_languages);
             View languagesGroupView = dialogue.findViewById(R.id.languagesRadioGroup);

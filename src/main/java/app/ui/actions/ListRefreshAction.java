@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.repository.Repository;
-import storage.FolderFile;
+import app.storage.FileItem;
 
 import java.util.List;
 
@@ -29,20 +29,23 @@ public final class ListRefreshAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        run();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
+
         // Every exception is swallowed, including a missing group 0 and the uninitialized-binding
         // throws, so a failed refresh does nothing.
         try {
-            if (!Repository.documentGroups.get(0).items.isEmpty()) {
+            if (!Repository.documentGroups.get(0).files.isEmpty()) {
                 // Sets the fragment as the listener before refilling the list, so new rows report
                 // to it.
-                fragment.getAdapter().listener = fragment;
+                fragment.getAdapter().fileActionsListener = fragment;
+
                 FileListAdapter adapter = fragment.getAdapter();
-                List<FolderFile> newFiles = Repository.documentGroups.get(0).items;
+                List<FileItem> newFiles = Repository.documentGroups.get(0).files;
+
                 adapter.getClass();
                 Intrinsics.checkNotNullParameter(newFiles, "list");
                 // Clears and refills the list in place, so the adapter keeps its own list object.

@@ -20,11 +20,12 @@ public final class MultiBackAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        run();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
+
         this.fragment.openPath("folder_multi_back");
         // Clears the shared selection flag so observers drop out of selection mode.
         FolderSelectionAdapter.hasSelection.j(false);

@@ -1,4 +1,7 @@
 package app.ui.actions;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -50,7 +53,7 @@ public final class NewFolderAction extends Lambda implements Function0 {
             // The dialog is shown before the background job starts, so the job works on views
             // already on screen.
             dialog.show();
-            app.ads.CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(async.Dispatchers.getIO()), null, new FoldersNewFolderDialogJob(editText, x, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FoldersNewFolderDialogJob(editText, x, null));
             // These checks fail fast if the layout lacks a button id.
             Intrinsics.checkNotNullExpressionValue(textView, "cancel");
             views.ViewBinder.setClickAction(textView, new DialogDismissTask(dialog));

@@ -5,6 +5,7 @@ import android.widget.EditText
 import app.repository.Repository
 import app.storage.FileEntry
 import com.veltazo.pdf.fragments.FoldersFragment
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,6 +18,10 @@ class NewFolderCoroutine(
     val fragment: FoldersFragment,
     val dialog: Dialog
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the Java caller builds it, with an unused continuation. */
+    constructor(input: EditText, fragment: FoldersFragment, dialog: Dialog, completion: Continuation<*>?) :
+        this(input, fragment, dialog)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The lookup uses the trimmed text. When Repository.dao is null, exists is null and the

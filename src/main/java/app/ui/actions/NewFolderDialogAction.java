@@ -1,4 +1,6 @@
 package app.ui.actions;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.fragments.SearchFragment;
 import dialogs.DialogFactory;
@@ -39,7 +41,8 @@ public final class NewFolderDialogAction extends Lambda implements Function0 {
             Window window = dialog.getWindow();
             // Some dialogs have no window yet, so the window setup is skipped when it is null.
             if (window != null) {
-                c5.c_2.e(0, window);
+                windows.WindowUtils.setBackgroundColor(0, window);
+
             }
             dialog.setContentView(R.layout.newfolder_dialog);
             TextView cancel = (TextView) dialog.findViewById(R.id.cancelFolderClick);
@@ -49,7 +52,7 @@ public final class NewFolderDialogAction extends Lambda implements Function0 {
             // view on screen.
             dialog.show();
             // Focus and keyboard are handled in a coroutine rather than inline.
-            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FocusNewFolderTask(editText, activity, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusNewFolderTask(editText, activity, null));
             // Cancel only dismisses; OK hands the name field and dialog to SearchAction, which
             // decides when to close.
             ViewBinder.setOnClick(cancel, new DismissDialogAction2(dialog));

@@ -11,7 +11,7 @@ import com.veltazo.pdf.fragments.DetailsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the details file in the viewer that fits its type.
@@ -32,7 +32,8 @@ public final class OpenFileAction extends Lambda implements Function0 {
         String str = detailsFragment.filePath;
         if (str != null) {
             // The extension check ignores case, so a name ending in ".PDF" also counts as a PDF.
-            if (StringUtils.endsWith(str, ".pdf", false)) {
+            if (StringsKt.endsWith(str, ".pdf", false)) {
+
                 FragmentActivity activity = detailsFragment.x();
                 // Neither activity starts when the fragment is not attached to MainActivity.
                 if (activity != null && activity instanceof MainActivity) {

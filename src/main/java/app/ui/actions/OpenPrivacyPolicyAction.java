@@ -2,6 +2,10 @@ package app.ui.actions;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -32,10 +36,10 @@ public final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
         try {
             fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://docs.example/privacy-policy.html")));
         } catch (Exception unused) {
-            kotlinx.coroutines.scheduling.c_2 defaultDispatcher = async.Dispatchers.getDefault();
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The fallback launches on a different dispatcher than the background one, since the
             // toast needs a suitable thread.
-            app.ads.CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new ShowLinksDownToast(fragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLinksDownToast(fragment).block());
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class PasswordCheckAction extends Lambda implements Function0 {
     public final Function1<String, Unit> $callback;
     public final FilesFragment fragment;
 
-    public PasswordCheckAction(EditText editText, int position, Dialog dialog, PasswordResultCallback callback, FilesFragment filesFragment) {
+    public PasswordCheckAction(EditText editText, int position, Dialog dialog, Function1<String, Unit> callback, FilesFragment filesFragment) {
         super(0);
         $input = editText;
         $position = position;
@@ -34,11 +34,11 @@ public final class PasswordCheckAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        run();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
         String enteredPassword = this.$input.getText().toString();
         // Compares with Repository.folders at the captured index. An index out of range throws,
         // and null-safe equality treats two nulls as a match.
@@ -46,7 +46,7 @@ public final class PasswordCheckAction extends Lambda implements Function0 {
             // On success the dialog is dismissed before "OK" is sent, so the callback runs with
             // the dialog closed.
             $dialog.dismiss();
-            $callback.call("OK");
+            $callback.invoke("OK");
         } else {
             // On a wrong password the dialog stays open and an error is shown on the field.
             $input.setError(fragment.getResources().getString(parallax.pdf.word.all.document.reader.viewer.office.R.string.incorrect_password));

@@ -3,6 +3,7 @@ package app.ui.actions
 import android.app.Dialog
 import app.repository.Repository
 import com.veltazo.pdf.fragments.SearchFolderFragment
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,10 +17,14 @@ class PasswordSetCoroutine(
     val name: String,
     val dialog: Dialog
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the Java caller builds it, with an unused continuation. */
+    constructor(fragment: SearchFolderFragment, position: Int, name: String, dialog: Dialog, completion: Continuation<*>?) :
+        this(fragment, position, name, dialog)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The database row is matched by the folder's name.
-        Repository.dao?.updateFolderPassword(fragment.folderList[position].name, name)
+        Repository.dao?.setFolderPassword(fragment.folderList[position].name, name)
+
 
         // Update global folders list
         val globalIndex = Repository.folders.indexOf(fragment.folderList[position])

@@ -3,6 +3,7 @@ package app.ui.actions
 import android.content.Context
 import model.FileItem
 import com.veltazo.pdf.fragments.ForyouFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,4 +29,7 @@ class PopulateSuggestions(
             onComplete()
         }
     }
+
+    /** The work as a coroutine block, for Java callers that launch it. */
+    fun block(): suspend CoroutineScope.() -> Unit = { invoke() }
 }

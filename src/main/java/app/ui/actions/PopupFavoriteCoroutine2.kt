@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.ads.CommonUtils
+import kotlinx.coroutines.withContext
 import app.repository.Repository
 import com.veltazo.pdf.fragments.FilesFragment
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +23,6 @@ class PopupFavoriteCoroutine2(
 		else fragment.popup.menu.getItem(1)
 			.setTitle(fragment.requireContext().getString(R.string.add_to_favorites))
 		// Popup is shown on Main after the title is set.
-		CommonUtils.withContextCoroutine(Dispatchers.Main) { PopupShowCoroutine(fragment).invokeSuspend() }
+		withContext(Dispatchers.Main) { PopupShowCoroutine(fragment).invokeSuspend() }
 	}
 }

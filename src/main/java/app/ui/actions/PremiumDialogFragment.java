@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.MessageBinding;
 import app.pdf.async.MultiEventCallback;
@@ -34,6 +35,13 @@ import purchase.handlers.PurchaseClickListener;
  */
 public final class PremiumDialogFragment extends DialogFragment {
     public MessageBinding binding;
+    public static final int DEFAULT_THEME = 0;
+    public static final int INITIAL_VALUE = 0;
+
+    /** Closes the dialog (dismissInternal) under the name its dismiss button calls. */
+    public final void setPremiumVisible(boolean allowStateLoss, boolean fromOnDismiss) {
+        m0(allowStateLoss, fromOnDismiss);
+    }
 
     @Override
     public final void O(Bundle bundle) {
@@ -55,25 +63,25 @@ public final class PremiumDialogFragment extends DialogFragment {
         // i tracks the id being checked so the exception below names the first view missing from
         // the layout.
         int i = R.id.dismiss;
-        TextView dismiss = (TextView) d.a_2.c(R.id.dismiss, view);
+        TextView dismiss = (TextView) ViewBindings.findChildViewById(view, R.id.dismiss);
         if (dismiss != null) {
             i = R.id.imageView3;
-            ImageView imageView3 = (ImageView) d.a_2.c(R.id.imageView3, view);
+            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView3);
             if (imageView3 != null) {
                 i = R.id.purchase;
-                AppCompatButton purchase = (AppCompatButton) d.a_2.c(R.id.purchase, view);
+                AppCompatButton purchase = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.purchase);
                 if (purchase != null) {
                     i = R.id.textView24;
-                    TextView textView24 = (TextView) d.a_2.c(R.id.textView24, view);
+                    TextView textView24 = (TextView) ViewBindings.findChildViewById(view, R.id.textView24);
                     if (textView24 != null) {
                         i = R.id.textView27;
-                        TextView textView27 = (TextView) d.a_2.c(R.id.textView27, view);
+                        TextView textView27 = (TextView) ViewBindings.findChildViewById(view, R.id.textView27);
                         if (textView27 != null) {
                             i = R.id.textView28;
-                            TextView textView28 = (TextView) d.a_2.c(R.id.textView28, view);
+                            TextView textView28 = (TextView) ViewBindings.findChildViewById(view, R.id.textView28);
                             if (textView28 != null) {
                                 i = R.id.textView30;
-                                TextView textView30 = (TextView) d.a_2.c(R.id.textView30, view);
+                                TextView textView30 = (TextView) ViewBindings.findChildViewById(view, R.id.textView30);
                                 if (textView30 != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     // Only dismiss, purchase and textView28 are kept; the other

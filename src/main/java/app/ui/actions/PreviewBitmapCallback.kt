@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
-import ads.ColorHelper
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -21,6 +21,7 @@ class PreviewBitmapCallback(
 	override operator fun invoke(bitmap : Bitmap) {
 		bitmap.run { Glide.with(context).load(this) }
 			.apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
-			.placeholder(ColorHelper.DrawableLoader.getDrawable(context, R.drawable.pdf_placeholder)).into(fragment.binding.previewImage)
+			.placeholder(ContextCompat.getDrawable(context, R.drawable.pdf_placeholder)).into(fragment.binding.previewImage)
+
 	}
 }

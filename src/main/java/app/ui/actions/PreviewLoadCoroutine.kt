@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import androidx.fragment.app.FragmentActivity
-import app.ads.CommonUtils
+import kotlinx.coroutines.withContext
 import com.veltazo.pdf.fragments.DetailsFragment
 import kotlinx.coroutines.Dispatchers
 
@@ -15,6 +15,7 @@ class PreviewLoadCoroutine(
 		// extensions show the no-preview label.
 		if (fragment.filePath?.endsWith(".pdf")==true)
 			DetailsFragment.renderPdfThumbnail(fragment, fragment.fileUri, context, PreviewBitmapCallback(context, fragment))
-		else CommonUtils.withContextCoroutine(Dispatchers.Main) { ShowNoPreviewCoroutine(fragment).invokeSuspend() }
+		else withContext(Dispatchers.Main) { ShowNoPreviewCoroutine(fragment).invokeSuspend() }
+
 	}
 }

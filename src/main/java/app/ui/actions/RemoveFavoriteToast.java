@@ -20,12 +20,12 @@ import kotlin.ResultKt;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
 @DebugMetadata(c = "com.veltazo.pdf.fragments.SearchFragment$addToFav$2$1", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class RemoveFavoriteToast extends SuspendLambda implements Function2 {
+public final class RemoveFavoriteToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final SearchFragment fragment;
 
     public RemoveFavoriteToast(FragmentActivity activity, SearchFragment searchFragment, Continuation continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.context = activity;
         this.fragment = searchFragment;
     }

@@ -78,12 +78,12 @@ public final class RenameFileAction extends Lambda implements Function0 {
             try {
                 // Creating the target first fails when a file with that name already exists.
                 if (!target.createNewFile()) {
-                    kotlinx.coroutines.scheduling.c_2 dispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // Toasts are posted on the main dispatcher because this result may be reported
                     // off the UI thread flow.
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileExistsToastAction(context, fragment, null));
                 } else if (!source.exists()) {
-                    kotlinx.coroutines.scheduling.c_2 dispatcher2 = Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileNotFoundToast(context, fragment, null));
                 } else {
                     try {
@@ -102,7 +102,7 @@ public final class RenameFileAction extends Lambda implements Function0 {
                                 // Only this one row is refreshed; the list is not re-sorted.
                                 selectionAdapter.a.c(position);
                             }
-                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameFileCoroutine(fragment, target, source, context, null));
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameFileCoroutine(fragment, target, source, context));
                         }
                     } catch (Exception e2) {
                         Log.i("TAG", "showRenameDialog: " + e2.getMessage());

@@ -73,12 +73,13 @@ public final class RenameFileAction2 extends Lambda implements Function0 {
                     } else {
                         // When the source file is gone, a notice is posted while the newly created
                         // empty target file stays on disk.
-                        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileMissingNotice(this.context, this.fragment, null));
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileNotFoundToastAction(this.context, this.fragment, null));
                     }
                 } else {
-                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileExistsNotice(this.context, this.fragment, null));
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchNameConflictToastAction(this.context, this.fragment, null));
+
                 }
             } catch (IOException ignored) {
                 Toast.makeText(this.context, this.fragment.D().getString(R.string.rename_failed), 0).show();

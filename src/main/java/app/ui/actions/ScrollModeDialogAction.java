@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.dialog.DialogFactory;
-import app.prefs.PreferenceStore;
-import app.window.WindowUtils;
+import dialogs.DialogFactory;
+import prefs.PreferenceStore;
+import windows.WindowUtils;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
 /**

@@ -11,7 +11,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * No-argument action that runs the folder-add coroutine for the entered text on the background
@@ -31,13 +33,15 @@ public final class SearchAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        run();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
+
         // Returns right away; the coroutine is given the dialog so it can dismiss it when done.
-        CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                new FolderAddCoroutine(this.this$0, this.$text, this.$dialog, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new FolderAddCoroutine(this.this$0, this.$text, this.$dialog, null));
+
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavDestination;
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import parallax.pdf.word.all.document.reader.viewer.office.R;
 
@@ -24,10 +24,10 @@ public final class SearchAction2 extends Lambda implements Function0 {
     public final Object invoke() {
         FilesFragment filesFragment = this.fragment;
         filesFragment.setScreenName("files_search");
-        NavDestination destination = NavigationHelper.findNavController(filesFragment).getCurrentDestination();
+        NavDestination destination = NavHostFragment.findNavController(filesFragment).getCurrentDestination();
         // navigate only while the files screen is the current destination
         if (destination != null && destination.id == R.id.filesFragment2) {
-            NavigationHelper.findNavController(filesFragment).navigate(R.id.action_filesFragment2_to_searchFragment, null, null, null);
+            NavHostFragment.findNavController(filesFragment).navigate(R.id.action_filesFragment2_to_searchFragment, null, null, null);
         }
         return Unit.INSTANCE;
     }

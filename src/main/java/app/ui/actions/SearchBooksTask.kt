@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import kotlin.io.FilesKt
+import kotlinx.coroutines.CoroutineScope
 
 import android.view.View
 import com.veltazo.pdf.fragments.SearchFragment
@@ -14,10 +14,13 @@ import kotlinx.coroutines.withContext
 class SearchBooksTask(
     private val query: CharSequence,
     private val fragment: SearchFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
-        app.repository.Repository.allDocs?.forEach { book: app.documents.DocEntry ->
-            val bookName = FilesKt.getNameWithoutExtension(book.path)
+        app.repository.Repository.allDocs?.forEach { book: model.FileItem ->
+            val bookName = book.file.nameWithoutExtension
+
             if (bookName.contains(query, ignoreCase = true)) {
                 fragment.searchList.add(book)
             }

@@ -11,11 +11,12 @@ import android.util.Log;
  */
 public final class SearchErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public SearchErrorHandler() {
-        super(CoroutineExceptionHandler.a_2.o);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void z(CoroutineContext context, Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
+
         Log.i("TAG", "searchBooks: " + th);
     }
 }

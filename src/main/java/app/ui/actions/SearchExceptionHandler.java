@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import async.ErrorHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import com.veltazo.pdf.fragments.SearchFragment;
 
@@ -11,16 +11,17 @@ import kotlin.coroutines.CoroutineContext;
  * Coroutine error handler for search. On any failure it clears the searching flag so a new search
  * can start.
  */
-public final class SearchExceptionHandler extends AbstractCoroutineContextElement implements ErrorHandler {
+public final class SearchExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final SearchFragment fragment;
 
     public SearchExceptionHandler(SearchFragment fragment) {
-        super(ErrorHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.fragment = fragment;
     }
 
     @Override
-    public final void handleError(CoroutineContext context, Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
+
         fragment.isSearching = false;
     }
 }

@@ -1,4 +1,7 @@
 package app.ui.actions;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -31,7 +34,7 @@ public final class SearchFolderConfirmListener implements DialogInterface.OnClic
         Intrinsics.checkNotNullParameter(activity, "$it");
         // The position is captured when the dialog is built. If the list changes before
         // confirmation, it may point at a different folder.
-        app.ads.CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(async.Dispatchers.getIO()), null, new FolderDeleteCoroutine(fragment, position, activity, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FolderDeleteCoroutine(fragment, position, activity, null));
         dialogInterface.dismiss();
     }
 }

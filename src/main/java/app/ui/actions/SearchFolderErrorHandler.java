@@ -16,7 +16,8 @@ public final class SearchFolderErrorHandler extends AbstractCoroutineContextElem
     public final void handleException(CoroutineContext context, Throwable exception) {
         // The exception is swallowed; without this reset a failed search would leave the fragment
         // stuck in the loading state.
-        this.fragment.isLoading = false;
+        this.fragment.setSearching(false);
+
     }
 
     public SearchFolderErrorHandler(SearchFolderFragment searchFolderFragment) {

@@ -2,20 +2,24 @@ package app.ui.actions
 
 import android.view.View
 import com.veltazo.pdf.fragments.SearchFolderFragment
-import app.repository.DataHolder
+import app.repository.Repository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SearchFolderFilterJob(
     private val query: CharSequence,
     private val fragment: SearchFolderFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     /**
      * Results are appended to the fragment's list, never cleared here, so the caller must empty it
      * first.
      */
     suspend fun invokeSuspend() {
-        val it = DataHolder.allFiles.iterator()
+        val it = Repository.folders.iterator()
+
         while (it.hasNext()) {
             val file = it.next()
             // Case-insensitive substring match: query "rep" matches "Report.pdf".

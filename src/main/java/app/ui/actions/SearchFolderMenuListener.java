@@ -1,4 +1,7 @@
 package app.ui.actions;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -78,7 +81,7 @@ public final class SearchFolderMenuListener implements PopupMenu.OnMenuItemClick
                     EditText editText = (EditText) dialog.findViewById(R.id.et_password_1);
                     EditText editText2 = (EditText) dialog.findViewById(R.id.et_password_2);
                     dialog.show();
-                    app.ads.CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(async.Dispatchers.getIO()), null, new SearchFolderPasswordDialogJob(editText, x, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchFolderPasswordDialogJob(editText, x, null));
                     Intrinsics.checkNotNullExpressionValue(textView, "cancel");
                     views.ViewBinder.setClickAction(textView, new DialogCloseAction(dialog));
                     Intrinsics.checkNotNullExpressionValue(textView2, "okBtn");

@@ -29,15 +29,15 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.FolderSheetAdapter;
-import helpers.DialogFactory;
-import helpers.StringUtils;
+import dialogs.DialogFactory;
+import common.StringUtils;
 import model.FileItem;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.activities.OtherDocsActivity;
 import com.veltazo.pdf.activities.PdfViewerActivity;
 import com.veltazo.pdf.fragments.SearchFragment;
 import app.repository.Repository;
-import ui.WindowStyles;
+import windows.WindowUtils;
 import views.ViewBinder;
 
 import java.util.ArrayList;
@@ -123,12 +123,12 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
                             if (dialog != null) {
                                 Window window = dialog.getWindow();
                                 if (window != null) {
-                                    WindowStyles.setBackgroundColor(0, window);
+                                    WindowUtils.setBackgroundColor(0, window);
                                 }
                             }
                             fragment.searchRecycler = fragment.bottomSheetDialog != null ? (RecyclerView) fragment.bottomSheetDialog.findViewById(R.id.sheet_rv) : null;
                             ImageFilterView imageFilterView = fragment.bottomSheetDialog != null ? (ImageFilterView) fragment.bottomSheetDialog.findViewById(R.id.sheet_add) : null;
-                            FolderSheetAdapter adapter = (FolderSheetAdapter) fragment.secondaryAdapterLazy.a();
+                            FolderSheetAdapter adapter = (FolderSheetAdapter) fragment.secondaryAdapterLazy.getValue();
                             // The sheet lists the shared folder list, and the fragment receives
                             // folder picks as the adapter listener.
                             adapter.setItems(Repository.folders);
@@ -155,7 +155,8 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
                         Dialog renameDialog = DialogFactory.create(host, 1, false);
                         Window window2 = renameDialog.getWindow();
                         if (window2 != null) {
-                            WindowStyles.setBackgroundColor(0, window2);
+                            WindowUtils.setBackgroundColor(0, window2);
+
                         }
                         renameDialog.setContentView(R.layout.renamediaogue);
                         TextView cancelButton = (TextView) renameDialog.findViewById(R.id.cancelClick);

@@ -19,12 +19,12 @@ import parallax.pdf.word.all.document.reader.viewer.office.R;
  * Coroutine body that shows a "name already exists" toast for the search rename flow.
  */
 @DebugMetadata(c = "com.veltazo.pdf.fragments.SearchFragment$showRenameDialog$1$3$3", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class SearchNameConflictToastAction extends SuspendLambda implements Function2 {
+public final class SearchNameConflictToastAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final SearchFragment fragment;
 
     public SearchNameConflictToastAction(FragmentActivity context, SearchFragment searchFragment, Continuation<? super SearchNameConflictToastAction> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.context = context;
         this.fragment = searchFragment;
     }

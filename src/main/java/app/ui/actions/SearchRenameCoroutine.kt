@@ -6,6 +6,7 @@ import model.FileItem
 import app.repository.Repository
 import com.veltazo.pdf.fragments.SearchFragment
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,6 +17,10 @@ import kotlinx.coroutines.withContext
 class SearchRenameCoroutine(
     val context: FragmentActivity, val file: File, val fragment: SearchFragment, val position: Int, val fromFile: File
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the Java caller builds it, with an unused continuation. */
+    constructor(context: FragmentActivity, file: File, fragment: SearchFragment, position: Int, fromFile: File, completion: Continuation<*>?) :
+        this(context, file, fragment, position, fromFile)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The URI is resolved for file, the renamed target, and is reused for the FileItem and the
@@ -35,7 +40,8 @@ class SearchRenameCoroutine(
                 file.lastModified(),
                 file.length(),
                 Uri.parse(actualUri),
-                fragment.fileList[position].isMarked
+                fragment.fileList[position].isFavorite
+
             )
             if (docIndex != null) {
                 Repository.allDocs!![docIndex] = updatedFile

@@ -16,7 +16,8 @@ class SearchRenameDoneCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The fileList was changed in place, so it is resubmitted for the adapter to show the new
         // item.
-        fragment.getAdapter().submitList(fragment.fileList)
+        fragment.getAdapter().setItems(fragment.fileList)
+
         Repository.loadFavoritePdfs(context)
         Repository.loadRecentPdfs(context)
         FilesFragment.permissionGranted.j(true)

@@ -23,7 +23,8 @@ public final class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Skips filtering while the fragment is setting the text itself, which avoids refiltering
         // on programmatic updates.
-        if (!fragment.suppressTextChanges) {
+        if (!fragment.getSearching()) {
+
             // A null or empty query is sent as "" so the filter never receives null.
             if (s == null || s.length() == 0) {
                 SearchFolderFragment.filter(fragment, "");

@@ -22,11 +22,11 @@ public final class SelfAdAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        run();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
         fragment.openPage("self_ad");
         FragmentActivity activity = fragment.getActivity();
         // A null or non-MainActivity host skips opening the viewer, but the event was already

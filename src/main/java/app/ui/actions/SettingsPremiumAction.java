@@ -22,11 +22,11 @@ public final class SettingsPremiumAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        run();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
         fragment.openPage("settings_premium");
         FragmentActivity activity = this.fragment.getActivity();
         MainActivity main = activity instanceof MainActivity ? (MainActivity) activity : null;

@@ -22,11 +22,11 @@ public final class SettingsPremiumClickAction extends Lambda implements Function
 
     @Override
     public Object invoke() {
-        invoke();
+        run();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
         fragment.openPage("settings_premium");
         FragmentActivity activity = fragment.getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;

@@ -3,6 +3,8 @@ package app.ui.actions;
 import android.app.Dialog;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.veltazo.pdf.fragments.SettingsFragment;
 
 import parallax.pdf.word.all.document.reader.viewer.office.R;
@@ -34,7 +36,7 @@ public final class SettingsThemeListener implements RadioGroup.OnCheckedChangeLi
                 dialog.dismiss();
                 // Called after the dialog is dismissed, with -1 for Default, 2 for Dark and 1 for
                 // Light; keep these values paired with their radio ids.
-                e.e_2.x(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 return;
             case R.id.radio_dark:
                 int noValueDark = SettingsFragment.NO_VALUE;
@@ -42,7 +44,7 @@ public final class SettingsThemeListener implements RadioGroup.OnCheckedChangeLi
                 fragment.sharedPrefs.setTheme("Dark");
                 fragment.binding.themeText.setText(fragment.D().getString(R.string.dark));
                 dialog.dismiss();
-                e.e_2.x(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 return;
             case R.id.radio_light:
                 int noValueLight = SettingsFragment.NO_VALUE;
@@ -50,7 +52,7 @@ public final class SettingsThemeListener implements RadioGroup.OnCheckedChangeLi
                 fragment.sharedPrefs.setTheme("Light");
                 fragment.binding.themeText.setText(fragment.D().getString(R.string.light));
                 dialog.dismiss();
-                e.e_2.x(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 return;
             // Ids outside the three radio buttons change nothing and leave the dialog open.
             default:

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import viewutils.ViewBinder;
+import views.ViewBinder;
 import windows.WindowUtils;
 
 /**
@@ -33,11 +33,12 @@ public final class SortDialogAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        invoke();
+        run();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
+
         this.fragment.onFolderSelected("files_folder_sort");
         FragmentActivity activity = fragment.getActivity();
         // Without a MainActivity host no dialog is shown.

@@ -17,11 +17,11 @@ import kotlin.Unit;
 /**
  * Coroutine body that shows a short error toast.
  */
-public final class SortErrorToastCoroutine extends SuspendLambda implements Function2 {
+public final class SortErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity $activity;
 
     public SortErrorToastCoroutine(FragmentActivity activity, Continuation<? super SortErrorToastCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$activity = activity;
     }
 

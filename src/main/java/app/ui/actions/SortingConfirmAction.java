@@ -64,7 +64,7 @@ public final class SortingConfirmAction extends Lambda implements Function0 {
             }
         }
         // The dialog is handed to the coroutine, which decides when it closes.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortingDialogCoroutine(this.fragment, sortType, this.dialog, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SortingDialogCoroutine.INSTANCE.invoke(this.fragment, sortType, this.dialog, cont));
         return Unit.INSTANCE;
     }
 

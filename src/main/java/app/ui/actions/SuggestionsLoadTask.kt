@@ -24,3 +24,14 @@ suspend fun suggestionsLoadTask(
         onLoaded(ForyouFragment.pdfSources)
     }
 }
+
+/**
+ * The suggestions load as the For you tab starts it: fills [pdfFileItems] and hands the picked
+ * documents to [onLoaded] (a Java callback, so its result is ignored).
+ */
+class SuggestionsLoadTask(
+    private val pdfFileItems: MutableList<FileItem>,
+    private val onLoaded: (ArrayList<FileItem>) -> Any?
+) {
+    suspend operator fun invoke() = suggestionsLoadTask(pdfFileItems) { onLoaded(it) }
+}

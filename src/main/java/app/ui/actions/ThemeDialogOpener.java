@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import parallax.pdf.word.all.document.reader.viewer.office.R;
-import preferences.PreferenceStore;
-import ui.WindowUtils;
+import prefs.PreferenceStore;
+import windows.WindowUtils;
 
 /**
  * Kotlin-style no-argument callback that opens the theme picker dialog from the settings screen;

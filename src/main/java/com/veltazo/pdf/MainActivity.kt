@@ -16,24 +16,17 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.l_2
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.common.TaskSource
 import app.databinding.BottomNavBinding
 import app.listener.InAppReviewListener
 import app.listener.LongClickListener
 import app.listener.NavigationListener
-import app.misc.StringUtils
+import common.StringUtils
 import androidx.navigation.ui.NavigationUI
-import app.patch.PatchUtils
 import app.repository.FileResolver
 import app.repository.Repository
-import app.review.ReviewFlowRequest
-import app.review.ReviewService
-import app.tasks.CompletionListenerEntry
-import app.tasks.TaskExecutors
-import app.tasks.TaskImpl
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.ui.actions.PremiumDialogFragment
 import billing.impl.PurchaseState
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -47,10 +40,11 @@ import java.util.Locale
 class MainActivity : AppCompatActivity() {
     lateinit var binding: BottomNavBinding
     lateinit var myFirebaseAnalytics: FirebaseAnalytics
-    val manager = PremiumDialogFragment()
+    @JvmField val premiumDialog = PremiumDialogFragment()
+    val manager get() = premiumDialog
     var premiumShown = false
-    var navBarColor = 0
-    var surfaceColor = 0
+    @JvmField var navBarColor = 0
+    @JvmField var surfaceColor = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -239,26 +233,14 @@ class MainActivity : AppCompatActivity() {
                 premiumShown = true
             }
         } else if (appOpenCount == 2) {
-            PatchUtils.setComponentState(packageManager, ComponentName(packageName, "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1)
+            packageManager.setComponentEnabledSetting(ComponentName(packageName, "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1, 1)
             val appContext = applicationContext
             // applicationContext is preferred so the review service does not hold this activity.
             val context: Context = appContext ?: this
             // Request the in-app review flow and show it once it completes
-            val reviewManager = l_2(ReviewService(context))
-            val reviewService = reviewManager.b as ReviewService
-            val args = arrayOf<Any?>(reviewService.packageName)
-            ReviewService.logger.log(4, "requestInAppReview (%s)", args)
-            val taskSource = TaskSource(4)
-            val request = ReviewFlowRequest(reviewService, taskSource, taskSource)
-            reviewService.connection.post(request)
-            val task = taskSource.task as TaskImpl
+            val reviewManager = ReviewManagerFactory.create(context)
             val listener = InAppReviewListener(reviewManager, this)
-            val executor = TaskExecutors.mainThread
-            val entry = CompletionListenerEntry(executor, listener)
-            // The listener is added before flushListeners so the flush includes it; it runs on the
-            // main thread executor.
-            task.listeners.add(entry)
-            task.flushListeners()
+            reviewManager.requestReviewFlow().addOnCompleteListener(listener)
         }
     }
 
@@ -278,6 +260,11 @@ class MainActivity : AppCompatActivity() {
         if (Repository.recentPdfs.isEmpty()) {
             Repository.loadRecentPdfs(this)
         }
+    }
+
+    /** What a finished review flow does: nothing. */
+    object ReturnUnitAltAction : () -> Unit {
+        override fun invoke() {}
     }
 
     companion object {
@@ -329,6 +316,13 @@ class MainActivity : AppCompatActivity() {
 
         @JvmStatic
         fun prepareFileAction(activity: FragmentActivity) = hideKeyboard(activity)
+
+        /** A search list was scrolled: the keyboard goes away. */
+        @JvmStatic
+        fun onContentScrolled(activity: FragmentActivity) = hideKeyboard(activity)
+
+        /** The same keyboard call, for screens that reach it through the class. */
+        fun showKeyboard(activity: FragmentActivity, et: EditText) = (activity as MainActivity).showKeyboard(activity, et)
     }
 
     fun showKeyboard(activity: FragmentActivity, et: EditText) {
@@ -336,4 +330,30 @@ class MainActivity : AppCompatActivity() {
         val systemService = activity.getSystemService("input_method") as InputMethodManager?
         systemService!!.showSoftInput(et, 1)
     }
+
+    /** The activity's views, under the names the folder and search screens use. */
+    val mainBinding: BottomNavBinding
+        get() = binding
+
+    fun mainBinding(): BottomNavBinding = binding
+
+    fun getActivityBinding(): BottomNavBinding = binding
+
+    fun showToast(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Reloads the folder list from the database after a folder changed. */
+    fun refreshFolders(context: Context) {
+        Repository.loadAllFolders(context) {}
+    }
+
+    /** The folder screens report their taps here under these names: each is an analytics event. */
+    fun onFolderSelected(event: String) = logEvent(event)
+
+    fun openFolderPath(event: String) = logEvent(event)
+
+    /** The book screen reports its actions here (open_book, download_book...): analytics events. */
+    fun openBook(event: String) = logEvent(event)
+
 }

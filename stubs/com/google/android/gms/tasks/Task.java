@@ -27,6 +27,11 @@ public final class Task<TResult> {
         return this;
     }
 
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        listener.onComplete(this);
+        return this;
+    }
+
     /** addOnSuccessListener */
     public Task<TResult> addListener(OnSuccessListener<? super TResult> listener) {
         return addOnSuccessListener(listener);

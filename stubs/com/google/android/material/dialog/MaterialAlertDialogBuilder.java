@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 
 public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     public final AlertController.AlertParams a = params;
+    /** The params under the name the settings screen reads them by. */
+    public final AlertController.AlertParams alertParams = params;
 
     public MaterialAlertDialogBuilder(Context context) {
         super(context);
@@ -24,6 +26,15 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     public MaterialAlertDialogBuilder d(CharSequence text, DialogInterface.OnClickListener listener) {
         setPositiveButton(text, listener);
         return this;
+    }
+
+    /** setNegativeButton and setPositiveButton under the names the settings screen calls. */
+    public MaterialAlertDialogBuilder negativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        return c(text, listener);
+    }
+
+    public MaterialAlertDialogBuilder positiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        return d(text, listener);
     }
 
     public AlertDialog b() {

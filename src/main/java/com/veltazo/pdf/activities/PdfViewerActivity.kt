@@ -1,10 +1,12 @@
 package com.veltazo.pdf.activities
 
-import kotlin.io.FilesKt
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 
 import actions.BackAction
 import app.pdf.async.ClickHandler
 import app.pdf.async.FavoriteAction
+import app.pdf.async.PdfLoadCompleteListener
+import app.pdf.async.PdfPageChangeListener
 import app.pdf.async.NightModeAction
 import app.pdf.async.PrintViewerAction
 import app.pdf.async.ScrollModeAction
@@ -25,15 +27,15 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.ForyouFragment
 import app.databinding.PdfPageBinding
-import app.events.PdfEventHandler
-import extensions.bindClick
+import app.pdf.async.PdfPasswordListener
+import views.bindClick
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import parallax.pdf.word.all.document.reader.viewer.office.R
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import app.repository.Repository
 import app.storage.FavoriteEntry
 
@@ -44,19 +46,21 @@ import app.storage.FavoriteEntry
 class PdfViewerActivity : AppCompatActivity() {
 
     lateinit var binding: PdfPageBinding
-    var filePath: String? = null
+    @JvmField var filePath: String? = null
     var loadingDialog: Dialog? = null
     /**
      * Written on the IO coroutine in onCreate and read on the main thread after the switch back,
      * so it is only valid once that block has reached withContext.
      */
-    var bookmarked = false
-    var nightMode = false
+    @JvmField var bookmarked = false
+    @JvmField var nightMode = false
     var preferenceStore: PreferenceStore? = null
+    /** The store the viewer's night and scroll actions make and use. */
+    @JvmField var preferences: PreferenceStore? = null
     var firebaseAnalytics: FirebaseAnalytics? = null
     var helper: NativeAdManager? = null
     var controlsHidden = false
-    var verticalScroll = true
+    @JvmField var verticalScroll = true
 
     /**
      * Must run on the main thread because it creates a dialog and touches views. Failures while
@@ -145,18 +149,18 @@ class PdfViewerActivity : AppCompatActivity() {
             )
 
             configurator.g = password
-            configurator.c = PdfEventHandler(this, password)
+            configurator.c = PdfPasswordListener(this, password)
             // The flag is the inverse of verticalScroll, so a false verticalScroll selects
             // horizontal paging.
             configurator.f = !verticalScroll
             configurator.m = true
             configurator.j = true
-            configurator.h = h5.a_2(this)
+            configurator.h = DefaultScrollHandle(this)
             configurator.l = true
-            configurator.d = l5.c_2()
+            configurator.d = PdfPageChangeListener()
             // Set after the preference read above, so the viewer starts in the stored night mode.
             configurator.n = nightMode
-            configurator.b = t5.i_2(this)
+            configurator.b = PdfLoadCompleteListener(this)
             configurator.load()
             ForyouFragment.refreshTrigger.j(true)
         } catch (ex: SecurityException) {
@@ -202,7 +206,7 @@ class PdfViewerActivity : AppCompatActivity() {
 
         // filePath.toString() turns a null path into the text "null", so this runs before the null
         // check without throwing.
-        val filename = FilesKt.getNameWithoutExtension(File(filePath.toString()))
+        val filename = File(filePath.toString()).nameWithoutExtension
         binding.pdfName.text = filename
 
         // The file is opened only after the history write and favourite lookup finish, so the

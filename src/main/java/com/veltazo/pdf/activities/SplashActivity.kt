@@ -18,7 +18,7 @@ import androidx.lifecycle.coroutineScope
 import billing.impl.PurchaseState
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.FilesFragment
-import com.wxiwei.office.fc.hssf.model.b_2
+import com.google.android.material.elevation.SurfaceColors
 import config.AppConfig
 import app.repository.Repository
 import kotlinx.coroutines.CoroutineScope
@@ -28,21 +28,21 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import parallax.pdf.word.all.document.reader.viewer.office.R
 import parallax.pdf.word.all.document.reader.viewer.office.databinding.ActivitySplashBinding
-import splash.SplashAdObserver
-import splash.SplashLoadingTask
-import storage.PreferenceStore
+import app.pdf.async.MultiEventCallback
+import app.pdf.async.SplashProgressCoroutine
+import prefs.PreferenceStore
 import viewmodels.SplashViewModel
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : AppCompatActivity() {
 
-    private var isAfterSplash: Boolean = false
-    private lateinit var binding: ActivitySplashBinding
+    var isAfterSplash: Boolean = false
+    lateinit var binding: ActivitySplashBinding
 
     private val handler = Handler(Looper.getMainLooper())
     private val viewModel: SplashViewModel by viewModels()
     private var prefs: PreferenceStore? = null
-    private var preloadJob: Job? = null
+    @JvmField var loadingJob: Job? = null
 
     companion object {
         @JvmField
@@ -115,7 +115,7 @@ class SplashActivity : AppCompatActivity() {
         if (isAfterSplash) {
             // The onboarding native ad is preloaded only when onboarding will be shown and the
             // user is not premium, leaving nativeAdManager null otherwise.
-            if (!PurchaseState.isPremium) {
+            if (!PurchaseState.purchased) {
                 val manager = NativeAdManager(this)
                 nativeAdManager = manager
                 manager.loadAd(getString(R.string.native_on_boarding))
@@ -126,7 +126,7 @@ class SplashActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // Set system bars color
-        window.navigationBarColor = b_2.a(1, this)
+        window.navigationBarColor = SurfaceColors.SURFACE_1.getColor(this)
 
         FilesFragment.splashScreenVisit = true
 
@@ -134,7 +134,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Runs on the main dispatcher outside the lifecycle scope, so it is not cancelled when the
         // activity is destroyed.
-        preloadJob = CoroutineScope(Dispatchers.Main).launch(block = SplashLoadingTask(this, null))
+        loadingJob = CoroutineScope(Dispatchers.Main).launch { SplashProgressCoroutine(this@SplashActivity).run() }
         lifecycle.coroutineScope.launchWhenStarted {
             viewModel.splashTimeTaken.collect { isTimeTaken ->
                 if (!isTimeTaken) delay(1000)
@@ -143,9 +143,13 @@ class SplashActivity : AppCompatActivity() {
         }
         // Observer is tied to this activity's lifecycle and stops receiving updates after it is
         // destroyed.
-        InterstitialHelper.adState.observe(this, SplashAdObserver(0, this))
+        InterstitialHelper.adState.observe(this, MultiEventCallback(0, this))
 
     }
+
+    fun updateProgress(progress: Int) = updateProgress(this, progress)
+
+    fun navigateNext() = navigateNext(this)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -17,7 +17,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import admodel.AdPlacement;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.interstitial.InterstitialHelper;
 import ads.interstitial.NativeAdManager;
@@ -35,7 +35,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.veltazo.pdf.fragments.FilesFragment;
 
-import common.AppConfig;
+import config.AppConfig;
 import common.StartWhereYouLeftOffBinding;
 
 import java.util.Locale;
@@ -183,7 +183,7 @@ public final class StartWhereYouLeftOffActivity extends AppCompatActivity {
                                         // ClearFilesFlagAction receives the callback once it
                                         // finishes.
                                         if (AppConfig.interstitialEnabled && FilesFragment.interstitialShown && AppConfig.interstitialEnabled) {
-                                            AdPlacement adPlacement = InterstitialHelper.interstitialAd;
+                                            InterstitialAd adPlacement = InterstitialHelper.interstitialAd;
                                             String interstitialAdId = getString(R.string.interstitial_ad_application);
                                             Intrinsics.checkNotNullExpressionValue(interstitialAdId, "getString(R.string.interstitial_ad_application)");
                                             InterstitialHelper.showOrLoadInterstitial(this, interstitialAdId, ClearFilesFlagAction.INSTANCE);

@@ -1,6 +1,6 @@
 package com.veltazo.pdf.fragments
 
-import adapters.SearchAdapter
+import app.adapters.FileAdapter as SearchAdapter
 
 /**
  * Passed to lazy() as the initializer for the search adapter.

@@ -1,6 +1,8 @@
 package com.veltazo.pdf.fragments;
 
-import app.ads.r1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.actions.ActionClickListener;
 import app.ui.actions.BookCoverCoroutine;
@@ -23,25 +25,25 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import bindings.BookDetailsBinding;
 
-import c5.c_2;
+import windows.WindowUtils;
 
 import kotlin.coroutines.CoroutineContext;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.veltazo.pdf.MainActivity;
-import com.wxiwei.office.fc.dom4j.io.e_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import d.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.WeakHashMap;
@@ -51,18 +53,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import n0.l0_2;
-import n0.z0;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import sd.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import v1.d_2;
-import v1.v_2;
+import androidx.transition.Fade;
+import app.download.BookDownloader;
 
 import viewmodels.BookCatalog;
 
-import z8.h_2;
-import z8.i_2;
+import com.google.android.material.transition.MaterialArcMotion;
+import com.google.android.material.transition.MaterialContainerTransform;
 
 /**
  * Shows one book's cover, title, author and genre from the fragment arguments, and offers read or
@@ -80,12 +82,12 @@ public final class BookDetailsFragment extends Fragment {
      * The view model is scoped to the host activity's store, so this fragment shares the same
      * BookCatalog instance with other fragments of that activity.
      */
-    public final ViewModelLazy viewModel = a1_2.a(this, Reflection.getOrCreateKotlinClass(BookCatalog.class),
+    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookCatalog.class),
             new ViewModelStoreSupplier(this),
             new DefaultContextSupplier(this),
             new DefaultViewModelFactorySupplier(this));
 
-    public v_2 contentAdapter;
+    public BookDownloader contentAdapter;
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -93,7 +95,7 @@ public final class BookDetailsFragment extends Fragment {
      * Supplies the activity's view model store; requires the fragment to be attached or the
      * activity lookup throws.
      */
-    public static final class ViewModelStoreSupplier extends Lambda implements Function0<x0_2> {
+    public static final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Fragment fragment;
 
         public ViewModelStoreSupplier(Fragment fragment) {
@@ -102,14 +104,14 @@ public final class BookDetailsFragment extends Fragment {
         }
 
         @Override
-        public final x0_2 invoke() {
-            x0_2 store = fragment.d0().l();
+        public final ViewModelStore invoke() {
+            ViewModelStore store = fragment.d0().l();
             Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
             return store;
         }
     }
 
-    public static final class DefaultContextSupplier extends Lambda implements Function0<Object> {
+    public static final class DefaultContextSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public DefaultContextSupplier(Fragment fragment) {
@@ -123,7 +125,8 @@ public final class BookDetailsFragment extends Fragment {
         }
     }
 
-    public static final class DefaultViewModelFactorySupplier extends Lambda implements Function0<v0_2.b_2> {
+    public static final class DefaultViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+
         public final Fragment fragment;
 
         public DefaultViewModelFactorySupplier(Fragment fragment) {
@@ -132,8 +135,8 @@ public final class BookDetailsFragment extends Fragment {
         }
 
         @Override
-        public final v0_2.b_2 invoke() {
-            v0_2.b_2 factory = fragment.d0().y();
+        public final ViewModelProvider.Factory invoke() {
+            ViewModelProvider.Factory factory = fragment.d0().y();
             Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
@@ -143,15 +146,16 @@ public final class BookDetailsFragment extends Fragment {
     @SuppressLint({"ResourceAsColor"})
     public final void O(Bundle savedInstanceState) {
         super.O(savedInstanceState);
-        i_2 sharedTransition = new i_2();
+        MaterialContainerTransform sharedTransition = new MaterialContainerTransform();
         // The shared transition is bound to the fragment container and uses white for all three
         // colour slots.
         sharedTransition.M = parallax.pdf.word.all.document.reader.viewer.office.R.id.fragmentContainerView;
         sharedTransition.T = 0;
         sharedTransition.Q = parallax.pdf.word.all.document.reader.viewer.office.R.color.white;
-        sharedTransition.R = parallax.pdf.word.all.document.reader.viewer.office.R.color.white;
+        sharedTransition.setAllContainerColors(parallax.pdf.word.all.document.reader.viewer.office.R.color.white);
+
         sharedTransition.S = parallax.pdf.word.all.document.reader.viewer.office.R.color.white;
-        sharedTransition.D(new h_2());
+        sharedTransition.D(new MaterialArcMotion());
         w().m = sharedTransition;
     }
 
@@ -164,31 +168,31 @@ public final class BookDetailsFragment extends Fragment {
         // id is updated before each lookup so the failure message below names the first missing
         // view.
         int id = parallax.pdf.word.all.document.reader.viewer.office.R.id.detail_action;
-        Button detailAction = (Button) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.detail_action, rootView);
+        Button detailAction = (Button) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.detail_action);
         if (detailAction != null) {
             id = parallax.pdf.word.all.document.reader.viewer.office.R.id.detail_card;
-            CardView detailCard = (CardView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.detail_card, rootView);
+            CardView detailCard = (CardView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.detail_card);
             if (detailCard != null) {
                 id = parallax.pdf.word.all.document.reader.viewer.office.R.id.details_book_title;
-                TextView detailsBookTitle = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.details_book_title, rootView);
+                TextView detailsBookTitle = (TextView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.details_book_title);
                 if (detailsBookTitle != null) {
                     id = parallax.pdf.word.all.document.reader.viewer.office.R.id.details_image;
-                    ImageView detailsImage = (ImageView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.details_image, rootView);
+                    ImageView detailsImage = (ImageView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.details_image);
                     if (detailsImage != null) {
                         id = parallax.pdf.word.all.document.reader.viewer.office.R.id.imageFilterView;
-                        ImageFilterView imageFilterView = (ImageFilterView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.imageFilterView, rootView);
+                        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.imageFilterView);
                         if (imageFilterView != null) {
                             id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_author;
-                            TextView tvDetailAuthor = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_author, rootView);
+                            TextView tvDetailAuthor = (TextView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_author);
                             if (tvDetailAuthor != null) {
                                 id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_author_name;
-                                TextView tvDetailAuthorName = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_author_name, rootView);
+                                TextView tvDetailAuthorName = (TextView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_author_name);
                                 if (tvDetailAuthorName != null) {
                                     id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_genre;
-                                    TextView tvDetailGenre = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_genre, rootView);
+                                    TextView tvDetailGenre = (TextView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_genre);
                                     if (tvDetailGenre != null) {
                                         id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_genre_name;
-                                        TextView tvDetailGenreName = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_genre_name, rootView);
+                                        TextView tvDetailGenreName = (TextView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_detail_genre_name);
                                         if (tvDetailGenreName != null) {
                                             ConstraintLayout layout = (ConstraintLayout) rootView;
                                             this.binding = new BookDetailsBinding(layout, layout, detailAction, detailCard, detailsBookTitle, detailsImage, imageFilterView, tvDetailAuthor, tvDetailAuthorName, tvDetailGenre, tvDetailGenreName);
@@ -219,13 +223,13 @@ public final class BookDetailsFragment extends Fragment {
             throw null;
         }
         ImageView heroImage = (ImageView) heroBinding.detailsImage;
-        WeakHashMap<View, z0> animators = l0_2.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.a;
         // This transition name must match the one on the source view for the cover to animate
         // between screens.
-        l0_2.i_2.v(heroImage, "hero_image");
-        d_2 enterTransition = new d_2();
+        ViewCompat.setTransitionName(heroImage, "hero_image");
+        Fade enterTransition = new Fade();
         this.w().i = enterTransition;
-        d_2 exitTransition = new d_2();
+        Fade exitTransition = new Fade();
         this.w().k = exitTransition;
         // Set together with the transitions above to allow entering and exiting transitions to
         // overlap.
@@ -253,9 +257,9 @@ public final class BookDetailsFragment extends Fragment {
         if (activity != null) {
             mainActivity = activity instanceof MainActivity ? activity : null;
             if (mainActivity != null) {
-                n_2 requestManager = com.bumptech.glide.b_2.b(activity).d(activity);
+                RequestManager requestManager = com.bumptech.glide.Glide.b(activity).d(activity);
                 String path = this.imagePath;
-                m_2 request = (m_2) (new m_2(requestManager.o, requestManager, Drawable.class, requestManager.p)).z(path).h();
+                RequestBuilder request = (RequestBuilder) (new RequestBuilder(requestManager.o, requestManager, Drawable.class, requestManager.p)).z(path).h();
                 BookDetailsBinding detailsBinding = this.binding;
                 if (detailsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -302,11 +306,11 @@ public final class BookDetailsFragment extends Fragment {
                     ((Button) detailsBinding.detailAction).setText(readNow);
                 }
 
-                kotlinx.coroutines.scheduling.b_2 dispatcher = f0_2.b;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 CoroutineExceptionLogger exceptionLogger = new CoroutineExceptionLogger();
                 // Cover work runs on the background dispatcher with a handler that logs uncaught
                 // exceptions instead of crashing.
-                r1_2.k(e_2.a(CoroutineContext.a_2.a(dispatcher, exceptionLogger)), null, new BookCoverCoroutine(activity, this, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(exceptionLogger)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookCoverCoroutine(activity, this, null));
                 l0();
             }
         }
@@ -368,7 +372,7 @@ public final class BookDetailsFragment extends Fragment {
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        c_2.e(0, window);
+                        WindowUtils.setBackgroundColor(0, window);
                     }
                 }
 

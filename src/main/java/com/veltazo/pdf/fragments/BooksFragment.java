@@ -10,11 +10,11 @@ import android.widget.Toolbar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.actions.BooksFeaturedClickListener;
@@ -26,7 +26,7 @@ import observers.BooksObserver;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import d.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,8 @@ import kotlin.jvm.internal.Reflection;
 
 import viewmodels.BookCatalog;
 
-import zc.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lists classic, featured and library books in three lists fed by the activity-scoped BookCatalog,
@@ -48,7 +49,7 @@ public final class BooksFragment extends Fragment {
      * Scoped to the host activity, so the book list survives this fragment's view being recreated
      * and is shared with other fragments.
      */
-    public final ViewModelLazy viewModel = a1_2.a(this, Reflection.getOrCreateKotlinClass(BookCatalog.class),
+    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookCatalog.class),
             new ViewModelStoreSupplier(this),
             new DefaultContextSupplier(this),
             new DefaultViewModelFactorySupplier(this));
@@ -57,11 +58,12 @@ public final class BooksFragment extends Fragment {
      * Each adapter is created lazily on first access through its factory below, so construction of
      * the fragment does no adapter work.
      */
-    public final h_2 classicAdapter;
-    public final h_2 featuredAdapter;
-    public final h_2 libraryAdapter;
+    public final Lazy classicAdapter;
+    public final Lazy featuredAdapter;
+    public final Lazy libraryAdapter;
 
     public static final int DEFAULT_FLAGS = 0;
+    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,43 +71,43 @@ public final class BooksFragment extends Fragment {
         View rootView = A().inflate(parallax.pdf.word.all.document.reader.viewer.office.R.layout.fragment_books, (ViewGroup) null, false);
         // id is updated before each lookup so the failure message names the first missing view.
         int id = parallax.pdf.word.all.document.reader.viewer.office.R.id.books_nested_scroll;
-        NestedScrollView booksNestedScroll = (NestedScrollView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.books_nested_scroll, rootView);
+        NestedScrollView booksNestedScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.books_nested_scroll);
         if (booksNestedScroll != null) {
             id = parallax.pdf.word.all.document.reader.viewer.office.R.id.books_progress;
-            ProgressBar booksProgress = (ProgressBar) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.books_progress, rootView);
+            ProgressBar booksProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.books_progress);
             if (booksProgress != null) {
                 id = parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_classic_books;
-                RecyclerView rvClassicBooks = (RecyclerView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_classic_books, rootView);
+                RecyclerView rvClassicBooks = (RecyclerView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_classic_books);
                 if (rvClassicBooks != null) {
                     id = parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_featured_books;
-                    RecyclerView rvFeaturedBooks = (RecyclerView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_featured_books, rootView);
+                    RecyclerView rvFeaturedBooks = (RecyclerView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_featured_books);
                     if (rvFeaturedBooks != null) {
                         id = parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_library_books;
-                        RecyclerView rvLibraryBooks = (RecyclerView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_library_books, rootView);
+                        RecyclerView rvLibraryBooks = (RecyclerView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.rv_library_books);
                         if (rvLibraryBooks != null) {
                             id = parallax.pdf.word.all.document.reader.viewer.office.R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.toolbar, rootView);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.toolbar);
                             if (toolbar != null) {
                                 id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_classic_books;
-                                TextView tvClassicBooks = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_classic_books, rootView);
+                                TextView tvClassicBooks = (TextView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_classic_books);
                                 if (tvClassicBooks != null) {
                                     id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_classic_view_all;
-                                    TextView tvClassicViewAll = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_classic_view_all, rootView);
+                                    TextView tvClassicViewAll = (TextView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_classic_view_all);
                                     if (tvClassicViewAll != null) {
                                         id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_featured_books;
-                                        TextView tvFeaturedBooks = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_featured_books, rootView);
+                                        TextView tvFeaturedBooks = (TextView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_featured_books);
                                         if (tvFeaturedBooks != null) {
                                             id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_featured_view_all;
-                                            TextView tvFeaturedViewAll = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_featured_view_all, rootView);
+                                            TextView tvFeaturedViewAll = (TextView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_featured_view_all);
                                             if (tvFeaturedViewAll != null) {
                                                 id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_library_view_all;
-                                                TextView tvLibraryViewAll = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_library_view_all, rootView);
+                                                TextView tvLibraryViewAll = (TextView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_library_view_all);
                                                 if (tvLibraryViewAll != null) {
                                                     id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_your_docs;
-                                                    MaterialTextView tvYourDocs = (MaterialTextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_your_docs, rootView);
+                                                    MaterialTextView tvYourDocs = (MaterialTextView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_your_docs);
                                                     if (tvYourDocs != null) {
                                                         id = parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_your_library;
-                                                        TextView tvYourLibrary = (TextView) a_2.c(parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_your_library, rootView);
+                                                        TextView tvYourLibrary = (TextView) ViewBindings.findChildViewById(rootView, parallax.pdf.word.all.document.reader.viewer.office.R.id.tv_your_library);
                                                         if (tvYourLibrary != null) {
                                                             ConstraintLayout layout = (ConstraintLayout) rootView;
                                                             // Some views found above, such as the toolbar and
@@ -173,7 +175,7 @@ public final class BooksFragment extends Fragment {
     /**
      * Supplies the activity's view model store; requires an attached fragment.
      */
-    public static final class ViewModelStoreSupplier extends Lambda implements Function0<x0_2> {
+    public static final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Fragment fragment;
 
         public ViewModelStoreSupplier(Fragment fragment) {
@@ -182,8 +184,8 @@ public final class BooksFragment extends Fragment {
         }
 
         @Override
-        public final x0_2 invoke() {
-            x0_2 store = this.fragment.d0().l();
+        public final ViewModelStore invoke() {
+            ViewModelStore store = this.fragment.d0().l();
             Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
             return store;
         }
@@ -192,7 +194,7 @@ public final class BooksFragment extends Fragment {
     /**
      * Supplies the activity's default creation extras for the view model factory.
      */
-    public static final class DefaultContextSupplier extends Lambda implements Function0<Object> {
+    public static final class DefaultContextSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public DefaultContextSupplier(Fragment fragment) {
@@ -210,7 +212,7 @@ public final class BooksFragment extends Fragment {
      * Supplies the activity's default factory so the view model is built the same way as at
      * activity level.
      */
-    public static final class DefaultViewModelFactorySupplier extends Lambda implements Function0<v0_2.b_2> {
+    public static final class DefaultViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final Fragment fragment;
 
         public DefaultViewModelFactorySupplier(Fragment fragment) {
@@ -219,8 +221,8 @@ public final class BooksFragment extends Fragment {
         }
 
         @Override
-        public final v0_2.b_2 invoke() {
-            v0_2.b_2 factory = this.fragment.d0().y();
+        public final ViewModelProvider.Factory invoke() {
+            ViewModelProvider.Factory factory = this.fragment.d0().y();
             Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
@@ -230,7 +232,7 @@ public final class BooksFragment extends Fragment {
      * Creates a new adapter per call; each lazy holder calls its factory once, so each list gets
      * its own adapter.
      */
-    public static final class ClassicBooksAdapterFactory extends Lambda implements Function0<OnlineBookAdapter> {
+    public static final class ClassicBooksAdapterFactory extends Lambda<OnlineBookAdapter> implements Function0<OnlineBookAdapter> {
         public static final ClassicBooksAdapterFactory INSTANCE = new ClassicBooksAdapterFactory();
 
         public ClassicBooksAdapterFactory() {
@@ -243,7 +245,7 @@ public final class BooksFragment extends Fragment {
         }
     }
 
-    public static final class FeaturedBooksAdapterFactory extends Lambda implements Function0<OnlineBookAdapter> {
+    public static final class FeaturedBooksAdapterFactory extends Lambda<OnlineBookAdapter> implements Function0<OnlineBookAdapter> {
         public static final FeaturedBooksAdapterFactory INSTANCE = new FeaturedBooksAdapterFactory();
 
         public FeaturedBooksAdapterFactory() {
@@ -256,7 +258,7 @@ public final class BooksFragment extends Fragment {
         }
     }
 
-    public static final class LibraryBooksAdapterFactory extends Lambda implements Function0<OnlineBookAdapter> {
+    public static final class LibraryBooksAdapterFactory extends Lambda<OnlineBookAdapter> implements Function0<OnlineBookAdapter> {
         public static final LibraryBooksAdapterFactory INSTANCE = new LibraryBooksAdapterFactory();
 
         public LibraryBooksAdapterFactory() {
@@ -275,10 +277,10 @@ public final class BooksFragment extends Fragment {
      */
     public BooksFragment() {
         ClassicBooksAdapterFactory classicFactory = ClassicBooksAdapterFactory.INSTANCE;
-        classicAdapter = new h_2<>(classicFactory);
+        classicAdapter = LazyKt.lazy(classicFactory);
         FeaturedBooksAdapterFactory featuredFactory = FeaturedBooksAdapterFactory.INSTANCE;
-        featuredAdapter = new h_2<>(featuredFactory);
+        featuredAdapter = LazyKt.lazy(featuredFactory);
         LibraryBooksAdapterFactory libraryFactory = LibraryBooksAdapterFactory.INSTANCE;
-        libraryAdapter = new h_2<>(libraryFactory);
+        libraryAdapter = LazyKt.lazy(libraryFactory);
     }
 }

@@ -2,7 +2,12 @@ package com.veltazo.pdf.fragments;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.ads.CommonUtils;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import app.ads.SearchViewBinding;
 
 import app.ui.actions.BooksListClickListener;
@@ -40,14 +45,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.veltazo.pdf.MainActivity;
 import com.veltazo.pdf.models.OnlineBook;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function0;
 
-import navigation.NavigationHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -60,7 +65,7 @@ import app.databinding.ListBinding;
 import app.databinding.EmptyBinding;
 
 import views.ViewBinder;
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 import viewmodels.BookCatalog;
 import purchase.handlers.PurchaseClickListener;
 import app.pdf.async.ClickDispatcher;
@@ -117,7 +122,7 @@ public final class BooksListFragment extends Fragment {
      * One adapter per fragment, created on first use; updateGridLayout reuses it and only swaps
      * its layout mode, book list and click listener.
      */
-    public final LazyValue adapterLazy = new LazyValue<>(new Function0<BookAdapter>() {
+    public final Lazy adapterLazy = LazyKt.lazy(new Function0<BookAdapter>() {
         @Override
         public final BookAdapter invoke() {
             return new BookAdapter();
@@ -130,11 +135,11 @@ public final class BooksListFragment extends Fragment {
         // is still ignored.
         if (!fragment.searchStarted) {
             fragment.searchStarted = true;
-            kotlinx.coroutines.scheduling.b_2 dispatcher = Dispatchers.getIO();
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             SearchErrorHandler errorHandler = new SearchErrorHandler();
             // The error handler is added to the context so an exception in the search job goes to
             // it rather than to the default handler.
-            CommonUtils.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(dispatcher, errorHandler)), null, new BookSearchJob(fragment, sequence, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(errorHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookSearchJob(fragment, sequence).block());
         }
     }
 
@@ -278,7 +283,7 @@ public final class BooksListFragment extends Fragment {
             // once.
             if (string == null) {
                 Toast.makeText(context, context.getString(parallax.pdf.word.all.document.reader.viewer.office.R.string.error), 0).show();
-                NavigationHelper.findNavController(this).navigateUp();
+                NavHostFragment.findNavController(this).navigateUp();
                 return;
             }
             // The switch on the string's hash code only selects which string to compare; equals
@@ -479,7 +484,7 @@ public final class BooksListFragment extends Fragment {
             }
             EditText editText = (EditText) listBinding3.parentSearchView.etSearch;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.parentSearchView.etSearch");
-            MainActivity.showKeyboard(host, editText);
+            MainActivity.Companion.showKeyboard(host, editText);
         }
     }
 
@@ -619,9 +624,9 @@ public final class BooksListFragment extends Fragment {
                 bundle.putString("image_path", imagePath);
                 // The tapped image is passed as a shared element named "hero_image", and the
                 // details screen must use the same name for the transition to match.
-                NavigationHelper.findNavController(booksListFragment)
+                NavHostFragment.findNavController(booksListFragment)
                         .navigate(R.id.bookDetailsFragment, bundle, null,
-                        CommonUtils.sharedElementExtras(new Pair<>(imageView, "hero_image")));
+                        FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageView, "hero_image")));
             }
         };
     }

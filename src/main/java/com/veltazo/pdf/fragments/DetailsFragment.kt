@@ -35,17 +35,17 @@ import kotlinx.coroutines.withContext
 import parallax.pdf.word.all.document.reader.viewer.office.R
 import app.repository.Repository
 import app.storage.Favorite
-import util.findChildViewById
-import util.setDebouncedClickListener
+import views.findChildViewById
+import views.setDebouncedClickListener
 
 /**
  * Details screen for one PDF. It reads path, size, date and uri from its arguments, shows the file
  * info and a first-page preview, and offers favourite toggle, share, open and back.
  */
 class DetailsFragment : Fragment() {
-    private lateinit var binding: DetailsBinding
+    lateinit var binding: DetailsBinding
     var thumbnailPath: String? = null
-    var filePath: String? = null
+    @JvmField var filePath: String? = null
     var fileDate: String? = null
     var fileSize: String? = null
     var fileUri: Uri? = null
@@ -174,8 +174,8 @@ class DetailsFragment : Fragment() {
         savedInstanceState: Bundle?,
     ) {
         ViewCompat.setTransitionName(binding.detailsImage, "hero_image")
-        enterTransition = v1.d_2()
-        exitTransition = v1.d_2()
+        enterTransition = androidx.transition.Fade()
+        exitTransition = androidx.transition.Fade()
         // The enter transition is held until the bottom navigation is hidden. Starting it
         // afterwards keeps the bar out of the animated frame.
         postponeEnterTransition()
@@ -280,6 +280,36 @@ class DetailsFragment : Fragment() {
     }
 
     companion object {
+        const val defaultPosition = 0
+
+        /** The details screen's helpers call these under other names. */
+        @JvmStatic
+        fun trackEvent(context: DetailsFragment, event: String) {
+            (context.activity as? MainActivity)?.logEvent(event)
+        }
+
+        @JvmStatic
+        fun navigateBack(context: DetailsFragment) = popDetailsIfShown(context)
+
+        @JvmStatic
+        suspend fun setFav(context: DetailsFragment) = toggleFavorite(context)
+
+        @JvmStatic
+        suspend fun syncFileRecord(context: DetailsFragment) = toggleFavorite(context)
+
+        @JvmStatic
+        suspend fun generateImageFromPdf(
+            context: DetailsFragment,
+            uri: Uri?,
+            activity: FragmentActivity?,
+            onPreviewGenerated: ((Bitmap) -> Unit)?,
+        ) {
+            if (activity != null && onPreviewGenerated != null) {
+                renderPdfThumbnail(context, uri, activity, onPreviewGenerated)
+            }
+        }
+
+        @JvmStatic
         fun popDetailsIfShown(context: DetailsFragment) {
             (context.activity as? MainActivity)?.let {
                 context.findNavController().currentDestination?.let { entry ->
@@ -331,7 +361,9 @@ class DetailsFragment : Fragment() {
             }
         }
 
+        @JvmStatic
         fun showMessage(
+
             context: DetailsFragment,
             message: String,
         ) {

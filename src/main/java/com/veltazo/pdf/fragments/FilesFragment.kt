@@ -54,14 +54,19 @@ class FilesFragment : Fragment() {
     lateinit var binding: FragmentFilesBinding
     lateinit var viewPager2: ViewPager2
     lateinit var dao: FavoritesDao
+    /** The DAO under the name the delete code uses. */
+    val fileDao: FavoritesDao get() = dao
     lateinit var popup: PopupMenu
     @JvmField var optionsPopup: PopupMenu? = null
     @JvmField var folderDialog: Dialog? = null
     val folderAdapter = lazy { FolderSheetAdapter() }
     @JvmField var selectedIndex = 0
     @JvmField var isMoving = false
-    @JvmField var isExiting = false
     @JvmField var backPressedOnce = false
+    /** The name the exit timer clears backPressedOnce by. */
+    var isExiting: Boolean
+        get() = backPressedOnce
+        set(value) { backPressedOnce = value }
     @JvmField var isMultiSelecting = false
     val sortDone = MutableLiveData(false)
 
@@ -119,7 +124,8 @@ class FilesFragment : Fragment() {
                 DocumentAdapter.selectedItems.forEach { it.selected = false }
                 DocumentAdapter.selectedItems.clear()
                 DocumentAdapter.allSelected.value = false
-                getSelectionAdapter()?.notifyDataSetChanged()
+                selectionAdapter?.selectionMode = false
+                selectionAdapter?.notifyDataSetChanged()
             }
         }
         DocumentAdapter.selectionChanged.observe(viewLifecycleOwner) {
@@ -147,8 +153,21 @@ class FilesFragment : Fragment() {
     }
 
     /** The adapter of the list on the page that is showing. */
-    fun getSelectionAdapter(): DocumentAdapter? =
-        viewPager2.findViewById<RecyclerView>(R.id.main_rv)?.adapter as? DocumentAdapter
+    val selectionAdapter: DocumentAdapter?
+        get() = viewPager2.findViewById<RecyclerView>(R.id.main_rv)?.adapter as? DocumentAdapter
+
+    /** The documents of the page that is showing: All, PDF, Word, Excel, PowerPoint or Txt. */
+    fun currentList(): ArrayList<FileItem> = when (viewPager2.currentItem) {
+        1 -> Repository.pdfFiles
+        2 -> Repository.wordDocs
+        3 -> Repository.spreadsheetFiles
+        4 -> Repository.slideFiles
+        5 -> Repository.textFiles
+        else -> Repository.allDocs
+    }
+
+    /** The document whose row menu was opened last (selectedIndex on the showing page). */
+    fun selectedDoc(): FileItem? = currentList().getOrNull(selectedIndex)
 
     fun openPdf(path: String) {
         startActivity(Intent(requireActivity(), PdfViewerActivity::class.java).putExtra("path", path))
@@ -208,7 +227,7 @@ class FilesFragment : Fragment() {
             if (DocumentAdapter.selectedItems.isNotEmpty()) {
                 MoveAllPdfsToFolderCoroutine(position, this@FilesFragment)
             } else {
-                val path = Repository.allDocs[selectedIndex].file.absolutePath
+                val path = selectedDoc()?.file?.absolutePath ?: return@launch
                 val folder = Repository.folders[position].name
                 MoveFilesToFolderCoroutine(this@FilesFragment, path, CrossRef(path, folder), folder)
             }

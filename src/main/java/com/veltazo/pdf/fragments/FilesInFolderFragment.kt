@@ -20,7 +20,9 @@ import app.databinding.CoordinatorBinding
 import app.repository.PdfFolderLoader
 import app.repository.Repository
 import app.storage.Favorite
-import viewutils.ViewBinder
+import app.storage.FileItem
+
+import views.ViewBinder
 
 import android.content.Context
 import android.content.Intent
@@ -58,6 +60,13 @@ import kotlinx.coroutines.withContext
 class FilesInFolderFragment : Fragment(), FileListAdapter.FileActionListener {
 
     companion object {
+        const val DEFAULT_SORT_FLAG = 0
+
+        /** The favourite toggle under the names the menu's helpers call it by. */
+        @JvmStatic
+        suspend fun addToFav(index: Int, fragment: FilesInFolderFragment) = toggleFavorite(index, fragment)
+
+        suspend fun handlePopupSelection(position: Int, fragment: FilesInFolderFragment) = toggleFavorite(position, fragment)
 
         suspend fun toggleFavorite(index: Int, fragment: FilesInFolderFragment) {
             val mainActivity = fragment.activity
@@ -80,36 +89,37 @@ class FilesInFolderFragment : Fragment(), FileListAdapter.FileActionListener {
                         element = Favorite(
                             path = currentFile.path,
                             uri = currentFile.uri,
-                            date = currentFile.date,
-                            size = currentFile.size,
-                            title = currentFile.title,
-                            tag = currentFile.tag
+                            formattedDate = currentFile.formattedDate,
+                            formattedSize = currentFile.formattedSize,
+                            lastModified = currentFile.lastModified,
+                            size = currentFile.size
                         )
                     )
 
                     // Both branches switch to Main only after the DAO call and the in-memory list
                     // change, so the continuation sees favorites already updated.
-                    withContext(Dispatchers.Main, FilesAddToFavRemovedContinuation(mainActivity, fragment))
+                    withContext(Dispatchers.Main) { FilesAddToFavRemovedContinuation(mainActivity, fragment, null).invokeSuspend(Unit) }
                 } else {
                     val currentFile = Repository.documentGroups[0].files[index]
                     val favorite = Favorite(
                         path = currentFile.path,
                         uri = currentFile.uri,
-                        date = currentFile.date,
-                        size = currentFile.size,
-                        title = currentFile.title,
-                        tag = currentFile.tag
+                        formattedDate = currentFile.formattedDate,
+                        formattedSize = currentFile.formattedSize,
+                        lastModified = currentFile.lastModified,
+                        size = currentFile.size
                     )
                     Repository.dao?.insertFavorite(favorite)
                     // New favorites go to the front of the in-memory list, so the newest shows
                     // first without a reload.
                     Repository.favorites.add(0, favorite)
 
-                    withContext(Dispatchers.Main, FilesAddToFavAddedContinuation(mainActivity, fragment))
+                    withContext(Dispatchers.Main) { FilesAddToFavAddedContinuation(mainActivity, fragment, null).invokeSuspend(Unit) }
                 }
             }
         }
 
+        @JvmStatic
         fun popBackStackIfCurrent(fragment: FilesInFolderFragment) {
             when (fragment.activity) {
                 null -> return
@@ -131,12 +141,14 @@ class FilesInFolderFragment : Fragment(), FileListAdapter.FileActionListener {
          * ('f', 'n' or 'd'), the second 'a' for one order and anything else for the other.
          * The flag is then stored in the preferences.
          */
+        @JvmStatic
         fun sortFiles(
+
             fragment: FilesInFolderFragment,
-            files: MutableList<Favorite>,
+            files: MutableList<FileItem>,
             sortFlag: String
         ) {
-            return try {
+            try {
                 if (sortFlag.isEmpty()) return
                 // Flags shorter than two characters are ignored: nothing is sorted and the stored
                 // preference stays unchanged.
@@ -150,31 +162,31 @@ class FilesInFolderFragment : Fragment(), FileListAdapter.FileActionListener {
                 when (primary) {
                     'f' -> when (secondary) {
                         'a' -> if (files.size > 1) {
-                            val comparator: Comparator<in Favorite> = FileSizeComparator()
+                            val comparator: Comparator<in FileItem> = FileSizeComparator<Any>()
                             files.sortWith(comparator)
                         }
                         else -> if (files.size > 1) {
-                            val comparator: Comparator<in Favorite> = FileLengthComparator()
+                            val comparator: Comparator<in FileItem> = FileLengthComparator<Any>()
                             files.sortWith(comparator)
                         }
                     }
                     'n' -> when (secondary) {
                         'a' -> if (files.size > 1) {
-                            val comparator: Comparator<in Favorite> = FileNameComparator()
+                            val comparator: Comparator<in FileItem> = FileNameComparator<Any>()
                             files.sortWith(comparator)
                         }
                         else -> if (files.size > 1) {
-                            val comparator: Comparator<in Favorite> = FileNameComparator2()
+                            val comparator: Comparator<in FileItem> = FileNameComparator2<Any>()
                             files.sortWith(comparator)
                         }
                     }
                     'd' -> when (secondary) {
                         'a' -> if (files.size > 1) {
-                            val comparator: Comparator<in Favorite> = FileModifiedComparator()
+                            val comparator: Comparator<in FileItem> = FileModifiedComparator<Any>()
                             files.sortWith(comparator)
                         }
                         else -> if (files.size > 1) {
-                            val comparator: Comparator<in Favorite> = LastModifiedComparator()
+                            val comparator: Comparator<in FileItem> = LastModifiedComparator<Any>()
                             files.sortWith(comparator)
                         }
                     }
@@ -334,7 +346,7 @@ class FilesInFolderFragment : Fragment(), FileListAdapter.FileActionListener {
 
                 // The groups are cleared before the loader starts, so taps during loading fall
                 // outside the range checks and do nothing.
-                Repository.documentGroups.clear()
+                Repository.documentGroups = ArrayList()
 
                 val scope = CoroutineScope(Dispatchers.IO)
 
@@ -399,8 +411,8 @@ class FilesInFolderFragment : Fragment(), FileListAdapter.FileActionListener {
                 val bundle = Bundle().apply {
                     putString("path", Repository.documentGroups[0].files[position].path)
                     putString("uri", Repository.documentGroups[0].files[position].uri)
-                    putString("size", Repository.documentGroups[0].files[position].size)
-                    putString("date", Repository.documentGroups[0].files[position].date)
+                    putString("size", Repository.documentGroups[0].files[position].formattedSize)
+                    putString("date", Repository.documentGroups[0].files[position].formattedDate)
                 }
 
                 val navController = findNavController()
@@ -434,7 +446,7 @@ class FilesInFolderFragment : Fragment(), FileListAdapter.FileActionListener {
             try {
                 // The favorite state for the menu is looked up off the main thread;
                 // PopupFavoriteCoroutine is given this fragment to reach popup.
-                CoroutineScope(Dispatchers.IO).launch(block = PopupFavoriteCoroutine(position, this))
+                CoroutineScope(Dispatchers.IO).launch { PopupFavoriteCoroutine(position, this@FilesInFolderFragment) }
             } catch (_: Exception) {
             }
 
@@ -459,4 +471,7 @@ class FilesInFolderFragment : Fragment(), FileListAdapter.FileActionListener {
     fun getAdapter(): FileListAdapter {
         return adapterLazy.value
     }
+
+    fun filesAdapter(): FileListAdapter = adapterLazy.value
+
 }

@@ -39,9 +39,9 @@ import ads.interstitial.AdSlot
 import ads.interstitial.InterstitialHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dialogs.DialogFactory
-import helpers.WindowHelper
-import utils.findChildViewById
-import utils.setClickListener
+import windows.WindowUtils as WindowHelper
+import views.findChildViewById
+import views.setClickListener
 import com.veltazo.pdf.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,8 @@ import parallax.pdf.word.all.document.reader.viewer.office.R
 class FoldersFragment : Fragment(), FolderSelectionAdapter.FolderSelectionListener {
   lateinit var binding: MainBinding
   lateinit var popup: PopupMenu
-  var selectionMode = false
+  @JvmField var selectionMode = false
+
   lateinit var backCallback: FoldersBackCallback
 
   val adapter by lazy {
@@ -178,7 +179,8 @@ class FoldersFragment : Fragment(), FolderSelectionAdapter.FolderSelectionListen
     if (this.view != null) {
       FolderSelectionAdapter.hasSelection.observe(
         viewLifecycleOwner
-      ) { count: Int ->
+      ) { selecting: Boolean -> val count = if (selecting) 1 else 0; if (selecting) selectionMode = true else exitSelectionMode()
+
         if (count > 0) {
           binding.divider.visibility = View.VISIBLE
           binding.subtitle.visibility = View.VISIBLE
@@ -203,7 +205,7 @@ class FoldersFragment : Fragment(), FolderSelectionAdapter.FolderSelectionListen
 
       FolderSelectionAdapter.selectionChanged.observe(
         viewLifecycleOwner
-      ) { count: Int ->
+      ) { _: Boolean -> val count = FolderSelectionAdapter.selectedItems.size
         binding.counter.text = count.toString()
         // Unlike the observer above, this one keeps the counter visible and the subtitle hidden
         // while items are selected.
@@ -256,7 +258,8 @@ class FoldersFragment : Fragment(), FolderSelectionAdapter.FolderSelectionListen
           InterstitialHelper.showOrLoadInterstitial(
             activity,
             activity.getString(R.string.interstitial_ad_application),
-            ClearFilesFlagAction.instance
+            { ClearFilesFlagAction.instance() }
+
           )
         }
       }
@@ -279,7 +282,7 @@ class FoldersFragment : Fragment(), FolderSelectionAdapter.FolderSelectionListen
     // Calling this outside selection mode does nothing, so repeated calls are harmless.
     if (!selectionMode) return
     for (item in adapter.positionsAny) {
-      item.setSelected(false)
+      item.isSelected = false
     }
     // The shared selection set is cleared after each item is unmarked, and the adapter is redrawn
     // afterwards.
@@ -311,7 +314,7 @@ class FoldersFragment : Fragment(), FolderSelectionAdapter.FolderSelectionListen
       binding.adapterHolder.emptyLayout.visibility = View.GONE
       adapter.setFolderSelectionListener(this)
       adapter.setItems(Repository.folders)
-      binding.container.adapter = adapter
+      (binding.container as RecyclerView).adapter = adapter
     }
   }
 
@@ -418,7 +421,7 @@ class FoldersFragment : Fragment(), FolderSelectionAdapter.FolderSelectionListen
           showRenameDialog(i)
         } else if (purpose != 4) {
           CoroutineScope(Dispatchers.IO).launch(
-            block = UnlockFolderCoroutine(i, activity, this)
+            block = { UnlockFolderCoroutine(i, activity, this@FoldersFragment) }
           )
         } else {
           openFolder(i)
@@ -474,11 +477,25 @@ class FoldersFragment : Fragment(), FolderSelectionAdapter.FolderSelectionListen
         // The dialog and the field go to the coroutine, which handles the result and closing the
         // dialog.
         CoroutineScope(Dispatchers.IO).launch(
-          block = RenameFolderCoroutine(newName, name, i, editText, this, activity, safDialog)
+          block = { RenameFolderCoroutine(newName, name, i, editText, this@FoldersFragment, activity, safDialog) }
+
         )
       }
 
     }
 
+  }
+
+  /** The folder adapter, as the new-folder dialog names it. */
+  fun getSelectionAdapter(): FolderSelectionAdapter = adapter
+
+  /**
+   * After the first folder is created the list was never attached (the placeholder showed), so
+   * the new-folder dialog calls this to show it.
+   */
+  fun exitMultiSelect() = refreshList()
+
+  companion object {
+    const val DEFAULT_MODE = 0
   }
 }

@@ -23,30 +23,30 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ads.CommonUtils
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import app.ui.actions.ForyouRefreshAction
 import app.ui.actions.ForyouResultAction
 import app.ui.actions.ResetFilesFlagAction
 import app.ui.actions.SuggestionsLoadTask
-import b9.AppConfig
+import config.AppConfig
 import model.FileItem
-import cc.PdfThumbnail
-import app.repository.allDocs
-import app.repository.dao
-import app.repository.favorites
-import app.repository.recentPdfs
-import i4.PlaceholderBinding
-import l5.PermissionObserver
+import model.SuggestionItem as PdfThumbnail
+import app.repository.Repository.allDocs
+import app.repository.Repository.dao
+import app.repository.Repository.favorites
+import app.repository.Repository.recentPdfs
+import placeholder.PlaceholderBinding
+import app.events.PermissionObserver
 import app.pdf.async.ClickHandler
 import app.adapters.FavoritesAdapter
-import app.adapters.NativeAdHolder
+import app.adapters.DocumentAdapter
 import app.adapters.RecentsAdapter
 import app.adapters.SuggestionAdapter
 import ads.interstitial.AdSlot
 import ads.interstitial.InterstitialHelper
 import ads.interstitial.NativeAdManager
 import app.events.RefreshObserver
-import app.databinding.FragmentForyouBinding
+import app.databinding.ForyouBinding as FragmentForyouBinding
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textview.MaterialTextView
@@ -73,12 +73,16 @@ class ForyouFragment : Fragment(), RecentsAdapter.RecentsActionListener, Favorit
          * and are shared by every instance. Suggestions loaded once are reused when the view is
          * rebuilt.
          */
+        @JvmField
         val thumbnailBitmaps = ArrayList<Bitmap>()
+        @JvmField
         val pdfSources = ArrayList<FileItem>()
+        @JvmField
         val pdfThumbnails = ArrayList<PdfThumbnail>()
         /**
          * Starts at false. Changes are picked up by the observer registered in a0.
          */
+        @JvmField
         val refreshTrigger = MutableLiveData(false)
     }
     lateinit var binding: FragmentForyouBinding
@@ -144,8 +148,8 @@ class ForyouFragment : Fragment(), RecentsAdapter.RecentsActionListener, Favorit
             if (activity != null && activity is MainActivity) {
                 InterstitialHelper.showOrLoadInterstitial(
                     activity = activity,
-                    adUnitId = E(R.string.interstitial_ad_application),
-                    slot = AdSlot
+                    fullscreenAdUnitId = E(R.string.interstitial_ad_application),
+                    onSkip = AdSlot.INSTANCE
                 )
             }
         }
@@ -153,7 +157,7 @@ class ForyouFragment : Fragment(), RecentsAdapter.RecentsActionListener, Favorit
         if(activity2 != null && FilesFragment.interstitialShown &&   AppConfig.showCrossAds){
             InterstitialHelper.showOrLoadInterstitial(activity2,
                 activity2.getString(R.string.interstitial_ad_application),
-                ResetFilesFlagAction
+                { ResetFilesFlagAction.instance() }
             )
         }
         val activity = x()
@@ -161,8 +165,8 @@ class ForyouFragment : Fragment(), RecentsAdapter.RecentsActionListener, Favorit
             if (it is MainActivity) {
                 // The manager is kept in a static holder and created only when none exists yet, so
                 // it is shared across fragment recreations.
-                if (NativeAdHolder.store == null)
-                    NativeAdHolder.store = NativeAdManager(it)
+                if (DocumentAdapter.store == null)
+                    DocumentAdapter.store = NativeAdManager(it)
                 val sharedPreferences = it.getSharedPreferences("PdfViewer", Context.MODE_PRIVATE)
                 // A stored true hides the whole suggestions section. A missing key counts as
                 // false, so suggestions are shown by default.
@@ -324,14 +328,14 @@ class ForyouFragment : Fragment(), RecentsAdapter.RecentsActionListener, Favorit
             val data = Bundle().apply {
                 putString("path", favorites[position].path)
                 putString("uri", favorites[position].uri)
-                putString("size", favorites[position].size)
-                putString("date", favorites[position].date)
+                putString("size", favorites[position].formattedSize)
+                putString("date", favorites[position].formattedDate)
             }
             findNavController().navigate(
                 R.id.detailsFragment,
                 data,
                 null,
-                CommonUtils.buildSharedElements(sharedImage to "hero_image")
+                FragmentNavigatorExtras(sharedImage to "hero_image")
             )
         }
     }
@@ -397,7 +401,7 @@ class ForyouFragment : Fragment(), RecentsAdapter.RecentsActionListener, Favorit
         }
     }
     //region Loading Logic
-    fun loadSuggestions(activity: FragmentActivity, onComplete: () -> Unit) {
+    fun loadSuggestions(activity: FragmentActivity, onComplete: () -> Any?) {
         // The flag is set before any work starts, so a re-entrant a0 sees the load as already
         // running.
         suggestionsLoading = true
@@ -416,6 +420,9 @@ class ForyouFragment : Fragment(), RecentsAdapter.RecentsActionListener, Favorit
             task()
         }
     }
+
+    /** The first-page thumbnail of a suggestion; PopulateSuggestions calls it by this name. */
+    fun generateThumbnail(uri: Uri?, context: Context, file: FileItem) = generateImageFromPdf(uri, context, file)
 
     @Keep
     private fun generateImageFromPdf(uri: Uri?, context: Context, file: FileItem) {

@@ -2,7 +2,7 @@ package com.veltazo.pdf.fragments
 
 import app.adapters.DocumentAdapter
 import android.widget.Toast
-import database.FileStorage
+import app.storage.FileItem as FileStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import parallax.pdf.word.all.document.reader.viewer.office.R
@@ -20,7 +20,7 @@ suspend fun MoveAllPdfsToFolderCoroutine(
         val pdfPath = item.file.absolutePath
         val folderItem = FileItem(pdfPath, folderName)
 
-        fileFragment.dao.insertFile(
+        fileFragment.dao.insertPdfInFolder(
             FileStorage(
                 path = pdfPath,
                 uri = item.uri.toString(),
@@ -33,7 +33,7 @@ suspend fun MoveAllPdfsToFolderCoroutine(
             )
         )
 
-        fileFragment.dao.addItem(folderItem)
+        fileFragment.dao.insertCrossRef(folderItem)
     }
 
     // UI work switches to the main thread; nothing here runs if an insert above throws.

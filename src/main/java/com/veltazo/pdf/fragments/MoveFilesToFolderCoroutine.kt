@@ -1,7 +1,7 @@
 package com.veltazo.pdf.fragments
 
 import android.widget.Toast
-import database.FileStorage
+import app.storage.FileItem as FileStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import parallax.pdf.word.all.document.reader.viewer.office.R
@@ -18,8 +18,8 @@ suspend fun MoveFilesToFolderCoroutine(
     fileItem: FileItem,
     folderName: String
 ) {
-    val selectedDoc = Repository.allDocs?.get(fileFragment.selectedIndex)
-    fileFragment.dao.insertFile(
+    val selectedDoc = fileFragment.selectedDoc()
+    fileFragment.dao.insertPdfInFolder(
         FileStorage(
             path = selectedPath,
             uri = selectedDoc?.uri.toString(),
@@ -32,7 +32,7 @@ suspend fun MoveFilesToFolderCoroutine(
         )
     )
 
-    fileFragment.dao.addItem(fileItem)
+    fileFragment.dao.insertCrossRef(fileItem)
 
     // Dialog, flag and Toast touch views, so they must run on the main thread.
     withContext(Dispatchers.Main) {

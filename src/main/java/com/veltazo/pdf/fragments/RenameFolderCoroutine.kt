@@ -19,7 +19,7 @@ suspend fun RenameFolderCoroutine(
     dialog: Dialog
 ) {
     // A null dao skips this check, so the rename goes ahead without a duplicate test.
-    if (Repository.dao?.hasFolder(newName) == true) {
+    if (Repository.dao?.folderExists(newName) == true) {
         withContext(Dispatchers.Main) {
             nameField.error = folderFragment.resources.getString(R.string.folder_already_exists)
         }
@@ -28,12 +28,13 @@ suspend fun RenameFolderCoroutine(
     // The folder row and its item links are renamed by old name, before the in-memory name
     // changes.
     Repository.dao?.renameFolder(newName, oldName)
-    Repository.dao?.renameFolderItems(newName, oldName)
+    Repository.dao?.updateCrossRefName(newName, oldName)
     Repository.folders[position].name = newName
 
     withContext(Dispatchers.Main) {
         // Redraws only the renamed row, then refreshes the folder list from the activity.
-        folderFragment.getAdapter().adapter.notifyItemChanged(position)
+        folderFragment.adapter.notifyItemChanged(position)
+
         (context as MainActivity).refreshFolders(context)
         dialog.dismiss()
     }

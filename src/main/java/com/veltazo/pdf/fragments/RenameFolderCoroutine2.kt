@@ -28,9 +28,9 @@ suspend  fun renameFolderCoroutine2(
             return
         }
 
-        Repository.dao?.updateFolderName(name,  name1)
+        Repository.dao?.renameFolder(name,  name1)
 
-      Repository.dao?.updateFavoriteName(name,  name1)
+      Repository.dao?.updateCrossRefName(name,  name1)
 
         // Finds the shared entry by equality with the fragment's item; index is -1 when absent,
         // and the range check skips the update.
@@ -43,7 +43,8 @@ suspend  fun renameFolderCoroutine2(
         // on the caller's dispatcher.
         withContext(Dispatchers.Main) {
             
-             fragment.binding.recycler.notifyItemChanged(position)
+             fragment.adapter.notifyItemChanged(position)
+
 
             (context as MainActivity).refreshFolders(context)
             dialog.dismiss()

@@ -15,10 +15,10 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import adapters.FolderAdapter
+import app.adapters.FolderAdapter
 import app.storage.FileEntry
 import app.ui.actions.DismissDialogListener
-import actions.FilterFoldersCoroutine
+import app.ui.actions.SearchFolderFilterJob as FilterFoldersCoroutine
 import app.ui.actions.FolderListLoadCoroutine
 import app.ui.actions.SearchFolderBackAction
 import app.ui.actions.SearchFolderConfirmListener
@@ -33,9 +33,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import databinding.SearchFolderBinding
+import parallax.pdf.word.all.document.reader.viewer.office.databinding.SearchFolderBinding
 import dialogs.DialogFactory
-import extensions.setClick
+import views.setClick
 import parallax.pdf.word.all.document.reader.viewer.office.R
 
 class SearchFolderFragment: Fragment(), FolderAdapter.FolderListener {
@@ -46,7 +46,12 @@ class SearchFolderFragment: Fragment(), FolderAdapter.FolderListener {
     lateinit var binding: SearchFolderBinding
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** The search field's text changed: filter the folders by it. */
+        @JvmStatic
+        fun filter(fragment: SearchFolderFragment, text: CharSequence) = fragment.filterFolders(text)
     }
+
 
     fun filterFolders(
         text: CharSequence,
@@ -98,7 +103,7 @@ class SearchFolderFragment: Fragment(), FolderAdapter.FolderListener {
         }
         // The folder list loads off the main thread. The coroutine gets this fragment so it can
         // fill folders and the adapter.
-        CoroutineScope(Dispatchers.IO).launch(block = FolderListLoadCoroutine(this))
+        CoroutineScope(Dispatchers.IO).launch { FolderListLoadCoroutine(this@SearchFolderFragment) }
     }
 
     /**
@@ -112,7 +117,7 @@ class SearchFolderFragment: Fragment(), FolderAdapter.FolderListener {
      */
     val folders = ArrayList<FileEntry>()
 
-    override fun onItemClick(position: Int) {
+    override fun onItemMore(position: Int) {
         // Positions come from the adapter and can be out of date once a search has refilled
         // folders, so any index outside the list is ignored.
         if (position >= 0 && position < folders.size) {
@@ -313,7 +318,7 @@ class SearchFolderFragment: Fragment(), FolderAdapter.FolderListener {
                             // The unlock runs on IO with the same position and activity that the
                             // dialog was opened with.
                             CoroutineScope(Dispatchers.IO).launch(
-                                block = UnlockSearchFolderCoroutine(position,activity,this@SearchFolderFragment)
+                                block = { UnlockSearchFolderCoroutine(this@SearchFolderFragment, position, activity) }
                             )
 
                         } else {
@@ -361,11 +366,37 @@ class SearchFolderFragment: Fragment(), FolderAdapter.FolderListener {
                     // The dialog and edit field are handed over so the coroutine can show an error
                     // or dismiss the dialog when it finishes.
                     CoroutineScope(Dispatchers.IO).launch(
-                        block = RenameFolderCoroutine2(newValue,oldValue,this@SearchFolderFragment,position,newPasword,activity,dialog)
+                        block = { renameFolderCoroutine2(newValue,oldValue,this@SearchFolderFragment,position,newPasword,activity,dialog) }
                     )
                 }
             }
         }
     }
 
+    // The helpers of this screen reach its list, adapter and dialogs under these names.
+    @JvmField val folderList = folders
+    val folderItems: ArrayList<FileEntry>
+        get() = folders
+    val results: ArrayList<FileEntry>
+        get() = folders
+    val searchResults: ArrayList<FileEntry>
+        get() = folders
+    var isSearching: Boolean
+        get() = searching
+        @JvmName("setIsSearching") set(value) {
+
+            searching = value
+        }
+
+    fun folderAdapter(): FolderAdapter = adapter
+
+    fun searchAdapter(): FolderAdapter = adapter
+
+    fun renameFolder(position: Int) = showRenameDialog(position)
+
+    fun deleteFolder(position: Int) = showDeleteDialog(position)
+
+    fun showVerifyDialog(position: Int, mode: Int) = showPasswordDialog(position, mode)
+
+    fun trackEvent(event: String) = logEvent(event)
 }

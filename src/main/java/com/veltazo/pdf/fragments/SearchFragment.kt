@@ -1,7 +1,7 @@
 package com.veltazo.pdf.fragments
 
-import adapters.FolderAdapter
-import adapters.SearchAdapter
+import app.adapters.FolderSheetAdapter as FolderAdapter
+import app.adapters.FileAdapter as SearchAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -28,40 +28,40 @@ import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.activities.OtherDocsActivity
 import com.veltazo.pdf.activities.PdfViewerActivity
 import com.veltazo.pdf.database.Database
-import databinding.FragmentSearchBinding
-import display.WindowHelper
-import extensions.ViewExtensions
-import handlers.BackClickHandler
-import handlers.FavouriteAddedTask
-import handlers.FavouriteRemovedTask
-import handlers.MenuStateTask
-import handlers.OptionsMenuClickListener
-import handlers.PasswordCancelHandler
-import handlers.PasswordConfirmHandler
-import handlers.PasswordInputTask
-import handlers.SearchErrorHandler
+import parallax.pdf.word.all.document.reader.viewer.office.databinding.FragmentSearchBinding
+import windows.WindowUtils as WindowHelper
+import views.ViewBinder as ViewExtensions
+import app.ui.actions.SearchBackAction as BackClickHandler
+import app.ui.actions.AddFavoriteToast as FavouriteAddedTask
+import app.ui.actions.RemoveFavoriteToast as FavouriteRemovedTask
+import app.ui.actions.favoriteMenuTask
+import app.ui.actions.SearchMenuItemClickListener as OptionsMenuClickListener
+import app.ui.actions.CancelPasswordAction as PasswordCancelHandler
+import app.ui.actions.PasswordCheckAction2 as PasswordConfirmHandler
+import app.ui.actions.PasswordFocusJob as PasswordInputTask
+import app.ui.actions.SearchExceptionHandler as SearchErrorHandler
 import app.ui.actions.SearchScrollListener
-import handlers.SearchTask
-import handlers.SearchTextWatcher
-import helpers.DialogHelper
+import app.ui.actions.SearchBooksTask as SearchTask
+import app.ui.actions.SearchTextWatcher3 as SearchTextWatcher
+import dialogs.DialogFactory as DialogHelper
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import models.FileModel
+import model.FileItem as FileModel
 import parallax.pdf.word.all.document.reader.viewer.office.R
-import relations.FolderFileCrossRef
+import relations.FileItem as FolderFileCrossRef
 import app.repository.Repository
-import storage.DocumentEntity
-import storage.FavouriteEntity
-import storage.FileDao
+import app.storage.FileItem as DocumentEntity
+import app.storage.Favorite as FavouriteEntity
+import app.storage.FavoritesDao as FileDao
 
 /**
  * Search screen over the cached file list; also handles per-item menus and moving a file into a
  * folder, with a password prompt when the folder is protected.
  */
-class SearchFragment : Fragment(), SearchAdapter.Listener, FolderAdapter.Listener {
+class SearchFragment : Fragment(), SearchAdapter.FileActionListener, FolderAdapter.FolderSheetListener {
 
     lateinit var popup: PopupMenu
     /**
@@ -75,8 +75,8 @@ class SearchFragment : Fragment(), SearchAdapter.Listener, FolderAdapter.Listene
      * cleared when a move finishes or the password prompt is cancelled.
      */
     var isDialogShowing = false
-    var isSearching = false
-    var bottomSheet: BottomSheetDialog? = null
+    @JvmField var isSearching = false
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
     lateinit var rvFolders: RecyclerView
 
     lateinit var binding: FragmentSearchBinding
@@ -85,13 +85,14 @@ class SearchFragment : Fragment(), SearchAdapter.Listener, FolderAdapter.Listene
      */
     val adapterLazy = lazy(AdapterFactory)
     val folderAdapterLazy = lazy(SecondaryAdapterFactory)
+
     val getAdapter: SearchAdapter
         get() = adapterLazy.value
     /**
      * Working copy of Repository.allFiles shown by the adapter; positions passed to click handlers
      * index into this list.
      */
-    val searchList = ArrayList<FileModel>()
+    @JvmField val searchList = ArrayList<FileModel>()
 
     /**
      * Flips the favourite state of searchList[position] in the database and mirrors it on the
@@ -103,8 +104,8 @@ class SearchFragment : Fragment(), SearchAdapter.Listener, FolderAdapter.Listene
         if (hostActivity != null && hostActivity is MainActivity) {
             val allFiles = Repository.allFiles
             if (allFiles != null && searchList.isNotEmpty()) {
-                if (dao.isFavourite(searchList[position].file.absolutePath)) {
-                    dao.removeFavourite(searchList[position].file.absolutePath)
+                if (dao.isFavorite(searchList[position].file.absolutePath)) {
+                    dao.deleteFavorite(searchList[position].file.absolutePath)
                     val item = searchList[position]
                     // indexOf relies on FileModel equality, so the cached entry is found only if
                     // it equals the search entry.
@@ -112,19 +113,19 @@ class SearchFragment : Fragment(), SearchAdapter.Listener, FolderAdapter.Listene
                         allFiles[allFiles.indexOf(item)].isFavourite = false
                     }
                     // UI follow-up runs on the main thread after the database write has completed.
-                    withContext(Dispatchers.Main, FavouriteRemovedTask(hostActivity, this))
+                    withContext(Dispatchers.Main) { FavouriteRemovedTask(hostActivity, this@SearchFragment, null).invokeSuspend(Unit) }
                 } else {
-                    dao.addFavourite(
+                    dao.insertFavorite(
                         FavouriteEntity(
                             searchList[position].file.absolutePath,
                             Repository.getUriForFile(hostActivity, searchList[position].file).toString(),
-                            searchList[position].name,
-                            searchList[position].type,
+                            searchList[position].date,
                             searchList[position].size,
-                            searchList[position].date
+                            searchList[position].lastModified,
+                            searchList[position].length
                         )
                     )
-                    withContext(Dispatchers.Main, FavouriteAddedTask(hostActivity, this))
+                    withContext(Dispatchers.Main) { FavouriteAddedTask(hostActivity, this@SearchFragment, null).invokeSuspend(Unit) }
                 }
             }
         }
@@ -159,7 +160,7 @@ class SearchFragment : Fragment(), SearchAdapter.Listener, FolderAdapter.Listene
             val etSearch = ViewExtensions.findChildViewById(R.id.et_search, view) as EditText?
             if (etSearch != null) {
                 id = R.id.placeholder
-                val placeholderView = ViewExtensions.findChildViewById(R.id.placeholder, view)
+                val placeholderView = ViewExtensions.findChildViewById<View>(R.id.placeholder, view)
                 if (placeholderView != null) {
                     val placeholder = PlaceholderBinding.bind(placeholderView)
                     id = R.id.search_back
@@ -209,7 +210,7 @@ class SearchFragment : Fragment(), SearchAdapter.Listener, FolderAdapter.Listene
 
             // dao is set only when the host is MainActivity; the other members that use it are
             // unsafe to call before this runs.
-            dao = Database.getInstance(hostActivity).fileDao()
+            dao = Database.instanceProvider.getInstance(hostActivity).onlineBookDao()
         }
 
         val allFiles = Repository.allFiles
@@ -234,7 +235,7 @@ class SearchFragment : Fragment(), SearchAdapter.Listener, FolderAdapter.Listene
         ViewExtensions.onClick(binding.searchBack, BackClickHandler(this))
     }
 
-    override fun onFolderClick(position: Int) {
+    override fun onItemClick(position: Int) {
         // Re-entry guard; set before any checks, so an early exit below leaves it true.
         if (isDialogShowing) return
 
@@ -257,14 +258,14 @@ class SearchFragment : Fragment(), SearchAdapter.Listener, FolderAdapter.Listene
                         // Writes the document row before the cross-ref that points at it, then
                         // reports back on the main thread.
                         CoroutineScope(Dispatchers.IO).launch {
-                            dao.insertDocument(
+                            dao.insertPdfInFolder(
                                 DocumentEntity(
                                     pdfPath.toString(),
                                     searchList[selectedPosition].uri.toString(),
-                                    searchList[selectedPosition].name.toString(),
-                                    searchList[selectedPosition].type.toString(),
-                                    searchList[selectedPosition].size,
-                                    searchList[selectedPosition].date,
+                                    searchList[selectedPosition].date.toString(),
+                                    searchList[selectedPosition].size.toString(),
+                                    searchList[selectedPosition].lastModified,
+                                    searchList[selectedPosition].length,
                                     searchList[selectedPosition].isFavourite,
                                     false
                                 )
@@ -329,7 +330,7 @@ class SearchFragment : Fragment(), SearchAdapter.Listener, FolderAdapter.Listene
         }
     }
 
-    override fun onMoreClick(index: ImageFilterView, view: View, pos: Int) {
+    override fun onItemClick(index: ImageFilterView, view: View, pos: Int) {
         // Rejects stale positions, for example from a list that changed while the view was still
         // visible.
         if (pos < 0 || pos >= searchList.size) {
@@ -347,7 +348,7 @@ class SearchFragment : Fragment(), SearchAdapter.Listener, FolderAdapter.Listene
                 inflater.inflate(R.menu.options_menu, popup.menu)
 
                 // Menu item state is computed off the main thread for this position.
-                CoroutineScope(Dispatchers.IO).launch(block = MenuStateTask(this, pos))
+                CoroutineScope(Dispatchers.IO).launch { favoriteMenuTask(this@SearchFragment, pos) }
 
                 popup.setOnMenuItemClickListener(OptionsMenuClickListener(this, pos, activity, view as ImageView))
             }
@@ -363,8 +364,9 @@ class SearchFragment : Fragment(), SearchAdapter.Listener, FolderAdapter.Listene
         }
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onItemMore(position: Int) {
             if (position >= 0 && position < searchList.size) {
+
                 logEvent("file_search_open")
 
                 val pdfPath = searchList[position].file.absolutePath
@@ -400,4 +402,36 @@ class SearchFragment : Fragment(), SearchAdapter.Listener, FolderAdapter.Listene
             }
     }
 
+    // The search screen's helpers reach its members under these names.
+    var bottomSheet: BottomSheetDialog?
+        get() = bottomSheetDialog
+        set(value) {
+            bottomSheetDialog = value
+        }
+    @JvmField var searchRecycler: RecyclerView? = null
+    @JvmField val secondaryAdapterLazy = folderAdapterLazy
+    val fileList: ArrayList<FileModel>
+        get() = searchList
+    val adapter: SearchAdapter
+        @JvmName("adapterAlias") get() = getAdapter
+
+    fun getAdapter(): SearchAdapter = adapterLazy.value
+
+
+    fun trackEvent(event: String) = logEvent(event)
+
+    companion object {
+        const val DEFAULT_MODE = 0
+
+        /** The search field's text changed: search the documents for it. */
+        @JvmStatic
+        fun filterSearchList(fragment: SearchFragment, text: CharSequence) = fragment.searchFiles(text)
+
+        /** The favourite toggle of a result, under the names its helpers call. */
+        @JvmStatic
+        suspend fun toggleBookmark(fragment: SearchFragment, position: Int) = fragment.toggleFavourite(position)
+
+        @JvmStatic
+        suspend fun `access$addToFav`(fragment: SearchFragment, position: Int) = fragment.toggleFavourite(position)
+    }
 }

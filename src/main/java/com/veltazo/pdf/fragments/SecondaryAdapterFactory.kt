@@ -1,6 +1,6 @@
 package com.veltazo.pdf.fragments
 
-import adapters.FolderAdapter
+import app.adapters.FolderSheetAdapter as FolderAdapter
 
 /**
  * Passed to lazy() as the initializer for the folder adapter.

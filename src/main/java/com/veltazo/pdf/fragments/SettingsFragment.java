@@ -2,7 +2,10 @@ package com.veltazo.pdf.fragments;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.ads.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.actions.ShareClickListener;
 import app.ui.actions.OpenPrivacyPolicyAction;
@@ -49,9 +52,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.patch.AppConfig;
+import config.AppConfig;
 
-import databinding.SettingsBinding;
+import app.databinding.SettingsBinding;
 
 import app.task.ThemeCallback;
 
@@ -69,11 +72,11 @@ import views.ViewBinder;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import placement.AdPlacement;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.functions.Function2;
 
@@ -96,7 +99,6 @@ import com.veltazo.pdf.MainActivity;
 
 import java.util.Locale;
 
-import kotlinx.coroutines.internal.k_2;
 
 /**
  * Settings screen. binding is set in onCreateView, and every later access throws if it is still
@@ -104,6 +106,7 @@ import kotlinx.coroutines.internal.k_2;
  */
 public final class SettingsFragment extends Fragment {
     public static final int NO_VALUE = 0;
+    public static final int DEFAULT_MODE = 0;
     public SettingsBinding binding;
     /**
      * Stays null outside a MainActivity host. updateUi keeps retrying until it is set.
@@ -668,7 +671,7 @@ public final class SettingsFragment extends Fragment {
             }
 
             if (activity2 instanceof MainActivity) {
-                AdPlacement adPlacement = InterstitialHelper.interstitialAd;
+                InterstitialAd adPlacement = InterstitialHelper.interstitialAd;
                 // Fragment.getString needs an attached context and throws IllegalStateException
                 // without one; the activity check above ensures it is attached here.
                 String adUnitId = getString(parallax.pdf.word.all.document.reader.viewer.office.R.string.interstitial_ad_application);
@@ -812,17 +815,17 @@ public final class SettingsFragment extends Fragment {
             // below, so a later preference change does not reach a coroutine that is already
             // launched. The language key is read inside the coroutine instead, when it runs.
             String scrollMode = sharedPrefs5.prefs.getString("scroll", "Vertical");
-            kotlinx.coroutines.scheduling.c_2 dispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
             // Shows the stored settings in the views.
-            final class SetUiCoroutine extends SuspendLambda implements Function2 {
+            final class SetUiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                 /**
                  * Declared as a local class so it can capture theme, suggestions, vdMode and
                  * scrollMode. Java requires captured locals to be effectively final, so none of
                  * them may be reassigned above.
                  */
                 SetUiCoroutine(Continuation<? super SetUiCoroutine> continuation) {
-                    super(continuation);
+                    super(2, (Continuation) continuation);
                 }
 
                 @Override
@@ -1051,7 +1054,7 @@ public final class SettingsFragment extends Fragment {
             }
             // The coroutine reads fragment.binding and fragment.sharedPrefs when it runs, not at
             // launch, so both must still be set at that time.
-            CommonUtils.launchCoroutine(CoroutineScopeKt.CoroutineScope(k_2.a), null, new SetUiCoroutine(null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetUiCoroutine(null));
         } else {
             // Reached when no PreferenceStore exists yet. This branch tries to build one from the
             // host and then reruns the whole method, so the visibility changes and the observer

@@ -14,7 +14,8 @@ suspend fun UnlockFolderCoroutine(
 ) {
     // The folder's stored record is removed by name, then the in-memory password is cleared so
     // both agree.
-    Repository.dao?.removeFolder(Repository.folders[position].name)
+    Repository.dao?.clearFolderPassword(Repository.folders[position].name)
+
     Repository.folders[position].password = null
 
     withContext(Dispatchers.Main) {

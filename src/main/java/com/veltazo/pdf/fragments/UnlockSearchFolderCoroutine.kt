@@ -12,7 +12,8 @@ suspend fun UnlockSearchFolderCoroutine(
     position: Int,
     activity: FragmentActivity
 ) {
-    Repository.dao?.removeFolder(searchFolder.results[position].name)
+    Repository.dao?.clearFolderPassword(searchFolder.results[position].name)
+
     // Assumes the search result is the same object held in folders; indexOf returns -1 otherwise
     // and the lookup throws.
     Repository.folders[Repository.folders.indexOf(searchFolder.results[position])].password = null

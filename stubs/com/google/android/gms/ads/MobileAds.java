@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' MobileAds (play-services-ads): initialising completes at once;
+// no ad network is reached.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitComplete(new InitializationStatus());
+    }
+}
