@@ -3,6 +3,7 @@ package com.veltazo.pdf.activities
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.fragments.BooksFragment
 import com.veltazo.pdf.fragments.FilesFragment
@@ -56,7 +57,14 @@ class StartTest {
             shadowOf(Looper.getMainLooper()).idle()
             val shown = main.supportFragmentManager.fragments.single().childFragmentManager.fragments.last()
             assertTrue("$tab shows ${shown.javaClass}", screen.isInstance(shown))
+            assertEquals(View.VISIBLE, main.binding.bottomNav.visibility)
         }
+        val nav = (main.supportFragmentManager.fragments.single() as NavHostFragment).m0!!
+        nav.navigate(R.id.searchFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, main.binding.bottomNav.visibility)
+        nav.popBackStack()
+        assertEquals(View.VISIBLE, main.binding.bottomNav.visibility)
     }
 
     @Test
