@@ -19,4 +19,9 @@ public final class ContextCompat {
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
+
+    public static boolean startActivities(Context context, android.content.Intent[] intents, android.os.Bundle options) {
+        context.startActivities(intents, options);
+        return true;
+    }
 }

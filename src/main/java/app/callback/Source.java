@@ -8,6 +8,6 @@ public interface Source<T> {
         /**
          * Called with a Result for T.
          */
-        void deliver(Result<T> result);
+        void deliver(com.google.firebase.inject.Provider<T> result);
     }
 }

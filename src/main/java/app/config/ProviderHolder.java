@@ -4,17 +4,17 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import app.callback.Result;
-import app.service.ProvidedService;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Provider;
 
 /**
  * Every holder starts with its own empty cache. The provider is stored as given.
  */
 public final class ProviderHolder {
     public final HashMap cache;
-    public final Result<ProvidedService> provider;
+    public final Provider<AnalyticsConnector> provider;
 
-    public ProviderHolder(Context context, Result<ProvidedService> provider) {
+    public ProviderHolder(Context context, Provider<AnalyticsConnector> provider) {
         super();
         this.cache = new HashMap();
         this.provider = provider;

@@ -24,7 +24,7 @@ public final class FragmentStrictModeTask implements Runnable {
                 throw fragmentException;
             default:
                 Runnable runnable = (Runnable) this.first;
-                ConversionUtils.checkNull(this.second);
+                if (this.second != null) throw new ClassCastException();
                 Intrinsics.checkNotNullParameter(runnable, "$command");
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;

@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import content.ColorHelper;
+import androidx.core.app.NavUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,13 +26,13 @@ public final class IntentStackBuilder implements Iterable<Intent> {
         ArrayList<Intent> arrayList = this.intents;
         int size = arrayList.size();
         try {
-            Intent parent = ParentIntents.getParentIntent(context, name);
+            Intent parent = NavUtils.getParentActivityIntent(context, name);
             while (parent != null) {
                 // Every ancestor is inserted at the list's original end index, so the root-most
                 // ancestor lands first. For example, list [A] with parent P1 and grandparent P2
                 // becomes [A, P2, P1].
                 arrayList.add(size, parent);
-                parent = ParentIntents.getParentIntent(context, parent.getComponent());
+                parent = NavUtils.getParentActivityIntent(context, parent.getComponent());
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
@@ -49,8 +50,8 @@ public final class IntentStackBuilder implements Iterable<Intent> {
         // unchanged.
         intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
         // The value is not used.
-        Object lock = ColorHelper.lock;
-        ColorHelper.ActivityStarter.startActivities(this.context, intentArr, null);
+        Object lock = ContextCompat.a;
+        ContextCompat.startActivities(this.context, intentArr, null);
     }
 
     @Override // java.lang.Iterable

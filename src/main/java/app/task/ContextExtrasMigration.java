@@ -2,7 +2,9 @@ package app.task;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class ContextExtrasMigration implements EventSchema.Migration {
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+
+public final class ContextExtrasMigration implements SchemaManager.Migration {
     @Override
     public void migrate(SQLiteDatabase database) {
         database.execSQL("ALTER TABLE transport_contexts ADD COLUMN extras BLOB");

@@ -2,7 +2,9 @@ package app.task;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class EventEncodingMigration implements EventSchema.Migration {
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+
+public final class EventEncodingMigration implements SchemaManager.Migration {
     @Override
     public void migrate(SQLiteDatabase database) {
         // Existing rows get NULL for the new column.

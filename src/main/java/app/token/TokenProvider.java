@@ -1,12 +1,12 @@
 package app.token;
 
-import app.async.ValueInput;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Returns the token either as a task or directly, and can clear it.
  */
 public interface TokenProvider {
-	ValueInput<String> getTokenTask();
+	Task<String> getTokenTask();
 
 	void clearToken();
 
