@@ -1,6 +1,6 @@
 // Stand-in for androidx.navigation.fragment.NavHostFragment (navigation-fragment): the fragment
 // that holds a NavController and the destinations' fragments; m0 is the name the code reads the
-// controller by.
+// controller by. As the default nav host (app:defaultNavHost), Back pops its back stack first.
 package androidx.navigation.fragment;
 
 import android.content.Context;
@@ -11,12 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
 public class NavHostFragment extends Fragment {
     public NavController m0;
     private int graphId;
+    private boolean defaultNavHost;
 
     public static NavController findNavController(Fragment fragment) {
         for (Fragment f = fragment; f != null; f = f.getParentFragment()) {
@@ -36,6 +38,8 @@ public class NavHostFragment extends Fragment {
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if ("navGraph".equals(attrs.getAttributeName(i))) {
                 graphId = attrs.getAttributeResourceValue(i, 0);
+            } else if ("defaultNavHost".equals(attrs.getAttributeName(i))) {
+                defaultNavHost = attrs.getAttributeBooleanValue(i, false);
             }
         }
     }
@@ -45,6 +49,18 @@ public class NavHostFragment extends Fragment {
         super.onCreate(savedInstanceState);
         m0 = new NavController(getChildFragmentManager(), getId());
         m0.setGraph(getResources().getXml(graphId));
+        if (defaultNavHost) {
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    if (!m0.popBackStack()) {
+                        setEnabled(false);
+                        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                        setEnabled(true);
+                    }
+                }
+            });
+        }
     }
 
     @Override

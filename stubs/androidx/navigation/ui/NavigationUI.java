@@ -1,5 +1,6 @@
 // Stand-in for androidx.navigation.ui.NavigationUI (navigation-ui): a bottom bar's item navigates
-// to the destination with its id, and the bar follows the current destination.
+// to the destination with its id, above the start destination (the back stack is popped to it
+// first), and the bar follows the current destination.
 package androidx.navigation.ui;
 
 import androidx.navigation.NavController;
@@ -12,7 +13,12 @@ public final class NavigationUI {
             if (controller.getCurrentDestination() != null && controller.getCurrentDestination().id == item.getItemId()) {
                 return true;
             }
-            controller.navigate(item.getItemId());
+            while (controller.popBackStack()) {
+                // down to the start destination
+            }
+            if (controller.getCurrentDestination().id != item.getItemId()) {
+                controller.navigate(item.getItemId());
+            }
             return true;
         });
         controller.addOnDestinationChangedListener((c, destination) -> bar.markSelected(destination.id));

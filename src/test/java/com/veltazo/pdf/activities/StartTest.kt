@@ -63,8 +63,9 @@ class StartTest {
         nav.navigate(R.id.searchFragment)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, main.binding.bottomNav.visibility)
-        nav.popBackStack()
+        main.onBackPressedDispatcher.onBackPressed()
         assertEquals(View.VISIBLE, main.binding.bottomNav.visibility)
+        assertEquals(R.id.foryouFragment, nav.currentDestination!!.id)
     }
 
     @Test
