@@ -64,5 +64,15 @@ class DeviceFiles : ContentProvider() {
             }
             check(done()) { "timed out" }
         }
+
+        /** waitFor with a bound in seconds, for slower IO work such as rendering pages. */
+        fun waitFor(seconds: Int, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + seconds * 1000L
+            while (!done() && System.currentTimeMillis() < end) {
+                Thread.sleep(10)
+                ShadowLooper.idleMainLooper()
+            }
+            check(done()) { "timed out" }
+        }
     }
 }

@@ -44,6 +44,8 @@ public final class SettingsBinding {
     public final TextView themeText;
     public final ConstraintLayout theme;
     public final TextView tools;
+    /** The scroll-mode row, which opens the scroll-mode dialog. */
+    public final ConstraintLayout viewerScrollMode;
 
     public SettingsBinding(CoordinatorLayout root, ConstraintLayout Favs, ConstraintLayout darkTheme, ImageView imageView4,
             TextView lang, ConstraintLayout languages, MaterialButton materialButtonAd, TextView orientation,
@@ -75,5 +77,6 @@ public final class SettingsBinding {
         this.themeText = them;
         this.theme = theme;
         this.tools = tools;
+        this.viewerScrollMode = root.findViewById(parallax.pdf.word.all.document.reader.viewer.office.R.id.viewerScrollMode);
     }
 }

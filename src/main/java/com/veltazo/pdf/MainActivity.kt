@@ -244,6 +244,12 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    /** Once the screen is up, the open count the splash keeps offers premium or asks for a review. */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        handleAppOpenCount()
+    }
+
     fun initDataLists() {
         // Each list loads only while empty, so repeated calls from onNewIntent and onResume do not
         // reload; all docs also need storage permission.

@@ -626,10 +626,11 @@ public final class SettingsFragment extends Fragment {
             throw null;
         }
         // This switch uses a click listener, so the setChecked(vdMode) call in the setUi coroutine
-        // never reaches ScrollModeDialogAction; only a user tap does.
+        // never reaches DarkModeToggleAction; only a user tap does.
         MaterialSwitch materialSwitch = binding12.switch2;
         Intrinsics.checkNotNullExpressionValue(materialSwitch, "binding.switch2");
-        ViewBinder.setClickListener(materialSwitch, new ScrollModeDialogAction(this));
+        ViewBinder.setClickListener(materialSwitch, new DarkModeToggleAction(this));
+        ViewBinder.setClickListener(binding12.viewerScrollMode, new ScrollModeDialogAction(this));
         SettingsBinding binding13 = this.binding;
         if (binding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
