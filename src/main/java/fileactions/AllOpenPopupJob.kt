@@ -14,7 +14,7 @@ class AllOpenPopupJob(
      * Favorites are reloaded only after the item is added, so the list includes it.
      */
     suspend fun run() {
-        (fragment.parentFragment as FilesFragment).addToFavorites(item)
+        (fragment.parentFragment as FilesFragment).toggleFavorite(item)
         Repository.loadFavoritePdfs(context)
     }
 }

@@ -9,6 +9,6 @@ import com.veltazo.pdf.fragments.FilesFragment
  * Assumes the parent fragment is a FilesFragment; otherwise the cast throws.
  */
 suspend fun favoriteToggle(popupOwner: FilesListFragment, file: FileItem, activity: FragmentActivity) {
-    (popupOwner.parentFragment as FilesFragment).addToFavorites(file)
+    (popupOwner.parentFragment as FilesFragment).toggleFavorite(file)
     Repository.loadFavoritePdfs(activity)
 }

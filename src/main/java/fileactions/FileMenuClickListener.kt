@@ -178,7 +178,7 @@ class FileMenuClickListener(
 
                 (fragment.parentFragment as FilesFragment).setScreenName("files_info")
                 val bundle = Bundle()
-                // Info reads Repository.allDocs at position; a null list yields null strings, and
+                // Info reads Repository.spreadsheetFiles at position; a null list yields null strings, and
                 // uri becomes the text "null" through toString.
                 val fileItems = Repository.spreadsheetFiles
                 bundle.putString("path", fileItems?.get(position)?.file?.absolutePath)

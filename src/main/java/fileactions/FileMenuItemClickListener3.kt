@@ -76,7 +76,7 @@ class FileMenuItemClickListener3(
                     val txtTitle = dialog.findViewById<TextView>(R.id.headingRename)
                     val txtOK = dialog.findViewById<TextView>(R.id.okClick)
                     val editText = dialog.findViewById<EditText>(R.id.editTextFileName)
-                    // Name and path come from Repository.allDocs at position, not from fileEntry,
+                    // Name and path come from Repository.textFiles at position, not from fileEntry,
                     // so they rely on that list matching the displayed order. A null list leaves
                     // the field empty and the path null.
                     val list = Repository.textFiles

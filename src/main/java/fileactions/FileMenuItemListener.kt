@@ -24,7 +24,7 @@ import model.FileItem
 import parallax.pdf.word.all.document.reader.viewer.office.R
 
 /**
- * Handles the file popup menu; position indexes Repository.allDocs, so it must match that list
+ * Handles the file popup menu; position indexes Repository.slideFiles, so it must match that list
  * when an item is picked.
  */
 class FileMenuItemListener(
@@ -89,7 +89,7 @@ class FileMenuItemListener(
                         val title = findViewById<TextView>(R.id.headingRename)
                         val okBtn = findViewById<TextView>(R.id.okClick)
                         val inputField = findViewById<EditText>(R.id.editTextFileName)
-                        // Name and path are read from Repository.allDocs at this position rather
+                        // Name and path are read from Repository.slideFiles at this position rather
                         // than from item; a null list or file leaves the field empty and the path
                         // null.
                         val name = Repository.slideFiles?.get(position)?.file?.let {

@@ -11,7 +11,7 @@ suspend fun fileReloadCoroutine(
     context: FragmentActivity
 ) {
 
-    (fragment.parentFragment as FilesFragment).addToFavorites(pdfFile)
+    (fragment.parentFragment as FilesFragment).toggleFavorite(pdfFile)
     // Runs after the add so the reloaded favorites include this file.
     Repository.loadFavoritePdfs(context)
 

@@ -12,7 +12,7 @@ class FilesOpenPopupJob(
 ) {
     suspend fun run() {
         // Adding comes first so the reload that follows already sees the new favorite.
-        fragment.addToFavorites(item)
+        fragment.toggleFavorite(item)
         Repository.loadFavoritePdfs(context)
     }
 }

@@ -50,7 +50,6 @@ class WordFragment : Fragment(), DocumentAdapter.DocumentActionListener {
         FilesFragment.permissionGranted.observe(viewLifecycleOwner, MultiEventCallback(1, this))
         val parent = parentFragment as FilesFragment
         parent.filesChanged.observe(viewLifecycleOwner, WordRefreshObserver(this, parent))
-        updateListVisibility()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

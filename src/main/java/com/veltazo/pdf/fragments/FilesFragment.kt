@@ -103,6 +103,8 @@ class FilesFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Pages kept from an earlier view of this tab are dropped: the new pager makes its own.
+        childFragmentManager.fragments.toList().forEach { childFragmentManager.beginTransaction().remove(it).commit() }
         viewPager2.adapter = HomePagerAdapter(childFragmentManager, lifecycle)
         binding.tabs.forEachIndexed { page, tab -> tab.setOnClickListener { viewPager2.setCurrentItem(page, true) } }
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -137,6 +139,9 @@ class FilesFragment : Fragment() {
         sortDone.observe(viewLifecycleOwner) { done ->
             if (done) {
                 filesChanged.value = true
+                // The "reload now" flag too, so the page that shows (the All page's list among
+                // them) takes the new order.
+                permissionLiveData.value = true
                 sortDone.value = false
             }
         }
@@ -195,6 +200,11 @@ class FilesFragment : Fragment() {
     fun addToFavorites(item: FileItem) {
         dao.insertFavorite(Favorite(item.file.absolutePath, item.uri.toString(), item.date, item.size, item.lastModified, item.length))
         item.isFavorite = true
+    }
+
+    /** The row menu's favourite item: removes a favourite, else adds it (as the popup title says). */
+    fun toggleFavorite(item: FileItem) {
+        if (dao.isFavorite(item.file.absolutePath)) removeFavorite(item) else addToFavorites(item)
     }
 
     fun removeFavorite(item: FileItem) {
