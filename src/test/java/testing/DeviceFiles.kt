@@ -7,6 +7,12 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.Manifest
+import app.adapters.DocumentAdapter
+import app.adapters.FolderSelectionAdapter
+import app.repository.Repository
+import com.veltazo.pdf.database.Database
+import com.veltazo.pdf.fragments.FilesFragment
+import com.veltazo.pdf.fragments.ForyouFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +47,16 @@ class DeviceFiles : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 
     companion object {
+        /** The lists live in objects that outlive a test: each test starts as a new process would. */
+        fun newProcess() {
+            Database.INSTANCE = null; Repository.dao = null; Repository.isLoading = false
+            Repository.classifyDone.value = false; FilesFragment.permissionGranted.value = false
+            listOf(Repository.allDocs, Repository.pdfFiles, Repository.wordDocs, Repository.spreadsheetFiles, Repository.slideFiles,
+                Repository.textFiles, Repository.favorites, Repository.recentPdfs, Repository.folders, ForyouFragment.pdfThumbnails,
+                DocumentAdapter.selectedItems, FolderSelectionAdapter.selectedItems).forEach { it.clear() }
+            DocumentAdapter.hasSelection.value = false; FolderSelectionAdapter.allSelected.value = false
+        }
+
         /** Serves MediaStore from external storage and writes the named files there. */
         fun install(vararg names: String): List<File> {
             Robolectric.setupContentProvider(DeviceFiles::class.java, MediaStore.AUTHORITY)

@@ -12,8 +12,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.repository.Repository
 import com.veltazo.pdf.MainActivity
-import com.veltazo.pdf.database.Database
-import com.veltazo.pdf.fragments.FilesFragment
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission
@@ -42,11 +40,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ViewersTest {
     @Before
-    fun freshProcess() {
-        Database.INSTANCE = null; Repository.dao = null; Repository.isLoading = false
-        FilesFragment.permissionGranted.value = false
-        listOf(Repository.allDocs, Repository.favorites, Repository.recentPdfs).forEach { it.clear() }
-    }
+    fun freshProcess() = DeviceFiles.newProcess()
 
     private val dao get() = Repository.dao!!
 

@@ -54,7 +54,7 @@ class BooksTest {
 
     @Before @After
     fun fresh() {
-        Database.INSTANCE = null
+        DeviceFiles.newProcess()
         BooksListFragment.searchVisible = false
     }
 

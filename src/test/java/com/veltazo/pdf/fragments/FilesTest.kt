@@ -21,7 +21,6 @@ import app.storage.FileEntry
 import com.veltazo.pdf.MainActivity
 import com.veltazo.pdf.activities.OtherDocsActivity
 import com.veltazo.pdf.activities.PdfViewerActivity
-import com.veltazo.pdf.database.Database
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.junit.Assert.assertEquals
@@ -52,15 +51,8 @@ class FilesTest {
     private val dao get() = Repository.dao!!
     private val docs = arrayOf("a.pdf", "b.docx", "c.xlsx", "d.pptx", "e.txt")
 
-    /** The lists live in objects that outlive a test: each test starts as a new process would. */
     @Before
-    fun freshProcess() {
-        Database.INSTANCE = null; Repository.dao = null; Repository.isLoading = false
-        Repository.classifyDone.value = false; FilesFragment.permissionGranted.value = false
-        listOf(Repository.allDocs, Repository.pdfFiles, Repository.wordDocs, Repository.spreadsheetFiles, Repository.slideFiles,
-            Repository.textFiles, Repository.favorites, Repository.recentPdfs, Repository.folders, DocumentAdapter.selectedItems).forEach { it.clear() }
-        DocumentAdapter.hasSelection.value = false
-    }
+    fun freshProcess() = DeviceFiles.newProcess()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun start(vararg names: String = docs): List<File> {

@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.FolderSelectionAdapter
 import app.repository.Repository
 import app.storage.FileEntry
 import app.storage.FileItem as PdfInFolder
@@ -43,12 +42,7 @@ class FoldersTest {
     private lateinit var main: MainActivity
 
     @Before
-    fun freshProcess() {
-        Database.INSTANCE = null; Repository.dao = null; Repository.isLoading = false
-        Repository.classifyDone.value = false
-        listOf(Repository.allDocs, Repository.folders, FolderSelectionAdapter.selectedItems).forEach { it.clear() }
-        FolderSelectionAdapter.allSelected.value = false
-    }
+    fun freshProcess() = DeviceFiles.newProcess()
 
     /** a.pdf and b.docx (the bigger) on the device; the splash loads them and the stored folders; the user opens Folders. */
     private fun start(vararg folders: FileEntry): List<File> {

@@ -33,16 +33,10 @@ import java.io.File
 class ForyouTest {
     /** The lists live in objects that outlive a test: each test starts as a new process would. */
     @Before
-    fun fresh() = newProcess()
+    fun fresh() = DeviceFiles.newProcess()
 
     companion object {
         val dao get() = Database.instanceProvider.getInstance(RuntimeEnvironment.getApplication()).onlineBookDao()
-
-        fun newProcess() {
-            Database.INSTANCE = null; Repository.dao = null; Repository.isLoading = false
-            Repository.classifyDone.value = false
-            listOf(Repository.allDocs, Repository.favorites, Repository.recentPdfs, ForyouFragment.pdfThumbnails).forEach { it.clear() }
-        }
 
         /** The splash loads the lists; then the main screen opens on For you. */
         fun start(recents: Int = 0, favourites: Int = 0): MainActivity {
@@ -117,7 +111,7 @@ class ForyouTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.placeholder).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.suggestions_rv).visibility)
 
-        newProcess()
+        DeviceFiles.newProcess()
         // A text file named .pdf and a Word file give no thumbnail.
         val (_, real) = DeviceFiles.install("broken.pdf", "real.pdf", "w.docx")
         pdf(real)

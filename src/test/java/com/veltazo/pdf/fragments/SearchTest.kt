@@ -40,11 +40,7 @@ class SearchTest {
     private lateinit var main: MainActivity
 
     @Before
-    fun freshProcess() {
-        Database.INSTANCE = null; Repository.dao = null; Repository.isLoading = false
-        Repository.classifyDone.value = false
-        listOf(Repository.allDocs, Repository.folders).forEach { it.clear() }
-    }
+    fun freshProcess() = DeviceFiles.newProcess()
 
     /**
      * report.pdf, report.docx and notes.txt on the device (newest last, listed newest first); the

@@ -48,7 +48,7 @@ class SettingsTest {
 
     @Before
     fun fresh() {
-        ForyouTest.newProcess()
+        DeviceFiles.newProcess()
         prefs.edit().putInt("app_open_count", 1).commit()
     }
 
