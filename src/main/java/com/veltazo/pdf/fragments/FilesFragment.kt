@@ -22,7 +22,6 @@ import app.adapters.DocumentAdapter
 import app.adapters.FolderSheetAdapter
 import app.adapters.HomePagerAdapter
 import app.repository.Repository
-import app.storage.Favorite
 import app.storage.FavoritesDao
 import app.ui.actions.CreateFolderTask
 import app.ui.actions.FilesBackPressCallback
@@ -197,18 +196,15 @@ class FilesFragment : Fragment() {
     }
 
     /** Stores the document as a favourite; runs off the main thread. */
-    fun addToFavorites(item: FileItem) {
-        dao.insertFavorite(Favorite(item.file.absolutePath, item.uri.toString(), item.date, item.size, item.lastModified, item.length))
-        item.isFavorite = true
-    }
+    fun addToFavorites(item: FileItem) = Repository.insertFavorite(item)
 
     /** The row menu's favourite item: removes a favourite, else adds it (as the popup title says). */
     fun toggleFavorite(item: FileItem) {
-        if (dao.isFavorite(item.file.absolutePath)) removeFavorite(item) else addToFavorites(item)
+        if (Repository.isFavorite(item.file)) removeFavorite(item) else addToFavorites(item)
     }
 
     fun removeFavorite(item: FileItem) {
-        dao.deleteFavorite(item.file.absolutePath)
+        Repository.removeFromFavorites(item.file)
         item.isFavorite = false
     }
 
