@@ -15,13 +15,16 @@ class DeleteFromDatabase(
 ) {
 
     suspend operator fun invoke() {
-        // Drop the file from both the favorites and the recents tables
+        // Drop the file from the favorites, recents and folder tables, and reload the two lists
         fragment.dao.deleteFavorite(filePath)
         fragment.dao.deleteRecent(filePath)
+        fragment.dao.deleteCrossRefsByPath(filePath)
+        Repository.loadFavoritePdfs(fragment.requireContext())
+        Repository.loadRecentPdfs(fragment.requireContext())
         // The allDocs entry is looked up by index before searchList shifts; reversing these steps
         // would remove the wrong item.
         withContext(Dispatchers.Main) {
-            Repository.allDocs?.remove(fragment.searchList[index])
+            Repository.removeFromLists(fragment.searchList[index]) {}
             // searchList and adapter items must stay index-aligned, so both drop the same position
             // before notifyItemRemoved.
             fragment.searchList.removeAt(index)

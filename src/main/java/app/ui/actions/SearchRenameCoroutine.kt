@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Applies a rename made from search results to allDocs, the visible list and the database.
+ * Applies a rename made from search results to allDocs, the type's list, the visible list and the database.
  */
 class SearchRenameCoroutine(
     val context: FragmentActivity, val file: File, val fragment: SearchFragment, val position: Int, val fromFile: File
@@ -46,6 +46,8 @@ class SearchRenameCoroutine(
             if (docIndex != null) {
                 Repository.allDocs!![docIndex] = updatedFile
             }
+            // The type's list (wordDocs and the others) takes the new file as the All page's rename gives it.
+            Repository.updateFilePath(fragment.fileList[position], file) {}
 
             // allDocs is replaced first, because the contains and indexOf checks compare against
             // this old item.

@@ -385,6 +385,7 @@ class DetailsFragment : Fragment() {
                         // insert, so each tap moves the state one step.
                         if (dao.isFavorite(path)) {
                             Repository.dao?.deleteFavorite(context.filePath!!)
+                            Repository.loadFavoritePdfs(activity)
                             // Icon and toast change views, so they switch to Main from the IO
                             // caller.
                             withContext(Dispatchers.Main) {
@@ -402,8 +403,8 @@ class DetailsFragment : Fragment() {
                                     File(context.filePath!!).length(),
                                 ),
                             )
-                            // The favourites list is reloaded only after an insert, so that the
-                            // new entry's data is picked up.
+                            // The favourites list is reloaded after an insert or a delete, so that
+                            // For you shows the change.
                             Repository.loadFavoritePdfs(activity)
                             withContext(Dispatchers.Main) {
                                 context.binding.cardHeart.setImageResource(R.drawable.heart)

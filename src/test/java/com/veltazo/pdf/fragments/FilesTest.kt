@@ -263,6 +263,12 @@ class FilesTest {
         assertEquals("a.pdf", text(R.id.details_pdf_name))
         assertEquals(Repository.pdfFiles[0].size, text(R.id.details_size))
         assertFalse(shown(R.id.tv_no_preview))
+        // The heart adds the favourite, then removes it: For you's list follows both.
+        main.findViewById<View>(R.id.card_heart).performClick()
+        DeviceFiles.waitFor { Repository.favorites.any { it.path == a.path } }
+        main.findViewById<View>(R.id.card_heart).performClick()
+        DeviceFiles.waitFor { !dao.isFavorite(a.path) }
+        DeviceFiles.waitFor { Repository.favorites.isEmpty() }
     }
 
     @Test

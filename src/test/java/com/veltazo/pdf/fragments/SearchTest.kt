@@ -120,6 +120,7 @@ class SearchTest {
         assertTrue(renamed.exists())
         assertFalse(docx.exists())
         assertTrue(Repository.allDocs.any { it.file == renamed })
+        assertEquals(listOf(renamed), Repository.wordDocs.map { it.file })
     }
 
     @Test
@@ -150,13 +151,17 @@ class SearchTest {
     }
 
     @Test
-    fun deleteAsksThenRemovesTheFile() {
-        val (_, docx) = start("rep", 2)
+    fun deleteAsksThenRemovesTheFileFromEveryList() {
+        val (_, docx) = start("rep", 2, FileEntry("Work", "1 Jan"))
+        moveTo(0, 0)
+        DeviceFiles.waitFor { dao.isInAnyFolder(docx.path) }
         menu(0, R.id.menu_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         DeviceFiles.waitFor { names() == listOf("report") }
         assertFalse(docx.exists())
         assertFalse(Repository.allDocs.any { it.file == docx })
+        assertTrue(Repository.wordDocs.isEmpty())
+        assertEquals(emptyList<String>(), folderPaths("Work"))
     }
 
     @Test
