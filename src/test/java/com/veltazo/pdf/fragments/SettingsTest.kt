@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -86,10 +87,21 @@ class SettingsTest {
     @Test
     fun themeDarkViewerAndScrollModeAreStoredAndShown() {
         DeviceFiles.install()
-        val main = settings()
-        main.tap(R.id.theme); pick(R.id.radio_dark)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun theme(radio: Int) { screen.get().apply { tap(R.id.settingsFragment); tap(R.id.theme) }; pick(radio); shadowOf(Looper.getMainLooper()).idle() }
+        fun navBar() = (screen.get().findViewById<View>(R.id.bottomNav).background as ColorDrawable).color
+        val first = screen.get()
+        theme(R.id.radio_dark)
         assertEquals("Dark", prefs.getString("theme", null))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // The running screen is made again in the dark colours; Default follows the system's light.
+        assertTrue(first.isDestroyed)
+        assertEquals(0xFF1E1F24.toInt(), navBar())
+        theme(R.id.radio_default)
+        assertEquals(0xFFF1F3F8.toInt(), navBar())
+        theme(R.id.radio_dark)
+
+        val main = screen.get().apply { tap(R.id.settingsFragment) }
         main.tap(R.id.switch2)
         assertTrue(prefs.getBoolean("vdmode", false))
         main.tap(R.id.viewerScrollMode); pick(R.id.radio_horizontal)
