@@ -57,8 +57,9 @@ public abstract class AppCompatDelegate {
         activities.removeIf(ref -> ref.get() == null || ref.get().isDestroyed());
         activities.add(new WeakReference<>(activity));
         Configuration config = new Configuration(base.getResources().getConfiguration());
-        if ((config.uiMode & Configuration.UI_MODE_NIGHT_MASK) != night(base)) {
-            config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night(base);
+        int night = night(base);
+        if ((config.uiMode & Configuration.UI_MODE_NIGHT_MASK) != night) {
+            config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
             activity.applyOverrideConfiguration(config);
         }
     }
