@@ -15,8 +15,8 @@ import java.util.Calendar;
 import kotlin.Unit;
 
 /**
- * Full-screen callbacks for a shown interstitial. Within this class, onFinished runs only from
- * e().
+ * Full-screen callbacks for a shown interstitial. Within this class, onFinished runs from
+ * e() and f().
  */
 public final class InterstitialAdCallback extends FullScreenContentCallback {
 
@@ -56,6 +56,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                 Log.i("TAG", "hideLoadingDialog: unable to dismiss dialog. -> ", e);
             }
         }
+        this.onFinished.invoke();
     }
 
     /**
