@@ -25,7 +25,9 @@ public final class FolderLongClickListener implements View.OnLongClickListener {
       ArrayList items = owner.items;
       ((FileEntry) items.get(position)).isSelected = true;
 
-      FolderSelectionAdapter.selectedItems.add((FileEntry) items.get(position));
+      if (!FolderSelectionAdapter.selectedItems.contains(items.get(position))) {
+         FolderSelectionAdapter.selectedItems.add((FileEntry) items.get(position));
+      }
       FolderSelectionAdapter.selectionChanged.j(Boolean.TRUE);
       owner.selectionEnabled = true;
       // Full redraw so every row switches to showing its checkbox.
