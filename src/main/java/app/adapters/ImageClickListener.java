@@ -36,7 +36,11 @@ public final class ImageClickListener implements View.OnClickListener {
                 ArrayList items = adapter.items;
                 // The item is looked up by the holder's current adapter position, not the position
                 // captured at bind time. After removals the two can differ.
-                documentActionListener.onImageClick(this.position, imageView, (FileItem) items.get(documentViewHolder.getAdapterPosition()));
+                int currentPosition = documentViewHolder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                documentActionListener.onImageClick(currentPosition, imageView, (FileItem) items.get(currentPosition));
             }
         }
     }
