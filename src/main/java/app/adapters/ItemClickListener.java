@@ -34,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
         ArrayList items = adapter.items;
         if (!selectionMode) {
             // The bind-time position can be stale after items are removed, so it is range-checked
-            // before use. The selection branch below does no such check.
+            // before use. The selection branch below reads the holder's current position instead.
             if (i >= 0 && i < items.size()) {
                 DocumentAdapter.DocumentActionListener documentActionListener = adapter.listener;
                 if (documentActionListener != null) {
@@ -42,6 +42,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             }
         } else {
+            i = holder.getAdapterPosition();
+            if (i < 0 || i >= items.size()) {
+                return;
+            }
             boolean selected = ((FileItem) items.get(i)).selected;
             MutableLiveData<Boolean> allSelected = DocumentAdapter.allSelected;
             ArrayList selectedItems = DocumentAdapter.selectedItems;
