@@ -66,8 +66,12 @@ public final class MemoryMetricCollector {
     try {
       // intervalMs must be above zero, or scheduleAtFixedRate throws IllegalArgumentException,
       // which is not caught here.
+      ScheduledFuture previousTask = collectionTask;
       collectionTask = executor.scheduleAtFixedRate(new PeriodicCollectTask(this, request), 0L, intervalMs,
           TimeUnit.MILLISECONDS);
+      if (previousTask != null) {
+        previousTask.cancel(false);
+      }
     } catch (RejectedExecutionException e) {
       logger.logWarning("Unable to start collecting Memory Metrics: " + e.getMessage());
     }
