@@ -56,9 +56,9 @@ public final class AutoBrightnessListener implements View.OnClickListener {
                 }
                 Window window = bookReader.getWindow();
                 WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
-                // The raw system value is divided by 100, so a system reading of 50 gives 0.5;
+                // The raw system value (0–255) is divided by 255, so a system reading of 255 gives 1.0;
                 // window brightness counts 1.0 as full.
-                float f = systemBrightness / 100.0f;
+                float f = systemBrightness / 255.0f;
                 if (attributes != null) {
                     attributes.screenBrightness = f;
                 }
