@@ -187,9 +187,9 @@ object Repository {
                 fun populate(list: List<FileItem>?) {
                     Log.i("_FETCHER", "getAllPdfs: Fetched")
                     if (list != null) {
-                        // The lists are refilled and classified on a new IO coroutine, so populate
-                        // returns and logs "Populated" before classifyDocs has run.
-                        CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+                        // The lists are refilled and classified on a new main-thread coroutine, so
+                        // populate returns and logs "Populated" before classifyDocs has run.
+                        CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
                             allDocs.clear()
                             allDocs.addAll(list)
                             classifyDocs()
