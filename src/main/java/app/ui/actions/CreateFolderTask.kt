@@ -24,13 +24,12 @@ class CreateFolderTask(
                 editText.error = fragment.resources.getString(R.string.folder_already_exists)
             }
         } else {
-            // The stored name is not trimmed although the duplicate check used the trimmed text,
-            // so names differing only by spaces are saved as typed.
-            val folderEntry = FileEntry(editText.text.toString(), app.repository.Repository.formatDate(System.currentTimeMillis()))
+            // The stored name is trimmed, matching the text used by the duplicate check.
+            val folderEntry = FileEntry(editText.text.toString().trim(), app.repository.Repository.formatDate(System.currentTimeMillis()))
             fragment.dao.insertFolder(folderEntry)
             // A second FileEntry with a fresh timestamp goes to the in-memory list, so its date
             // can differ from the stored row.
-            app.repository.Repository.folders.add(FileEntry(editText.text.toString(), app.repository.Repository.formatDate(System.currentTimeMillis())))
+            app.repository.Repository.folders.add(FileEntry(editText.text.toString().trim(), app.repository.Repository.formatDate(System.currentTimeMillis())))
             withContext(Dispatchers.Main) {
                 val folderSheetAdapter = fragment.folderAdapter.value as FolderSheetAdapter
                 folderSheetAdapter.setItems(app.repository.Repository.folders)
