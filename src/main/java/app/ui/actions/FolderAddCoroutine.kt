@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 
 
 /**
- * Existence is checked on the trimmed text, but the untrimmed text is what gets stored.
+ * Existence is checked on the trimmed text, and the trimmed text is what gets stored.
  */
 suspend fun FolderAddCoroutine(
     fragment: SearchFragment,
@@ -36,7 +36,7 @@ suspend fun FolderAddCoroutine(
         // Add the folder to the database.
         fragment.dao.insertFolder(
             FileEntry(
-                text.text.toString(),
+                text.text.toString().trim(),
                 Repository.formatDate(
                     System.currentTimeMillis()
                 )
@@ -46,7 +46,7 @@ suspend fun FolderAddCoroutine(
         // Add the folder to the list of folders.
         Repository.folders.add(
             FileEntry(
-                text.text.toString(),
+                text.text.toString().trim(),
                 Repository.formatDate(
                     System.currentTimeMillis()
                 )
