@@ -10,8 +10,8 @@ import java.util.Comparator;
 public final class LastModifiedComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        // The float conversion of millisecond timestamps loses precision, so times that are close
-        // together may tie.
-        return ComparisonsKt.compareValues(Float.valueOf((float)new File(((FileItem)obj2).path).lastModified()), Float.valueOf((float)new File(((FileItem)obj).path).lastModified()));
+        // Millisecond timestamps are compared as long values, so times that are close
+        // together keep their order.
+        return ComparisonsKt.compareValues(Long.valueOf(new File(((FileItem)obj2).path).lastModified()), Long.valueOf(new File(((FileItem)obj).path).lastModified()));
     }
 }
