@@ -12,8 +12,8 @@ public final class LastModifiedComparator2<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         FileItem fileItem = (FileItem) t2;
         FileItem fileItem2 = (FileItem) t;
-        // As floats, timestamps in milliseconds lose precision, so times that are close together
-        // can compare equal.
-        return Float.compare((float) fileItem.file.lastModified(), (float) fileItem2.file.lastModified());
+        // Timestamps in milliseconds are compared as longs, so times that are close together
+        // keep their order.
+        return Long.compare(fileItem.file.lastModified(), fileItem2.file.lastModified());
     }
 }
