@@ -38,7 +38,7 @@ class NewFolderCoroutine(
             // Repository.folders below.
             Repository.dao?.insertFolder(
                 FileEntry(
-                    input.text.toString(),
+                    input.text.toString().trim(),
                     Repository.formatDate(System.currentTimeMillis())
                 )
             )
@@ -46,7 +46,7 @@ class NewFolderCoroutine(
             // A second FileEntry with its own timestamp goes into the in-memory list.
             Repository.folders.add(
                 FileEntry(
-                    input.text.toString(),
+                    input.text.toString().trim(),
                     Repository.formatDate(System.currentTimeMillis())
                 )
             )
