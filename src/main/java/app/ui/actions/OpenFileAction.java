@@ -32,7 +32,7 @@ public final class OpenFileAction extends Lambda implements Function0 {
         String str = detailsFragment.filePath;
         if (str != null) {
             // The extension check ignores case, so a name ending in ".PDF" also counts as a PDF.
-            if (StringsKt.endsWith(str, ".pdf", false)) {
+            if (StringsKt.endsWith(str, ".pdf", true)) {
 
                 FragmentActivity activity = detailsFragment.x();
                 // Neither activity starts when the fragment is not attached to MainActivity.
