@@ -26,7 +26,7 @@ public final class SearchAction2 extends Lambda implements Function0 {
         filesFragment.setScreenName("files_search");
         NavDestination destination = NavHostFragment.findNavController(filesFragment).getCurrentDestination();
         // navigate only while the files screen is the current destination
-        if (destination != null && destination.id == R.id.filesFragment2) {
+        if (destination != null && destination.getId() == R.id.filesFragment2) {
             NavHostFragment.findNavController(filesFragment).navigate(R.id.action_filesFragment2_to_searchFragment, null, null, null);
         }
         return Unit.INSTANCE;
