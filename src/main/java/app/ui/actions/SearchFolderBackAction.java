@@ -25,15 +25,15 @@ public final class SearchFolderBackAction extends Lambda implements Function0 {
         searchFolderFragment.trackEvent("folder_search_back");
         boolean isCurrent = false;
         // A null current destination leaves isCurrent false, so nothing is popped.
-        NavDestination destination = NavHostFragment.findNavController(searchFolderFragment).f();
+        NavDestination destination = NavHostFragment.findNavController(searchFolderFragment).getCurrentDestination();
         if (destination != null) {
-            if (destination.v == R.id.searchFolderFragment) {
+            if (destination.getId() == R.id.searchFolderFragment) {
                 isCurrent = true;
             }
         }
         // The check avoids popping a different screen if navigation already moved away.
         if (isCurrent) {
-            NavHostFragment.findNavController(searchFolderFragment).l();
+            NavHostFragment.findNavController(searchFolderFragment).navigateUp();
         }
         return Unit.INSTANCE;
     }
