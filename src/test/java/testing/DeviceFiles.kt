@@ -47,8 +47,9 @@ class DeviceFiles : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 
     companion object {
-        /** The lists live in objects that outlive a test: each test starts as a new process would. */
+        /** The lists live in objects that outlive a test: each test starts as a new process would, on a device with external storage. */
         fun newProcess() {
+            ShadowEnvironment.addExternalDir("storage")
             Database.INSTANCE = null; Repository.dao = null; Repository.isLoading = false
             Repository.classifyDone.value = false; FilesFragment.permissionGranted.value = false
             listOf(Repository.allDocs, Repository.pdfFiles, Repository.wordDocs, Repository.spreadsheetFiles, Repository.slideFiles,

@@ -154,29 +154,29 @@ class MainActivity : AppCompatActivity() {
             } else {
                 intent.getParcelableExtra<Uri>("android.intent.extra.STREAM")
             }
-            if (parcelableExtra == null) {
-                // An intent without a stream also skips the document check below.
-                return
-            }
-            val path: String? = try {
-                FileResolver.resolvePath(this, parcelableExtra)
-            } catch (e: Exception) {
-                FileResolver.copyToCache(this, parcelableExtra)
-            }
-            if (path != null) {
-                if (path.endsWith(".pdf", true)) {
-                    val intent2 = Intent(this, PdfViewerActivity::class.java)
-                    intent2.putExtra("path", path)
-                    initDataLists()
-                    startActivity(intent2)
-                } else {
-                    val intent2 = Intent(this, OtherDocsActivity::class.java)
-                    intent2.putExtra("path", path)
-                    initDataLists()
-                    startActivity(intent2)
+            if (parcelableExtra != null) {
+                // An intent without a stream skips only the file opening, not the document
+                // check below.
+                val path: String? = try {
+                    FileResolver.resolvePath(this, parcelableExtra)
+                } catch (e: Exception) {
+                    FileResolver.copyToCache(this, parcelableExtra)
                 }
-            } else {
-                Toast.makeText(this, getString(R.string.error), 0).show()
+                if (path != null) {
+                    if (path.endsWith(".pdf", true)) {
+                        val intent2 = Intent(this, PdfViewerActivity::class.java)
+                        intent2.putExtra("path", path)
+                        initDataLists()
+                        startActivity(intent2)
+                    } else {
+                        val intent2 = Intent(this, OtherDocsActivity::class.java)
+                        intent2.putExtra("path", path)
+                        initDataLists()
+                        startActivity(intent2)
+                    }
+                } else {
+                    Toast.makeText(this, getString(R.string.error), 0).show()
+                }
             }
         }
         val allDocs = Repository.getAllDocs()
