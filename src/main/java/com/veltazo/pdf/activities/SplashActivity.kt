@@ -132,8 +132,7 @@ class SplashActivity : AppCompatActivity() {
 
         binding.newLayout.splashLayoutHeading.setAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_left))
 
-        // Runs on the main dispatcher outside the lifecycle scope, so it is not cancelled when the
-        // activity is destroyed.
+        // Runs on the main dispatcher outside the lifecycle scope and is cancelled in onDestroy.
         loadingJob = CoroutineScope(Dispatchers.Main).launch { SplashProgressCoroutine(this@SplashActivity).run() }
         lifecycle.coroutineScope.launchWhenStarted {
             viewModel.splashTimeTaken.collect { isTimeTaken ->
@@ -156,6 +155,7 @@ class SplashActivity : AppCompatActivity() {
         // Drops every pending callback so nothing posted to the handler runs against a finished
         // activity.
         handler.removeCallbacksAndMessages(null)
+        loadingJob?.cancel()
     }
     override fun onPause() {
         super.onPause()
