@@ -306,10 +306,11 @@ class FoldersFragment : Fragment(), FolderSelectionAdapter.FolderSelectionListen
   }
 
   fun refreshList() {
-    // With no folders only the empty layout is shown; the adapter is neither updated nor attached,
-    // so the RecyclerView keeps its earlier contents.
+    // With no folders the empty layout is shown and the adapter is emptied, so no earlier rows
+    // remain.
     if (Repository.folders.isEmpty()) {
       binding.adapterHolder.emptyLayout.visibility = View.VISIBLE
+      adapter.setItems(Repository.folders)
     } else {
       binding.adapterHolder.emptyLayout.visibility = View.GONE
       adapter.setFolderSelectionListener(this)
