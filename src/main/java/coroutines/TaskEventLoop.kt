@@ -19,7 +19,7 @@ abstract class TaskEventLoop : EventLoop() {
     }
 
     fun decrementUseCount() {
-        useCount -= delta
+        useCount -= 1
         if (useCount > 0) return
         if (isShutDown) shutdown()
     }
