@@ -79,7 +79,7 @@ class FileListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
         val path = obj.file.absolutePath
         // Case-insensitive check, so "Report.PDF" opens in the PDF viewer; everything else goes to
         // the generic document path.
-        if (obj.file.name.endsWith(".pdf", false)) {
+        if (obj.file.name.endsWith(".pdf", true)) {
             (parentFragment as FilesFragment).openPdf(path)
         } else {
             (parentFragment as FilesFragment).openOtherDoc(path)
