@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.widget.Toast
 import java.io.File
+import java.io.IOException
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuInflater
@@ -190,8 +191,10 @@ class FileListFragment2 : Fragment(), DocumentAdapter.DocumentActionListener {
         MainActivity.hideKeyboard(activity)
         val file = File(path)
         val target = File(Repository.spreadsheetFiles[position].file.parent, newName + MainActivity.getFileExtension(file))
+        val created = try { target.createNewFile() } catch (e: IOException) { null }
         val message = when {
-            !target.createNewFile() -> R.string.file_with_same_name_already_exists
+            created == null -> R.string.rename_failed
+            !created -> R.string.file_with_same_name_already_exists
             !file.exists() -> R.string.file_not_found
             !file.renameTo(target) -> R.string.rename_failed
             else -> null
