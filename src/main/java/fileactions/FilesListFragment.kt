@@ -96,11 +96,11 @@ class FilesListFragment : Fragment(), DocumentAdapter.DocumentActionListener {
         Repository.classifyDone.observe(viewLifecycleOwner, ClassifyDoneObserver(this))
         FilesFragment.permissionGranted.observe(viewLifecycleOwner, ClassifyingObserver(this))
 
-        // Requires this fragment to be a child of FilesFragment; the parent's view lifecycle
+        // Requires this fragment to be a child of FilesFragment; this fragment's view lifecycle
         // limits these two observers.
         val owner = (parentFragment as FilesFragment)
-        owner.refreshNeeded.observe(owner.viewLifecycleOwner, ScreenObserver(this , owner))
-        owner.pendingOpen.observe(owner.viewLifecycleOwner, PendingOpenObserver(this , owner))
+        owner.refreshNeeded.observe(viewLifecycleOwner, ScreenObserver(this , owner))
+        owner.pendingOpen.observe(viewLifecycleOwner, PendingOpenObserver(this , owner))
     }
     override fun onItemClick(position: Int, item: FileItem) {
         val srcFile = item.file
