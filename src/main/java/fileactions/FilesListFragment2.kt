@@ -103,7 +103,7 @@ class FilesListFragment2 : Fragment(), DocumentAdapter.DocumentActionListener {
     override fun onItemClick(position: Int, obj: FileItem) {
         val file = obj.file
         // Extension check ignores case, so ".PDF" also opens in the PDF viewer.
-        if (file.name.endsWith(".pdf", false)) {
+        if (file.name.endsWith(".pdf", true)) {
             (parentFragment as FilesFragment).openPdf(file.absolutePath)
         } else {
             (parentFragment as FilesFragment).openOtherDoc(file.absolutePath)
