@@ -23,8 +23,8 @@ class PowerPointRenameJob(
         Repository.dao?.updateRecentPath(to.absolutePath, from.absolutePath)
         val fileUri = Repository.getUriForFile(context, to).toString()
         Repository.dao?.updateFavoritePath(to.absolutePath, from.absolutePath, fileUri)
-        // Favorite entries are only moved when the old path was a favorite
-        if (Repository.dao?.isFavorite(from.absolutePath) == true) {
+        // Folder entries are only moved when the old path is in a folder
+        if (Repository.dao?.isInAnyFolder(from.absolutePath) == true) {
             Repository.dao?.updateCrossRefPath(to.absolutePath, from.absolutePath)
             Repository.dao?.updatePdfInFolderPath(to.absolutePath, from.absolutePath)
         }
