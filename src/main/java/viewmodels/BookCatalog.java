@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -192,9 +194,13 @@ public final class BookCatalog extends AndroidViewModel {
                 FavoritesDao dao = bookDao;
                 // With no DAO, displayedBooks keeps its current value.
                 if (dao != null) {
-                    displayedBooks = dao.getOnlineBooks();
-                    libraryBooks.clear();
-                    libraryBooks.addAll(displayedBooks);
+                    final List<OnlineBook> loaded = dao.getOnlineBooks();
+                    // The lists are replaced on the main thread, where they are read.
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        displayedBooks = loaded;
+                        libraryBooks.clear();
+                        libraryBooks.addAll(loaded);
+                    });
                     // The lists are shown again, now with the books in the database.
                     isImported.j(Boolean.TRUE);
                 }
