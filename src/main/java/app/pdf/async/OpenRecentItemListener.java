@@ -25,9 +25,8 @@ public final class OpenRecentItemListener implements View.OnClickListener {
         int value = StartWhereYouLeftOffActivity.INITIAL_VALUE;
         StartWhereYouLeftOffActivity activity = this.activity;
         String path = this.path;
-        // The suffix check is case sensitive, so ".PDF" goes to the office viewer; a null path
-        // goes to the PDF viewer.
-        if (path != null && !StringsKt.endsWith(path, ".pdf", false)) {
+        // The suffix check ignores case, so ".PDF" goes to the PDF viewer, as does a null path.
+        if (path != null && !StringsKt.endsWith(path, ".pdf", true)) {
             Intent intent = new Intent(activity, OtherDocsActivity.class);
             intent.putExtra("path", path);
             activity.startActivity(intent);

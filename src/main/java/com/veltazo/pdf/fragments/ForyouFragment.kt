@@ -340,9 +340,9 @@ class ForyouFragment : Fragment(), RecentsAdapter.RecentsActionListener, Favorit
         }
     }
     fun openDocument(path: String?) {
-        // The suffix match is case-sensitive, so ".PDF" goes to the other-documents screen. A null
-        // path goes the same way, carried as a null extra.
-        if (path != null && path.endsWith(".pdf")) {
+        // The suffix match ignores case, so ".PDF" opens in the PDF viewer. A null path goes to
+        // the other-documents screen, carried as a null extra.
+        if (path != null && path.endsWith(".pdf", true)) {
             val activity = x()
             if(activity != null && activity is MainActivity){
             Intent(activity, PdfViewerActivity::class.java).apply {
