@@ -194,6 +194,12 @@ class FilesTest {
         assertEquals(listOf("notes.docx"), Repository.wordDocs.map { it.file.name })
         assertTrue(Repository.allDocs.any { it.file == notes })
         assertEquals(listOf("notes"), names())
+        val slides = File(old.parent, "d.pptx")
+        store(slides)
+        rename(R.id.tab_ppt, "deck")
+        val deck = File(old.parent, "deck.pptx")
+        DeviceFiles.waitFor { stored(deck) == listOf(true, true, true) }
+        assertEquals(setOf(notes.path, deck.path), dao.getFolderWithPdfs("Work").single().files.map { it.path }.toSet())
     }
 
     @Test
@@ -298,13 +304,15 @@ class FilesTest {
 
     @Test
     fun renameRefusesATakenNameOrAGoneFile() {
-        val files = start("a.pdf", "b.docx", "b2.docx", "a2.pdf")
+        val files = start("a.pdf", "b.docx", "b2.docx", "a2.pdf", "c.xlsx")
         rename(R.id.tab_word, "b")
         toast(R.string.file_with_same_name_already_exists)
         assertTrue(files.all { it.exists() })
         rename(R.id.tab_pdf, "a")
         toast(R.string.file_with_same_name_already_exists)
-        assertEquals(setOf("a.pdf", "b.docx", "b2.docx", "a2.pdf"), files[0].parentFile!!.list()!!.toSet())
+        rename(R.id.tab_excel, "sheets/c")
+        toast(R.string.rename_failed)
+        assertEquals(setOf("a.pdf", "b.docx", "b2.docx", "a2.pdf", "c.xlsx"), files[0].parentFile!!.list()!!.toSet())
         files[2].delete()
         rename(R.id.tab_word, "gone")
         toast(R.string.file_not_found)

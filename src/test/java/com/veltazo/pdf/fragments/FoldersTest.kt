@@ -105,6 +105,10 @@ class FoldersTest {
         assertFalse(shown(R.id.placeholder))
         assertEquals(main.getString(R.string.folder_created_successfully), toast())
         assertEquals(listOf("Work"), dao.getFolders().map { it.name })
+        tap(R.id.folders_add)
+        fill(R.id.okFolderClick, R.id.editTextFolderName to "Home ") // stored as checked, without the space
+        assertEquals(listOf("Work", "Home"), dao.getFolders().map { it.name })
+        assertEquals(listOf("Work", "Home"), names())
     }
 
     @Test
@@ -196,6 +200,12 @@ class FoldersTest {
         d.findViewById<View>(R.id.sortClick).performClick(); idle()
         assertEquals(listOf("a", "b"), docs())
         assertEquals("na", main.getSharedPreferences("PdfViewer", 0).getString("sortingFolderFiles", null))
+        tap(R.id.iv_sort)
+        val byDate = ShadowDialog.getLatestDialog()
+        byDate.findViewById<RadioButton>(R.id.d).isChecked = true
+        byDate.findViewById<RadioButton>(R.id.des).isChecked = true
+        byDate.findViewById<View>(R.id.sortClick).performClick(); idle()
+        assertEquals(listOf("b", "a"), docs()) // saved a minute apart
     }
 
     @Test
