@@ -43,7 +43,7 @@ import java.io.File
 import app.storage.FileItem as StoredPdf
 import relations.FileItem as CrossRef
 
-/** The Files tab (issue 5) and what its rows, sheet and multi-select do to a document (issue 6). */
+/** The Files tab and what its rows, sheet and multi-select do to a document. */
 @RunWith(RobolectricTestRunner::class)
 class FilesTest {
     private lateinit var controller: ActivityController<MainActivity>
