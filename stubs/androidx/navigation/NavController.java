@@ -1,7 +1,5 @@
 // Stand-in for androidx.navigation.NavController (androidx.navigation): reads the graph from an
-// XML resource and swaps fragments in its NavHostFragment, keeping a back stack. The one-letter
-// members are the names the code calls: j navigate, f getCurrentDestination, l navigateUp,
-// b addOnDestinationChangedListener.
+// XML resource and swaps fragments in its NavHostFragment, keeping a back stack.
 package androidx.navigation;
 
 import android.content.res.XmlResourceParser;
@@ -93,10 +91,6 @@ public class NavController {
         navigate(resId, args);
     }
 
-    public void j(int resId, Bundle args, NavOptions navOptions, Navigator.Extras extras) {
-        navigate(resId, args);
-    }
-
     private void show(NavDestination destination, Bundle args, boolean addToBackStack) {
         Fragment fragment;
         try {
@@ -124,10 +118,6 @@ public class NavController {
         return backStack.peek();
     }
 
-    public NavDestination f() {
-        return getCurrentDestination();
-    }
-
     public boolean popBackStack() {
         if (backStack.size() <= 1) {
             return false;
@@ -142,19 +132,11 @@ public class NavController {
         return popBackStack();
     }
 
-    public boolean l() {
-        return navigateUp();
-    }
-
     public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
         if (!backStack.isEmpty()) {
             listener.onDestinationChanged(this, backStack.peek());
         }
-    }
-
-    public void b(OnDestinationChangedListener listener) {
-        addOnDestinationChangedListener(listener);
     }
 
     public void removeOnDestinationChangedListener(OnDestinationChangedListener listener) {

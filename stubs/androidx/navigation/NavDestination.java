@@ -1,5 +1,5 @@
 // Stand-in for androidx.navigation.NavDestination (androidx.navigation): one destination of the
-// graph, the fragment class that shows it, and its actions. v is the name the code reads the id by.
+// graph, the fragment class that shows it, and its actions.
 package androidx.navigation;
 
 import java.util.HashMap;
@@ -7,14 +7,12 @@ import java.util.Map;
 
 public class NavDestination {
     public final int id;
-    public final int v;
     public final String className;
     public final CharSequence label;
     final Map<Integer, Integer> actions = new HashMap<>();
 
     public NavDestination(int id, String className, CharSequence label) {
         this.id = id;
-        this.v = id;
         this.className = className;
         this.label = label;
     }

@@ -39,7 +39,7 @@ class ClickHandler(
                 val fragment = target as BooksFragment
                 val bundle = Bundle()
                 bundle.putString("book_type", "library")
-                NavHostFragment.findNavController(fragment).j(R.id.action_booksFragment_to_booksListFragment, bundle, null, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_booksFragment_to_booksListFragment, bundle, null, null)
             }
             2 -> {
                 // ForyouFragment: show the loading view and load suggestions

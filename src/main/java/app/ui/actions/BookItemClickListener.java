@@ -44,6 +44,6 @@ public final class BookItemClickListener implements OnlineBookAdapter.BookOpenLi
         booksFragment.getViewModel().selectedBook = onlineBook;
         // The "hero_image" name must match the transition name on the details screen for the
         // shared element to animate.
-        NavHostFragment.findNavController(booksFragment).j(R.id.bookDetailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageFilterView, "hero_image")));
+        NavHostFragment.findNavController(booksFragment).navigate(R.id.bookDetailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageFilterView, "hero_image")));
     }
 }

@@ -42,6 +42,6 @@ public final class BookSelectListener implements OnlineBookAdapter.BookOpenListe
         // find it.
         booksFragment.getViewModel().selectedBook = onlineBook;
         // The shared element name "hero_image" must match the target screen's transition name.
-        NavHostFragment.findNavController(booksFragment).j(R.id.bookDetailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageFilterView, "hero_image")));
+        NavHostFragment.findNavController(booksFragment).navigate(R.id.bookDetailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageFilterView, "hero_image")));
     }
 }

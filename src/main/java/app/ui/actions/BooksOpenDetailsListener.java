@@ -43,6 +43,6 @@ public final class BooksOpenDetailsListener implements OnlineBookAdapter.BookOpe
         // beyond the bundle fields.
         booksFragment.getViewModel().selectedBook = onlineBook;
         // The "hero_image" transition name has to match the one used on the details screen.
-        NavHostFragment.findNavController(booksFragment).j(R.id.bookDetailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageFilterView, "hero_image")));
+        NavHostFragment.findNavController(booksFragment).navigate(R.id.bookDetailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageFilterView, "hero_image")));
     }
 }

@@ -105,7 +105,7 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                                 bundle.putString("date", (arrayList == null || (fileItem = (FileItem) arrayList.get(i1)) == null) ? null : fileItem.date);
                                 // The image view is passed as a shared element named "hero_image"
                                 // so the details screen can animate from it.
-                                NavHostFragment.findNavController(fragment).j(R.id.detailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageView, "hero_image")));
+                                NavHostFragment.findNavController(fragment).navigate(R.id.detailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageView, "hero_image")));
                             } else {
                                 fragment.setScreenName("files_delete");
                                 FragmentActivity activity2 = fragment.x();

@@ -27,7 +27,7 @@ public final class FoldersBackCallback extends OnBackPressedCallback {
             // press then navigates.
             FolderSelectionAdapter.hasSelection.j(false);
         } else {
-            NavHostFragment.findNavController(foldersFragment).l();
+            NavHostFragment.findNavController(foldersFragment).navigateUp();
         }
     }
 }

@@ -89,7 +89,7 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
                             bundle.putString("date", searchList.get(position).date);
                             // The image view is shared as "hero_image" for the transition, so the
                             // details layout must use the same name.
-                            NavHostFragment.findNavController(fragment).j(R.id.detailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageView, "hero_image")));
+                            NavHostFragment.findNavController(fragment).navigate(R.id.detailsFragment, bundle, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(imageView, "hero_image")));
                         } else {
                             fragment.trackEvent("file_search_delete");
                             FragmentActivity host = fragment.x();

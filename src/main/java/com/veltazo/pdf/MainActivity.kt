@@ -89,7 +89,7 @@ class MainActivity : AppCompatActivity() {
             // here.
             binding.bottomNav.findViewById<View>(item.itemId).setOnLongClickListener(LongClickListener())
         }
-        navController.b(NavigationListener(this))
+        navController.addOnDestinationChangedListener(NavigationListener(this))
     }
 
     override fun onDestroy() {
