@@ -16,8 +16,7 @@ class PdfFetcher(val context: Context) {
         override fun compare(a: FileItem, b: FileItem) = collator.compare(b.file.name, a.file.name)
     }
 
-    /** Size ascending: the "fa" counterpart of SizeDesc ("fd"). */
-    class FolderAsc : Comparator<FileItem> {
+    class SizeAsc : Comparator<FileItem> {
         override fun compare(a: FileItem, b: FileItem) = a.length.compareTo(b.length)
     }
 

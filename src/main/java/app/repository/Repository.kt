@@ -158,16 +158,16 @@ object Repository {
             isLoading = true
             Log.i("_FETCHER", "getAllPdfs: called")
             val preferences = context.getSharedPreferences(PDF_PREFS, Context.MODE_PRIVATE)
-            // A missing preference reads as ZA, so the default order is newest first.
-            val sorting = preferences.getString(SORTING, ZA)
+            // A missing preference reads as dd, so the default order is newest first.
+            val sorting = preferences.getString(SORTING, dd)
 
             // An unknown sorting value leaves the list unsorted (0)
             val orderType = when (sorting) {
-                ZA -> DATE_DESCENDING
-                AZ -> DATE_ASCENDING
+                dd -> DATE_DESCENDING
+                da -> DATE_ASCENDING
                 na -> NAME_ASCENDING
                 nd -> NAME_DESCENDING
-                fa -> FOLDER_ASCENDING
+                fa -> SIZE_ASCENDING
                 fd -> SIZE_DESCENDING
                 else -> 0
             }
@@ -283,9 +283,9 @@ object Repository {
                                     populate(fetcher.list)
                                 }
 
-                                FOLDER_ASCENDING -> {
+                                SIZE_ASCENDING -> {
                                     fetcher.list =
-                                        fetcher.list.sortedWith(PdfFetcher.FolderAsc())
+                                        fetcher.list.sortedWith(PdfFetcher.SizeAsc())
                                                 as MutableList<FileItem>
                                     populate(fetcher.list)
                                 }
@@ -387,7 +387,7 @@ object Repository {
      */
     private const val NAME_ASCENDING = 0b001
     private const val NAME_DESCENDING = 0b010
-    private const val FOLDER_ASCENDING = 0b011
+    private const val SIZE_ASCENDING = 0b011
     private const val SIZE_DESCENDING = 0b100
     private const val DATE_ASCENDING = 0b101
     private const val DATE_DESCENDING = 0b110
@@ -395,8 +395,8 @@ object Repository {
     private const val PDF_PREFS = "PdfViewer"
     private const val SORTING = "sorting"
 
-    private const val ZA = "dd"
-    private const val AZ = "da"
+    private const val dd = "dd"
+    private const val da = "da"
     private const val na = "na"
     private const val nd = "nd"
     private const val fa = "fa"

@@ -267,7 +267,7 @@ class FilesFragment : Fragment() {
             val comparator: Comparator<FileItem> = when (criteria) {
                 "na" -> PdfFetcher.NameAsc(Collator.getInstance())
                 "nd" -> PdfFetcher.NameDesc(Collator.getInstance())
-                "fa" -> PdfFetcher.FolderAsc()
+                "fa" -> PdfFetcher.SizeAsc()
                 "fd" -> PdfFetcher.SizeDesc()
                 "da" -> PdfFetcher.DateAsc()
                 else -> PdfFetcher.DateDesc()
