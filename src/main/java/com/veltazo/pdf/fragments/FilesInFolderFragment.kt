@@ -464,7 +464,7 @@ class FilesInFolderFragment : Fragment(), FileListAdapter.FileActionListener {
     fun onFolderSelected(path: String) {
         val ctx = activity
         if (ctx != null && ctx is MainActivity) {
-            (ctx as MainActivity).onFolderSelected(path)
+            ctx.onFolderSelected(path)
         }
     }
 
