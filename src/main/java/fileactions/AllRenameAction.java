@@ -88,7 +88,6 @@ public final class AllRenameAction extends Lambda implements Function0 {
                         if (!originalFile.renameTo(userFile)) {
                             Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
                         } else {
-                            int requestCode = FilesListFragment2.REQUEST_CODE;
                             final DocumentAdapter mAdapter = this.fragment.getAdapter();
                             if (mAdapter != null) {
                                 // Throws if allDocs is null, even though the rename has already

@@ -35,7 +35,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int defaultPosition = FileListPageFragment.DEFAULT_POSITION;
         FileListPageFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ArrayList<FileItem> arrayList = Repository.textFiles;

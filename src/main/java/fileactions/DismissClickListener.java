@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int noPosition = FileListFragment2.NO_POSITION;
         dialogInterface.dismiss();
     }
 }

@@ -24,7 +24,6 @@ public final class FilesObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Boolean update = (Boolean) obj;
-        int noPosition = FileListFragment2.NO_POSITION;
         FileListFragment2 this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FilesFragment this_apply = this.$this_apply;

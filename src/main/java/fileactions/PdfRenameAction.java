@@ -63,7 +63,6 @@ public final class PdfRenameAction extends Lambda implements Function0 {
         } else {
             FragmentActivity activity = this.activity;
             // The hosting activity is required to be a MainActivity
-            MainActivity mainActivity = (MainActivity) activity;
             MainActivity.hideKeyboard(activity);
             File file = new File(this.pdfPath);
             MainActivity mainActivity1 = (MainActivity) activity;

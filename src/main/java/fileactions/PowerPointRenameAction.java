@@ -95,7 +95,6 @@ public final class PowerPointRenameAction extends Lambda implements Function0 {
                         if (!originalFile.renameTo(userFile)) {
                             Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
                         } else {
-                            int defaultValue = FilesListFragment.DEFAULT_VALUE;
                             final DocumentAdapter mAdapter = this.fragment.getAdapter();
                             if (mAdapter != null) {
                                 FileItem itemToUpdate = (FileItem) Repository.slideFiles.get(this.$position);

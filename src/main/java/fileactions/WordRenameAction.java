@@ -83,7 +83,6 @@ public final class WordRenameAction extends Lambda implements Function0 {
                         if (!originalFile.renameTo(userFile)) {
                             Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
                         } else {
-                            int zeroPosition = WordFragment.ZERO_POSITION;
                             final DocumentAdapter mAdapter = this.fragment.getFileAdapter();
                             if (mAdapter != null) {
                                 FileItem itemToUpdate = (FileItem) Repository.wordDocs.get(this.$position);

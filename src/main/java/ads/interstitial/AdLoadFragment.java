@@ -50,7 +50,6 @@ public final class AdLoadFragment extends InterstitialAdLoadCallback {
         // Runs after the hide attempt whether or not it succeeded, so the flow continues when the
         // ad fails to load.
         this.onFinished.invoke();
-        InterstitialAd interstitialAd = InterstitialHelper.interstitialAd;
         Log.i("InterstitialADTag", (String) loadAdError.c);
     }
 

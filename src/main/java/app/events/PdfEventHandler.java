@@ -43,7 +43,6 @@ public final class PdfEventHandler implements Continuation, androidx.lifecycle.O
         FilesFragment filesFragment = (FilesFragment) this.payload;
         // Unboxing throws NullPointerException if the observed value is null.
         Boolean loaded = (Boolean) value;
-        int defaultPosition = FileListFragment.DEFAULT_POSITION;
         Log.i("PDF_TAG", "initListeners: init Recycler " + loaded + " " + fragment.userVisible);
         // The list refreshes only once loading has finished and the fragment is not marked
         // user-visible. The flag is then reset to false, so the same true value does not trigger a

@@ -1,6 +1,5 @@
 package app.listener;
 
-import com.veltazo.pdf.MyApplication;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -11,7 +10,5 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class AppInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitComplete(InitializationStatus status) {
-        // Reads a static field; the value is unused.
-        int state = MyApplication.STATE;
     }
 }

@@ -30,8 +30,6 @@ public final class InAppReviewListener implements OnCompleteListener<ReviewInfo>
 
     @Override
     public final void onComplete(Task<ReviewInfo> ratingRequest) {
-        // Reads a static field; the value is unused.
-        int state = MainActivity.STATE;
         ReviewManager manager = this.manager;
         Intrinsics.checkNotNullParameter(manager, "$manager");
         Activity activity = this.activity;

@@ -20,8 +20,6 @@ public final class NavigationListener implements NavController.OnDestinationChan
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination) {
-        // Reads a static field; the value is unused.
-        int state = MainActivity.STATE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(destination, "destination");

@@ -10,7 +10,6 @@ import com.google.android.gms.internal.measurement.la_2;
 
 import app.binder.AssetModuleService;
 import app.binder.AssetModuleServiceProxy;
-import app.binder.AssetModuleServiceStub;
 import app.binder.BinderConverter;
 
 import app.trace.FrameTrimmer;
@@ -223,7 +222,6 @@ public class ParcelUtils implements BinderConverter, FrameTrimmer, Provider {
 
     @Override
     public Object asInterface(IBinder binder) {
-        int marker = AssetModuleServiceStub.marker;
         if (binder == null) {
             return null;
         }

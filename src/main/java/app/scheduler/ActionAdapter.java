@@ -43,7 +43,6 @@ public final class ActionAdapter implements WorkScheduler.Task, ValueConsumer, O
 	public final void accept(ValueInput valueInput) {
 		EventReceiver receiver = (EventReceiver) this.target;
 		Intent intent = (Intent) this.payload;
-		int i = EventReceiver.DEFAULT_VALUE;
 		receiver.handle(intent);
 	}
 
@@ -65,7 +64,6 @@ public final class ActionAdapter implements WorkScheduler.Task, ValueConsumer, O
 		FilesListFragment this$0 = (FilesListFragment) this.target;
 		FilesFragment this_apply = (FilesFragment) this.payload;
 		Boolean it = (Boolean) o;
-		int defaultValue = FilesListFragment.DEFAULT_VALUE;
 		// A null value would throw NullPointerException on unboxing; false does nothing.
 		if(!it) return;
 		this$0.refreshFileList();

@@ -75,7 +75,6 @@ public final class DelegatingCallback implements TaskRunner.Task, StateListener,
             default:
                 FoldersFragment foldersFragment = (FoldersFragment) target;
                 Boolean selected = (Boolean) obj;
-                int i = FoldersFragment.DEFAULT_MODE;
                 Check.checkNotNullParameter(foldersFragment, "this$0");
                 Check.checkNotNullExpressionValue(selected, "it");
                 // The title shows the unselectAll string while selected and the selectAll string

@@ -32,7 +32,6 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 JobService jobService = (JobInfoSchedulerService) first;
                 JobParameters params = (JobParameters) second;
-                int ignored = JobInfoSchedulerService.o;
                 // 通知系统作业已完成，无需重新安排
                 jobService.jobFinished(params, false);
                 return;

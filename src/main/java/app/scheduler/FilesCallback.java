@@ -35,7 +35,6 @@ public final class FilesCallback implements TaskRunner.Task, b0_2 {
         FilesListFragment2 filesListFragment = (FilesListFragment2) localeCode;
         FilesFragment filesFragment = (FilesFragment) data;
         Boolean it = (Boolean) obj;
-        int i = FilesListFragment2.REQUEST_CODE;
         Check.checkNotNullParameter(filesListFragment, "this$0");
         Check.checkNotNullParameter(filesFragment, "$this_apply");
         Check.checkNotNullExpressionValue(it, "it");

@@ -117,7 +117,6 @@ public final class ListenerAdapter implements WorkScheduler.Task, MetadataTable.
 		{
 			FileListPageFragment this$0_ = (FileListPageFragment) obj;
 			Boolean hasPermission = (Boolean) o;
-			int defaultPosition = FileListPageFragment.DEFAULT_POSITION;
 			if(hasPermission) {
 				ScanRecyclerBinding binding = this$0_.binding;
 				View view = (ConstraintLayout) binding.permissionPlaceholder.root;

@@ -128,7 +128,6 @@ public final class ThemeCallback implements SQLiteEventStore.Function, androidx.
                 }
             case 3:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                int noValue = SettingsFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only true is handled: the premium block, tools and self-ad container are hidden
@@ -163,7 +162,6 @@ public final class ThemeCallback implements SQLiteEventStore.Function, androidx.
                 return;
             default:
                 FileListPageFragment fileListPageFragment = (FileListPageFragment) this.target;
-                int position = FileListPageFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fileListPageFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // False leaves the progress bar and list untouched. True hides the bar before

@@ -32,7 +32,6 @@ public final class AutoBrightnessListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Settings.System.getInt declares a checked exception; it is passed on unchanged
         try {
-            int flags = BookReader.DEFAULT_FLAGS;
             BookReader bookReader = this.reader;
             Intrinsics.checkNotNullParameter(bookReader, "this$0");
             CheckBox checkBox = this.autoBrightCheck;

@@ -19,7 +19,6 @@ public final class FullscreenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int code = OtherDocsActivity.REQUEST_CODE;
         OtherDocsActivity activity = this.activity;
         View toolbar = activity.binding.allDocsToolbar;
         // 8 is View.GONE, so the toolbar gives up its layout space as well as being hidden.

@@ -22,7 +22,6 @@ public final class OpenRecentEntryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int value = StartWhereYouLeftOffActivity.INITIAL_VALUE;
         StartWhereYouLeftOffActivity activity = this.activity;
         String path = this.path;
         // The suffix check ignores case, so ".PDF" goes to the PDF viewer, as does a null path.

@@ -24,7 +24,6 @@ public final class OtherDocsFinishAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int code = OtherDocsActivity.REQUEST_CODE;
         OtherDocsActivity activity = this.activity;
         // finish() only schedules the close, so the new activity still starts after it.
         activity.finish();

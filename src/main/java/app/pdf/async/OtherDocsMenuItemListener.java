@@ -31,7 +31,6 @@ public final class OtherDocsMenuItemListener implements PopupMenu.OnMenuItemClic
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int code = OtherDocsActivity.REQUEST_CODE;
         OtherDocsActivity activity = this.activity;
         Integer itemId;
         if (menuItem != null) {

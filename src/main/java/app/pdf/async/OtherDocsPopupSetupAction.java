@@ -36,7 +36,6 @@ public final class OtherDocsPopupSetupAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        int code = OtherDocsActivity.REQUEST_CODE;
         OtherDocsActivity activity = this.activity;
         ImageFilterView anchor = activity.binding.optionsButton;
         // 17 is Gravity.CENTER for where the popup sits against its anchor; the new popup is kept

@@ -29,7 +29,6 @@ public final class SpacingTwoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flags = BookReader.DEFAULT_FLAGS;
         BookReader bookReader = this.reader;
         Intrinsics.checkNotNullParameter(bookReader, "this$0");
         ImageFilterView selected = this.iconTwo;

@@ -31,7 +31,6 @@ public final class VintageThemeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flags = BookReader.DEFAULT_FLAGS;
         BookReader bookReader = this.reader;
         Intrinsics.checkNotNullParameter(bookReader, "this$0");
         ImageView selected = this.selectedIcon;

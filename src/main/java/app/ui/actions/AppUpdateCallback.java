@@ -49,7 +49,6 @@ public final class AppUpdateCallback implements k9.c_2, Observer {
         FileListPageFragment fileListPageFragment = (FileListPageFragment) this.appUpdateManager;
         FilesFragment filesFragment = (FilesFragment) this.activity;
         Boolean bool = (Boolean) obj;
-        int defaultPosition = FileListPageFragment.DEFAULT_POSITION;
         // Only a true value refreshes the list and launches the delayed flag reset.
         if (bool.booleanValue()) {
             fileListPageFragment.refreshList();

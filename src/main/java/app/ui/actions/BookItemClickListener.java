@@ -37,7 +37,6 @@ public final class BookItemClickListener implements OnlineBookAdapter.BookOpenLi
         bundle.putString("author", onlineBook.getAuthor());
         bundle.putString("genre", onlineBook.getSubject());
         bundle.putString("image_path", str);
-        int defaultMode = BooksFragment.DEFAULT_MODE;
         BooksFragment booksFragment = this.fragment;
         // The selected book is stored on the view model before navigating, so the details screen
         // can read it.

@@ -36,7 +36,6 @@ public final class BookSelectListener implements OnlineBookAdapter.BookOpenListe
         bundle.putString("author", onlineBook.getAuthor());
         bundle.putString("genre", onlineBook.getSubject());
         bundle.putString("image_path", str);
-        int defaultMode = BooksFragment.DEFAULT_MODE;
         BooksFragment booksFragment = this.fragment;
         // Sets the selected book on the view model before navigating so the details screen can
         // find it.

@@ -31,7 +31,6 @@ public final class BooksListClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 BooksListFragment booksListFragment = (BooksListFragment) fragment;
-                boolean searchVisible = BooksListFragment.searchVisible;
                 ListBinding listBinding = booksListFragment.binding;
                 View view2 = listBinding.gridToggle;
                 // Flipping the selected state first makes it the source of truth for both the
@@ -54,7 +53,6 @@ public final class BooksListClickListener implements View.OnClickListener {
             }
             default: {
                 PremiumDialogFragment premiumDialogFragment = (PremiumDialogFragment) fragment;
-                int defaultTheme = PremiumDialogFragment.DEFAULT_THEME;
                 FragmentActivity activity = premiumDialogFragment.x();
                 // Only a MainActivity host logs the dismissal; the premium view is hidden in every
                 // case.

@@ -37,7 +37,6 @@ public final class BooksOpenDetailsListener implements OnlineBookAdapter.BookOpe
         bundle.putString("author", onlineBook.getAuthor());
         bundle.putString("genre", onlineBook.getSubject());
         bundle.putString("image_path", str);
-        int defaultMode = BooksFragment.DEFAULT_MODE;
         BooksFragment booksFragment = this.fragment;
         // The view model holds the chosen book so the details screen can use the full object
         // beyond the bundle fields.

@@ -24,7 +24,6 @@ public final class ClearDataListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int noValue = SettingsFragment.NO_VALUE;
         SettingsFragment settingsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // The work runs off the main thread. The dialog closes at once and does not wait for the

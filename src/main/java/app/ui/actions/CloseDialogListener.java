@@ -2,7 +2,6 @@ package app.ui.actions;
 
 import android.content.DialogInterface;
 
-import com.veltazo.pdf.fragments.SettingsFragment;
 
 /**
  * Cancel handler: it only closes the dialog.
@@ -10,7 +9,6 @@ import com.veltazo.pdf.fragments.SettingsFragment;
 public final class CloseDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int noValue = SettingsFragment.NO_VALUE;
         dialogInterface.dismiss();
     }
 }

@@ -86,7 +86,6 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
                 break;
             default:
                 FilesListFragment2 filesListFragment2 = (FilesListFragment2) fragment;
-                final int requestCode = FilesListFragment2.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(filesListFragment2, "this$0");
                 ArrayList arrayList2 = Repository.allDocs;
                 FileItem fileItem3 = arrayList2 != null ? (FileItem) arrayList2.get(position) : null;

@@ -32,7 +32,6 @@ public final class DeletePdfListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int mode = SearchFragment.DEFAULT_MODE;
         SearchFragment searchFragment = this.fragment;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         ArrayList arrayList = searchFragment.searchList;

@@ -44,7 +44,6 @@ public final class DetailsSetFavAddedContinuation extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DetailsFragment detailsFragment = this.fragment;
-        int i = DetailsFragment.defaultPosition;
         detailsFragment.getClass();
         DetailsBinding detailsBinding = detailsFragment.binding;
         // A missing binding throws, so this must run while the fragment's view exists.

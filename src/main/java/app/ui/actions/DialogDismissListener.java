@@ -30,7 +30,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 return;
             }
             default: {
-                int requestCode = FilesListFragment2.REQUEST_CODE;
                 dialogInterface.dismiss();
                 return;
             }

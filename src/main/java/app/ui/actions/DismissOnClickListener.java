@@ -2,7 +2,6 @@ package app.ui.actions;
 
 import android.content.DialogInterface;
 
-import com.veltazo.pdf.fragments.SearchFragment;
 
 /**
  * Closes the dialog for any button that triggers this listener.
@@ -10,7 +9,6 @@ import com.veltazo.pdf.fragments.SearchFragment;
 public final class DismissOnClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultMode = SearchFragment.DEFAULT_MODE;
         dialog.dismiss();
     }
 }

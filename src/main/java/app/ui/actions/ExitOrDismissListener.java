@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import android.content.DialogInterface;
 
 import com.veltazo.pdf.fragments.FilesFragment;
-import fileactions.FileListPageFragment;
 
 /**
  * Dialog listener: kind 0 exits the process, any other kind only dismisses the dialog.
@@ -26,7 +25,6 @@ public final class ExitOrDismissListener implements DialogInterface.OnClickListe
     }
 
     private static void dismissDialog(DialogInterface dialogInterface, int i) {
-        int defaultPosition = FileListPageFragment.DEFAULT_POSITION;
         dialogInterface.dismiss();
     }
 

@@ -31,7 +31,6 @@ public final class FolderDeleteConfirmListener implements DialogInterface.OnClic
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         FoldersFragment foldersFragment = this.folders;
-        int mode = FoldersFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(foldersFragment, "this$0");
         FragmentActivity it = this.activity;
         Intrinsics.checkNotNullParameter(it, "$it");

@@ -50,7 +50,6 @@ public final class FolderFileMenuListener implements PopupMenu.OnMenuItemClickLi
         // The position indexes files of documentGroups.get(0) only. Every branch below looks the
         // file up there, not in this fragment's own list.
         int i = this.position;
-        int i2 = FilesInFolderFragment.DEFAULT_SORT_FLAG;
         Intrinsics.checkNotNullParameter(filesInFolderFragment, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$it");
         Intrinsics.checkNotNullParameter(view, "$imageView");

@@ -32,7 +32,6 @@ public final class FolderMultiDeleteListener implements PopupMenu.OnMenuItemClic
     public final boolean onMenuItemClick(MenuItem menuItem) {
         boolean handled;
         FoldersFragment foldersFragment = this.folders;
-        int mode = FoldersFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(foldersFragment, "this$0");
         FragmentActivity fragmentActivity = this.activity;
         Intrinsics.checkNotNullParameter(fragmentActivity, "$it");

@@ -26,7 +26,6 @@ public final class FolderMultiOptionsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = FoldersFragment.DEFAULT_MODE;
         FoldersFragment foldersFragment = this.fragment;
         Intrinsics.checkNotNullParameter(foldersFragment, "this$0");
         // The tap is recorded before the binding is checked, so it is logged even if the method

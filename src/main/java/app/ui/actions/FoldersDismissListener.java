@@ -2,7 +2,6 @@ package app.ui.actions;
 
 import android.content.DialogInterface;
 
-import com.veltazo.pdf.fragments.FoldersFragment;
 
 /**
  * Dismiss-only button listener for folder dialogs.
@@ -10,7 +9,6 @@ import com.veltazo.pdf.fragments.FoldersFragment;
 public final class FoldersDismissListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int mode = FoldersFragment.DEFAULT_MODE;
         dialogInterface.dismiss();
     }
 }

@@ -117,7 +117,6 @@ public final class FragmentObserver implements Observer {
             default: {
                 FileListFragment2 fileListFragment = (FileListFragment2)target;
                 Boolean value = (Boolean)object;
-                int noPosition = FileListFragment2.NO_POSITION;
                 Intrinsics.checkNotNullParameter(fileListFragment, "this$0");
                 // Without the permission, the placeholder is shown and its button asks for the
                 // permission again.

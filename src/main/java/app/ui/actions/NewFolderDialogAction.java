@@ -33,7 +33,6 @@ public final class NewFolderDialogAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int defaultMode = SearchFragment.DEFAULT_MODE;
         SearchFragment searchFragment = this.fragment;
         FragmentActivity activity = searchFragment.x();
         if ((activity instanceof MainActivity)) {

@@ -62,7 +62,6 @@ public final class RenameFileAction extends Lambda implements Function0 {
             editText.setError(fragment.D().getString(R.string.enter_file_name_first));
         } else {
             FragmentActivity context = this.context;
-            MainActivity mainActivity = (MainActivity) context;
             MainActivity.hideKeyboard(context);
             // A null path would make this constructor throw NullPointerException.
             File source = new File(path);

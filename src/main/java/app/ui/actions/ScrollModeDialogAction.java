@@ -36,7 +36,6 @@ public final class ScrollModeDialogAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SettingsFragment fragment = this.fragment;
-        int i = SettingsFragment.NO_VALUE;
         fragment.openPage("settings_scroll_mode");
         FragmentActivity it2 = fragment.getActivity();
         if (it2 != null && (it2 instanceof MainActivity)) {

@@ -30,7 +30,6 @@ public final class ScrollModeListener implements android.widget.RadioGroup.OnChe
         Dialog dialog = this.dialog;
         SettingsFragment fragment = this.fragment;
         if (i == R.id.radio_horizontal) {
-            int i2 = SettingsFragment.NO_VALUE;
             fragment.openPage("settings_setscroll_horz");
             PreferenceStore sharedPrefs = fragment.sharedPrefs;
             // A null preferences store throws, so this must only run after the fragment has set
@@ -54,7 +53,6 @@ public final class ScrollModeListener implements android.widget.RadioGroup.OnChe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (i == R.id.radio_vertical) {
-            int i3 = SettingsFragment.NO_VALUE;
             fragment.openPage("settings_setscroll_vert");
             PreferenceStore sharedPrefs = fragment.sharedPrefs;
             if (sharedPrefs == null) {

@@ -25,7 +25,6 @@ public final class SearchBackAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SearchFragment fragment = this.fragment;
-        int mode = SearchFragment.DEFAULT_MODE;
         fragment.trackEvent("file_search_back");
         NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
         boolean onSearchScreen = true;

@@ -20,7 +20,6 @@ public final class SearchFolderBackAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int defaultMode = SearchFolderFragment.DEFAULT_MODE;
         SearchFolderFragment searchFolderFragment = this.fragment;
         searchFolderFragment.trackEvent("folder_search_back");
         boolean isCurrent = false;

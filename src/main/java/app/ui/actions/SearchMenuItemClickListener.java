@@ -56,7 +56,6 @@ public final class SearchMenuItemClickListener implements PopupMenu.OnMenuItemCl
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        int defaultMode = SearchFragment.DEFAULT_MODE;
         FragmentActivity it = this.activity;
         View imageView = this.imageView;
         int position = this.position;

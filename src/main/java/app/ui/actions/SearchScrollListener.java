@@ -21,7 +21,6 @@ public final class SearchScrollListener implements View.OnScrollChangeListener {
 
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        int i5 = SearchFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Log.i("TAG", "onScrollChange: " + i + ", " + i2 + ", " + i3 + ", " + i4 + " ");
         // Only a negative previous vertical offset triggers hiding; other scroll changes are just
@@ -29,7 +28,6 @@ public final class SearchScrollListener implements View.OnScrollChangeListener {
         if (i4 < 0) {
             FragmentActivity host = this.fragment.x();
             if (host != null && (host instanceof MainActivity)) {
-                MainActivity mainActivity = (MainActivity) host;
                 MainActivity.hideKeyboard(host);
             }
         }

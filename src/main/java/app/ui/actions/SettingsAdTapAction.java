@@ -18,7 +18,6 @@ public final class SettingsAdTapAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int defaultMode = SettingsFragment.DEFAULT_MODE;
         SettingsFragment settingsFragment = this.fragment;
         settingsFragment.openPage("self_ad");
         FragmentActivity activity = settingsFragment.x();

@@ -14,7 +14,6 @@ public final class SettingsClearRecentsAction extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        int defaultMode = SettingsFragment.DEFAULT_MODE;
         SettingsFragment settingsFragment = this.fragment;
         settingsFragment.openPage("settings_clear_recents");
         // "Recent" names what the confirmation clears.

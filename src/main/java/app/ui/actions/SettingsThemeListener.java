@@ -29,7 +29,6 @@ public final class SettingsThemeListener implements RadioGroup.OnCheckedChangeLi
         // Stores the chosen theme, shows its label and applies the matching night mode
         switch (checkedId) {
             case R.id.radio_default:
-                int noValueDefault = SettingsFragment.NO_VALUE;
                 fragment.openPage("settings_set_default");
                 fragment.sharedPrefs.setTheme("Default");
                 fragment.binding.themeText.setText(fragment.D().getString(R.string.Default));
@@ -39,7 +38,6 @@ public final class SettingsThemeListener implements RadioGroup.OnCheckedChangeLi
                 AppCompatDelegate.setDefaultNightMode(-1);
                 return;
             case R.id.radio_dark:
-                int noValueDark = SettingsFragment.NO_VALUE;
                 fragment.openPage("settings_set_dark");
                 fragment.sharedPrefs.setTheme("Dark");
                 fragment.binding.themeText.setText(fragment.D().getString(R.string.dark));
@@ -47,7 +45,6 @@ public final class SettingsThemeListener implements RadioGroup.OnCheckedChangeLi
                 AppCompatDelegate.setDefaultNightMode(2);
                 return;
             case R.id.radio_light:
-                int noValueLight = SettingsFragment.NO_VALUE;
                 fragment.openPage("settings_set_light");
                 fragment.sharedPrefs.setTheme("Light");
                 fragment.binding.themeText.setText(fragment.D().getString(R.string.light));

@@ -17,7 +17,6 @@ public final class SuggestionsToggleListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        int noValue = SettingsFragment.NO_VALUE;
         SettingsFragment fragment = this.fragment;
         // A checked switch is reported as "settings_sugg_hide" but stores true; keep the tracking
         // names and the stored value in step.

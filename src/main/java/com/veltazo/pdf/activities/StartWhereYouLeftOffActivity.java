@@ -17,7 +17,6 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.interstitial.InterstitialHelper;
 import ads.interstitial.NativeAdManager;
@@ -183,7 +182,6 @@ public final class StartWhereYouLeftOffActivity extends AppCompatActivity {
                                         // ClearFilesFlagAction receives the callback once it
                                         // finishes.
                                         if (AppConfig.interstitialEnabled && FilesFragment.interstitialShown && AppConfig.interstitialEnabled) {
-                                            InterstitialAd adPlacement = InterstitialHelper.interstitialAd;
                                             String interstitialAdId = getString(R.string.interstitial_ad_application);
                                             Intrinsics.checkNotNullExpressionValue(interstitialAdId, "getString(R.string.interstitial_ad_application)");
                                             InterstitialHelper.showOrLoadInterstitial(this, interstitialAdId, ClearFilesFlagAction.INSTANCE);

@@ -427,7 +427,6 @@ public final class BooksListFragment extends Fragment {
         FragmentActivity host = getActivity();
         // The keyboard is only hidden and focus only cleared when the host is a MainActivity.
         if (host != null && (host instanceof MainActivity)) {
-            MainActivity mainActivity = (MainActivity) host;
             MainActivity.hideKeyboard(host);
             ListBinding listBinding4 = this.binding;
             if (listBinding4 == null) {
@@ -476,7 +475,6 @@ public final class BooksListFragment extends Fragment {
                 throw null;
             }
             ((EditText) listBinding2.parentSearchView.etSearch).requestFocus();
-            MainActivity mainActivity = (MainActivity) host;
             ListBinding listBinding3 = this.binding;
             if (listBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

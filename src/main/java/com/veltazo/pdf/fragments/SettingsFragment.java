@@ -76,7 +76,6 @@ import prefs.PreferenceStore;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.functions.Function2;
 
@@ -672,7 +671,6 @@ public final class SettingsFragment extends Fragment {
             }
 
             if (activity2 instanceof MainActivity) {
-                InterstitialAd adPlacement = InterstitialHelper.interstitialAd;
                 // Fragment.getString needs an attached context and throws IllegalStateException
                 // without one; the activity check above ensures it is attached here.
                 String adUnitId = getString(parallax.pdf.word.all.document.reader.viewer.office.R.string.interstitial_ad_application);
