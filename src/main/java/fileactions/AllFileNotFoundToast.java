@@ -44,7 +44,7 @@ public final class AllFileNotFoundToast extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before the toast is shown.
         ResultKt.throwOnFailure(result);
-        Toast.makeText(this.$activity, this.fragment.D().getString(R.string.file_not_found), 0).show();
+        Toast.makeText(this.$activity, this.fragment.D().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

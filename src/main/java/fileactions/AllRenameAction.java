@@ -86,7 +86,7 @@ public final class AllRenameAction extends Lambda implements Function0 {
                 } else {
                     try {
                         if (!originalFile.renameTo(userFile)) {
-                            Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
+                            Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
                         } else {
                             final DocumentAdapter mAdapter = this.fragment.getAdapter();
                             if (mAdapter != null) {
@@ -107,7 +107,7 @@ public final class AllRenameAction extends Lambda implements Function0 {
                     }
                 }
             } catch (IOException unused) {
-                Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
+                Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
             }
             // The dialog is dismissed on every path except an empty name.
             this.$dialog.dismiss();

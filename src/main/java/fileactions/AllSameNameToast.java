@@ -44,7 +44,7 @@ public final class AllSameNameToast extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before the toast is shown.
         ResultKt.throwOnFailure(result);
-        Toast.makeText(this.$activity, this.fragment.D().getString(R.string.file_with_same_name_already_exists), 0).show();
+        Toast.makeText(this.$activity, this.fragment.D().getString(R.string.file_with_same_name_already_exists), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

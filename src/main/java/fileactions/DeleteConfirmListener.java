@@ -56,7 +56,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 }
             }
         } else {
-            Toast.makeText(this$0.e0(), this$0.D().getString(R.string.unable_to_delete_pdf), 0).show();
+            Toast.makeText(this$0.e0(), this$0.D().getString(R.string.unable_to_delete_pdf), Toast.LENGTH_SHORT).show();
         }
         // The dialog closes whether or not the delete succeeded.
         dialogInterface.dismiss();

@@ -55,7 +55,7 @@ public final class DeletePdfListener implements DialogInterface.OnClickListener 
             }
         } else {
             // Shown when File.delete returns false; the dialog is still dismissed afterwards.
-            Toast.makeText(allFilesFragment.e0(), allFilesFragment.D().getString(R.string.unable_to_delete_pdf), 0).show();
+            Toast.makeText(allFilesFragment.e0(), allFilesFragment.D().getString(R.string.unable_to_delete_pdf), Toast.LENGTH_SHORT).show();
         }
         dialogInterface.dismiss();
     }

@@ -51,7 +51,7 @@ public final class FileNotFoundToastTask extends SuspendLambda implements Functi
         // Rethrows if the resumed value carries a failure, before any UI work.
         ResultKt.throwOnFailure(obj);
         String string = this.fragment.D().getString(R.string.file_not_found);
-        Toast.makeText(this.activity, string, 0).show();
+        Toast.makeText(this.activity, string, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class PdfDeleteListener implements DialogInterface.OnClickListener 
                 }
             }
         } else {
-            Toast.makeText(fragment.e0(), fragment.getResources().getString(R.string.unable_to_delete_pdf), 0).show();
+            Toast.makeText(fragment.e0(), fragment.getResources().getString(R.string.unable_to_delete_pdf), Toast.LENGTH_SHORT).show();
         }
         // Dismisses in every branch, whether or not the delete succeeded.
         dialogInterface.dismiss();

@@ -43,7 +43,7 @@ public final class PdfFileNotFoundAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         // Result check runs before the toast so a failed resume result is not silently ignored.
         ResultKt.throwOnFailure(result);
-        Toast.makeText(this.context, this.fragment.getResources().getString(R.string.file_not_found), 0).show();
+        Toast.makeText(this.context, this.fragment.getResources().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

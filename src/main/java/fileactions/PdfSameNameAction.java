@@ -43,7 +43,7 @@ public final class PdfSameNameAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         // Result check runs before the toast so a failed resume result is not silently ignored.
         ResultKt.throwOnFailure(result);
-        Toast.makeText(this.context, this.fragment.getResources().getString(R.string.file_with_same_name_already_exists), 0).show();
+        Toast.makeText(this.context, this.fragment.getResources().getString(R.string.file_with_same_name_already_exists), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

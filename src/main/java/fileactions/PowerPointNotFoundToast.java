@@ -45,7 +45,7 @@ public final class PowerPointNotFoundToast extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result holds a failure, before any UI work is done.
         ResultKt.throwOnFailure(result);
-        Toast.makeText(this.$activity, this.fragment.D().getString(R.string.file_not_found), 0).show();
+        Toast.makeText(this.$activity, this.fragment.D().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -93,7 +93,7 @@ public final class PowerPointRenameAction extends Lambda implements Function0 {
                         // renameTo returns false instead of throwing, so failure is reported
                         // through the return value.
                         if (!originalFile.renameTo(userFile)) {
-                            Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
+                            Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
                         } else {
                             final DocumentAdapter mAdapter = this.fragment.getAdapter();
                             if (mAdapter != null) {
@@ -111,7 +111,7 @@ public final class PowerPointRenameAction extends Lambda implements Function0 {
                     }
                 }
             } catch (IOException unused) {
-                Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
+                Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
             }
             // The dialog is dismissed on every path except an empty name.
             this.$dialog.dismiss();

@@ -91,7 +91,7 @@ public final class RenameFileAction2 extends Lambda implements Function0 {
                                 // which is the order the move action expects.
                                 Repository.updateFilePath(fileItem, file2, new MoveFileAction(file2, file, activity, this.fragment));
                             } else {
-                                Toast.makeText(activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
+                                Toast.makeText(activity, this.fragment.D().getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             Log.i("TAG", "showRenameDialog: " + e.getMessage());
@@ -103,7 +103,7 @@ public final class RenameFileAction2 extends Lambda implements Function0 {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SameNameExistsToastTask(activity, this.fragment, null));
                 }
             } catch (IOException e) {
-                Toast.makeText(activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
+                Toast.makeText(activity, this.fragment.D().getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
             }
             // The dialog closes on every path except the empty-name error.
             this.dialog.dismiss();

@@ -50,7 +50,7 @@ public final class SameNameExistsToastTask extends SuspendLambda implements Func
         // Rethrows a failed result before any UI work.
         ResultKt.throwOnFailure(obj);
         String string = this.fragment.D().getString(R.string.file_with_same_name_already_exists);
-        Toast.makeText(this.activity, string, 0).show();
+        Toast.makeText(this.activity, string, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

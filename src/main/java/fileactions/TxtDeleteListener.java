@@ -52,7 +52,7 @@ public final class TxtDeleteListener implements DialogInterface.OnClickListener 
                 }
             }
         } else {
-            Toast.makeText(filesListFragment.e0(), filesListFragment.getResources().getString(R.string.unable_to_delete_pdf), 0).show();
+            Toast.makeText(filesListFragment.e0(), filesListFragment.getResources().getString(R.string.unable_to_delete_pdf), Toast.LENGTH_SHORT).show();
         }
         // Dismisses in every branch, whether or not the delete succeeded.
         dialogInterface.dismiss();

@@ -97,7 +97,7 @@ public final class TxtRenameAction extends Lambda implements Function0 {
                     try {
                         // On a failed move the empty target created above is left on disk.
                         if (!file.renameTo(newFile)) {
-                            Toast.makeText(activity, fragment.getResources().getString(R.string.rename_failed), 0).show();
+                            Toast.makeText(activity, fragment.getResources().getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
                         } else {
                             DocumentAdapter adapter = fragment.getAdapter();
                             if (adapter != null) {
@@ -113,7 +113,7 @@ public final class TxtRenameAction extends Lambda implements Function0 {
                     }
                 }
             } catch (IOException e) {
-                Toast.makeText(activity, fragment.getResources().getString(R.string.rename_failed), 0).show();
+                Toast.makeText(activity, fragment.getResources().getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
             }
             // Reached after every non-empty attempt, including failures.
             this.renameDialogs.dismiss();

@@ -81,7 +81,7 @@ public final class WordRenameAction extends Lambda implements Function0 {
                     try {
                         // renameTo signals failure through its return value, not an exception.
                         if (!originalFile.renameTo(userFile)) {
-                            Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
+                            Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
                         } else {
                             final DocumentAdapter mAdapter = this.fragment.getFileAdapter();
                             if (mAdapter != null) {
@@ -98,7 +98,7 @@ public final class WordRenameAction extends Lambda implements Function0 {
                     }
                 }
             } catch (IOException unused) {
-                Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), 0).show();
+                Toast.makeText(this.$activity, this.fragment.D().getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
             }
             // The dialog is dismissed on every path except an empty name.
             this.$dialog.dismiss();

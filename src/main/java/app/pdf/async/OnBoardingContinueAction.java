@@ -46,7 +46,7 @@ public final class OnBoardingContinueAction extends Lambda implements Function0 
             // Onboarding is finished so Back does not return to it.
             activity.finish();
         } else {
-            Toast.makeText(activity, activity.getString(R.string.please_select_language), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.please_select_language), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class AddFavoriteToast extends SuspendLambda implements Function2<O
         Intrinsics.checkNotNullExpressionValue(activity, "context");
         // The favorites are reloaded first, so the toast matches the stored state.
         Repository.loadFavoritePdfs(activity);
-        Toast.makeText(activity, this.fragment.D().getString(R.string.added_to_favorites), 0).show();
+        Toast.makeText(activity, this.fragment.D().getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
                         }
                     }
                 } else {
-                    Toast.makeText(filesFragment.requireContext(), filesFragment.getResources().getString(R.string.unable_to_delete_pdf), 0).show();
+                    Toast.makeText(filesFragment.requireContext(), filesFragment.getResources().getString(R.string.unable_to_delete_pdf), Toast.LENGTH_SHORT).show();
                 }
                 // Dismisses after both success and failure.
                 dialogInterface.dismiss();
@@ -105,7 +105,7 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
                         }
                     }
                 } else {
-                    Toast.makeText(filesListFragment2.requireContext(), filesListFragment2.getResources().getString(R.string.unable_to_delete_pdf), 0).show();
+                    Toast.makeText(filesListFragment2.requireContext(), filesListFragment2.getResources().getString(R.string.unable_to_delete_pdf), Toast.LENGTH_SHORT).show();
                 }
                 dialogInterface.dismiss();
                 break;

@@ -49,7 +49,7 @@ public final class DeletePdfListener implements DialogInterface.OnClickListener 
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
             }
         } else {
-            Toast.makeText(searchFragment.e0(), searchFragment.D().getString(R.string.unable_to_delete_pdf), 0).show();
+            Toast.makeText(searchFragment.e0(), searchFragment.D().getString(R.string.unable_to_delete_pdf), Toast.LENGTH_SHORT).show();
         }
         // The dialog is dismissed whether or not the delete succeeded.
         dialogInterface.dismiss();

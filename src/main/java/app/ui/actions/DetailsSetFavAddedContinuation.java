@@ -53,7 +53,7 @@ public final class DetailsSetFavAddedContinuation extends SuspendLambda implemen
         }
         // Unlike the removal path, this does not reload the favorites list.
         detailsBinding.favButton.setSelected(true);
-        Toast.makeText(context, fragment.D().getString(R.string.added_to_favorites), 0).show();
+        Toast.makeText(context, fragment.D().getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

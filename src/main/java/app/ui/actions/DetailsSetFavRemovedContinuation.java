@@ -56,7 +56,7 @@ public final class DetailsSetFavRemovedContinuation extends SuspendLambda implem
         }
         detailsBinding.favButton.setSelected(false);
         // The duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, fragment.D().getString(R.string.removed_from_favorites), 0).show();
+        Toast.makeText(context, fragment.D().getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
         MutableLiveData<Boolean> flag = Repository.classifyingFlag;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Reloading favorites keeps other screens' lists in step with the removal. Of the two

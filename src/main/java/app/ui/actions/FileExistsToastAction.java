@@ -40,7 +40,7 @@ public final class FileExistsToastAction extends SuspendLambda implements Functi
         // Rethrows if the coroutine was resumed with a failure before showing anything.
         ResultKt.throwOnFailure(obj);
         String string = this.fragment.D().getString(R.string.file_with_same_name_already_exists);
-        Toast.makeText(this.context, string, 0).show();
+        Toast.makeText(this.context, string, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

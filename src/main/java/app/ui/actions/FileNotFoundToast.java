@@ -50,7 +50,7 @@ public final class FileNotFoundToast extends SuspendLambda implements Function2<
         FragmentActivity fragmentActivity = this.activity;
         FilesFragment filesFragment = this.filesFragment;
         // The fragment must still be attached for getResources to work.
-        Toast.makeText(fragmentActivity, filesFragment.getResources().getString(R.string.file_not_found), 0).show();
+        Toast.makeText(fragmentActivity, filesFragment.getResources().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class FilesAddToFavAddedContinuation extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         // A failed result throws before the toast is shown.
         ResultKt.throwOnFailure(obj);
-        Toast.makeText(context, fragment.D().getString(R.string.added_to_favorites), 0).show();
+        Toast.makeText(context, fragment.D().getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class FilesBackPressCallback extends OnBackPressedCallback {
             throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
         }
         if (!fragment.backPressedOnce) {
-            Toast.makeText(fragment.requireContext(), "Press Again to Exit", 0).show();
+            Toast.makeText(fragment.requireContext(), "Press Again to Exit", Toast.LENGTH_SHORT).show();
         }
         fragment.backPressedOnce = true;
         // The coroutine started here is expected to reset backPressedOnce after a delay, so the

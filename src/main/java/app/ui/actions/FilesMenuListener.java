@@ -54,7 +54,7 @@ public final class FilesMenuListener implements PopupMenu.OnMenuItemClickListene
                     clearDialogBuilder.show();
                 }
             } else {
-                Toast.makeText(it, fragment.getResources().getString(R.string.please_select_documents_first), 0).show();
+                Toast.makeText(it, fragment.getResources().getString(R.string.please_select_documents_first), Toast.LENGTH_SHORT).show();
             }
         } else if (itemId == null || itemId.intValue() != R.id.folder_multi_move) {
             return false;

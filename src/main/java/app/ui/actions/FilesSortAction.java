@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import android.content.Context;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +62,7 @@ public final class FilesSortAction extends Lambda implements Function0 {
             TextView sortBtn = (TextView) view.findViewById(R.id.sortClick);
             TextView cancelBtn = (TextView) view.findViewById(R.id.cancelClick);
             // The stored value keeps the sort field in its first character and the direction in its second
-            String sorting = it.getSharedPreferences("PdfViewer", 0).getString("sorting", "dd");
+            String sorting = it.getSharedPreferences("PdfViewer", Context.MODE_PRIVATE).getString("sorting", "dd");
             Integer fieldId;
             // Any first character other than 'f' or 'n' falls back to the 'd' button, so unknown
             // values still preselect a field.
@@ -77,7 +78,7 @@ public final class FilesSortAction extends Lambda implements Function0 {
             } else {
                 fieldId = null;
             }
-            String direction = it.getSharedPreferences("PdfViewer", 0).getString("sorting", "dd");
+            String direction = it.getSharedPreferences("PdfViewer", Context.MODE_PRIVATE).getString("sorting", "dd");
             // Only 'a' in the second character means ascending; every other value selects
             // descending. A stored string shorter than two characters would make charAt(1) throw.
             if (direction != null) {

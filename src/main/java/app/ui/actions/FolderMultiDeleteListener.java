@@ -60,7 +60,7 @@ public final class FolderMultiDeleteListener implements PopupMenu.OnMenuItemClic
                     clearDialogBuilder.show();
                 }
             } else {
-                Toast.makeText(fragmentActivity, foldersFragment.getResources().getString(R.string.please_select_folders_first), 0).show();
+                Toast.makeText(fragmentActivity, foldersFragment.getResources().getString(R.string.please_select_folders_first), Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -53,7 +53,7 @@ public final class RemoveFavoriteToast extends SuspendLambda implements Function
         Intrinsics.checkNotNullExpressionValue(activity, "context");
         // The favorites are reloaded before the toast, so the lists match what the message says.
         Repository.loadFavoritePdfs(activity);
-        Toast.makeText(activity, this.fragment.D().getString(R.string.removed_from_favorites), 0).show();
+        Toast.makeText(activity, this.fragment.D().getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

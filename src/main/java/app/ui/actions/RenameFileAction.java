@@ -89,7 +89,7 @@ public final class RenameFileAction extends Lambda implements Function0 {
                         // renameTo overwrites the empty placeholder just created; if it fails,
                         // that placeholder is left on disk.
                         if (!(source.renameTo(target))) {
-                            Toast.makeText(context, fragment.D().getString(R.string.rename_failed), 0).show();
+                            Toast.makeText(context, fragment.D().getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
                         } else {
                             FileItem fileItem2 = arrayList != null ? (FileItem) arrayList.get(position) : null;
                             if (fileItem2 != null) {
@@ -108,7 +108,7 @@ public final class RenameFileAction extends Lambda implements Function0 {
                     }
                 }
             } catch (IOException e) {
-                Toast.makeText(context, fragment.D().getString(R.string.rename_failed), 0).show();
+                Toast.makeText(context, fragment.D().getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
             }
             // The dialog closes after every attempt except an empty name, including failures.
             dialog.dismiss();

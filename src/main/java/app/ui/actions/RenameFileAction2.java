@@ -60,7 +60,7 @@ public final class RenameFileAction2 extends Lambda implements Function0 {
                             // The rename moves onto the empty file just created; a false result
                             // shows the failure toast.
                             if (!oldFile.renameTo(file2)) {
-                                Toast.makeText(this.context, this.fragment.D().getString(R.string.rename_failed), 0).show();
+                                Toast.makeText(this.context, this.fragment.D().getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
                             } else {
                                 // The adapter is told about the changed position before the
                                 // background work updates the stored data.
@@ -82,7 +82,7 @@ public final class RenameFileAction2 extends Lambda implements Function0 {
 
                 }
             } catch (IOException ignored) {
-                Toast.makeText(this.context, this.fragment.D().getString(R.string.rename_failed), 0).show();
+                Toast.makeText(this.context, this.fragment.D().getString(R.string.rename_failed), Toast.LENGTH_SHORT).show();
             }
             // The dialog closes after any non-empty attempt, whether it succeeded or failed.
             this.dialog.dismiss();

@@ -39,7 +39,7 @@ public final class SearchNameConflictToastAction extends SuspendLambda implement
         // Rethrows a failure result before the toast is shown.
         ResultKt.throwOnFailure(obj);
         String string = this.fragment.D().getString(R.string.file_with_same_name_already_exists);
-        Toast.makeText(this.context, string, 0).show();
+        Toast.makeText(this.context, string, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

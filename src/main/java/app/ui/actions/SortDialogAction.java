@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import android.content.Context;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +65,7 @@ public final class SortDialogAction extends Lambda implements Function0 {
             TextView cancelBtn = (TextView) dialogView.findViewById(parallax.pdf.word.all.document.reader.viewer.office.R.id.cancelClick);
             // The stored code has two characters: a field letter and then a direction. The default
             // "fd" selects button f and descending.
-            String savedSort = mainActivity.getSharedPreferences("PdfViewer", 0).getString("sortingFolderFiles", "fd");
+            String savedSort = mainActivity.getSharedPreferences("PdfViewer", Context.MODE_PRIVATE).getString("sortingFolderFiles", "fd");
             Integer sortInt = null;
             if (savedSort != null) {
                 // Reads index 0 without a length check, so an empty stored string throws here.
@@ -78,7 +79,7 @@ public final class SortDialogAction extends Lambda implements Function0 {
                 }
             }
             // Reads the same key again; here only the second character is used.
-            String savedAsc = mainActivity.getSharedPreferences("PdfViewer", 0).getString("sortingFolderFiles", "fd");
+            String savedAsc = mainActivity.getSharedPreferences("PdfViewer", Context.MODE_PRIVATE).getString("sortingFolderFiles", "fd");
             Integer ascendDescend = null;
             if (savedAsc != null) {
                 // Only 'a' means ascending, and anything else selects descending. A one-character

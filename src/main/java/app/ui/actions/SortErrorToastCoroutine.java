@@ -42,7 +42,7 @@ public final class SortErrorToastCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         Context context = this.$activity;
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getString(R.string.error), 0).show();
+        Toast.makeText(context, context.getString(R.string.error), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import android.content.Context;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -54,7 +55,7 @@ public final class SortOrderConfirm extends Lambda implements Function0 {
         String sortKey = "" + selectedSort.getTag() + selectedOrder.getTag();
         FragmentActivity fragmentActivity = this.context;
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "it");
-        SharedPreferences sharedPreferences = fragmentActivity.getSharedPreferences("PdfViewer", 0);
+        SharedPreferences sharedPreferences = fragmentActivity.getSharedPreferences("PdfViewer", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullParameter(sortKey, "b");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("sortingFolderFiles", sortKey);

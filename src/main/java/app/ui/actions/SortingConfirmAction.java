@@ -48,7 +48,7 @@ public final class SortingConfirmAction extends Lambda implements Function0 {
         Context it = this.context;
         // Writes to the "PdfViewer" preference file under "sorting"; readers must use the same
         // file and key.
-        SharedPreferences preferences = it.getSharedPreferences("PdfViewer", 0);
+        SharedPreferences preferences = it.getSharedPreferences("PdfViewer", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("sorting", sortType);
         editor.apply();

@@ -50,7 +50,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // A missing key reads as "Default"; names not listed below fall through and leave the
         // locale unchanged.
-        val lang = getSharedPreferences("PdfViewer", 0).getString("lang", "Default")
+        val lang = getSharedPreferences("PdfViewer", Context.MODE_PRIVATE).getString("lang", "Default")
         if (lang != null) {
             when (lang) {
                 "English" -> setLocale(this, "en", false)
@@ -124,7 +124,7 @@ class MainActivity : AppCompatActivity() {
         }
         if (path == null) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, getString(R.string.error), 0).show()
+            Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show()
             return
         }
         val intent2: Intent
@@ -175,7 +175,7 @@ class MainActivity : AppCompatActivity() {
                         startActivity(intent2)
                     }
                 } else {
-                    Toast.makeText(this, getString(R.string.error), 0).show()
+                    Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -222,7 +222,7 @@ class MainActivity : AppCompatActivity() {
     fun handleAppOpenCount() {
         // The count is only read here. Counts 0, 3, 6 and so on offer the premium dialog once per
         // activity instance unless purchased; count 2 starts the review flow.
-        val appOpenCount = getSharedPreferences("PdfViewer", 0).getInt("app_open_count", 0)
+        val appOpenCount = getSharedPreferences("PdfViewer", Context.MODE_PRIVATE).getInt("app_open_count", 0)
         if (appOpenCount % 3 == 0) {
             if (!PurchaseState.purchased && !premiumShown) {
                 try {

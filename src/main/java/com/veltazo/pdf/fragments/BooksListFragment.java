@@ -282,7 +282,7 @@ public final class BooksListFragment extends Fragment {
             // A missing book type cannot pick a list, so the screen shows an error and leaves at
             // once.
             if (string == null) {
-                Toast.makeText(context, context.getString(parallax.pdf.word.all.document.reader.viewer.office.R.string.error), 0).show();
+                Toast.makeText(context, context.getString(parallax.pdf.word.all.document.reader.viewer.office.R.string.error), Toast.LENGTH_SHORT).show();
                 NavHostFragment.findNavController(this).navigateUp();
                 return;
             }

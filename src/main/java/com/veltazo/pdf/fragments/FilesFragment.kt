@@ -1,5 +1,6 @@
 package com.veltazo.pdf.fragments
 
+import android.content.Context
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
@@ -263,7 +264,7 @@ class FilesFragment : Fragment() {
         /** Re-sorts the lists by the criteria ("na", "nd", "da", "dd", "fa", "fd") and stores it. */
         @JvmStatic
         suspend fun sortFiles(fragment: FilesFragment, list: List<FileItem>?, criteria: String?) {
-            fragment.requireContext().getSharedPreferences("PdfViewer", 0).edit().putString("sorting", criteria).apply()
+            fragment.requireContext().getSharedPreferences("PdfViewer", Context.MODE_PRIVATE).edit().putString("sorting", criteria).apply()
             val comparator: Comparator<FileItem> = when (criteria) {
                 "na" -> PdfFetcher.NameAsc(Collator.getInstance())
                 "nd" -> PdfFetcher.NameDesc(Collator.getInstance())
