@@ -74,7 +74,7 @@ public final class OnlineBookInserter extends androidx.room.EntityInsertionAdapt
         } else {
             statement.m(10, value.getShelves());
         }
-        // The three int fields are bound as 64-bit integers, so they always store non-null.
+        // The three number fields are bound as 64-bit integers, so they always store non-null.
         statement.v(11, value.getTotalPages());
         statement.v(12, value.getCurrentPage());
         statement.v(13, value.getAccessTime());

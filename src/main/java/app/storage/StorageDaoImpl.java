@@ -563,10 +563,8 @@ public final class StorageDaoImpl implements FavoritesDao {
                 _tmpTotalPages = _cursor.getInt(_cursorIndexOfTotalPages);
                 final int _tmpCurrentPage;
                 _tmpCurrentPage = _cursor.getInt(_cursorIndexOfCurrentPage);
-                final int _tmpAccessTime;
-                // accessTime is read as int here although Recents reads it as long; larger stored
-                // values do not fit in an int.
-                _tmpAccessTime = _cursor.getInt(_cursorIndexOfAccessTime);
+                final long _tmpAccessTime;
+                _tmpAccessTime = _cursor.getLong(_cursorIndexOfAccessTime);
                 _result = new OnlineBook(_tmpId, _tmpId_num, _tmpType, _tmpIssueDate, _tmpTitle, _tmpLanguage, _tmpAuthor, _tmpSubject, _tmpLoc, _tmpShelves, _tmpTotalPages, _tmpCurrentPage, _tmpAccessTime);
             } else {
                 _result = null;
@@ -789,8 +787,8 @@ public final class StorageDaoImpl implements FavoritesDao {
                 _tmpTotalPages = _cursor.getInt(_cursorIndexOfTotalPages);
                 final int _tmpCurrentPage;
                 _tmpCurrentPage = _cursor.getInt(_cursorIndexOfCurrentPage);
-                final int _tmpAccessTime;
-                _tmpAccessTime = _cursor.getInt(_cursorIndexOfAccessTime);
+                final long _tmpAccessTime;
+                _tmpAccessTime = _cursor.getLong(_cursorIndexOfAccessTime);
                 _item = new OnlineBook(_tmpId, _tmpId_num, _tmpType, _tmpIssueDate, _tmpTitle, _tmpLanguage, _tmpAuthor, _tmpSubject, _tmpLoc, _tmpShelves, _tmpTotalPages, _tmpCurrentPage, _tmpAccessTime);
                 _result.add(_item);
             }

@@ -76,8 +76,7 @@ class BookDownloadCallback(
         CoroutineScope(Dispatchers.IO).launch {
             val catalog = fragment.viewModel.value as BookCatalog
             val book = catalog.book
-            // toInt keeps only the low 32 bits of the millisecond time, so the stored value wraps.
-            book?.accessTime = System.currentTimeMillis().toInt()
+            book?.accessTime = System.currentTimeMillis()
             val book2 = catalog.book
             if(book2 != null) {
                 catalog.dao?.insertOnlineBook(book2)

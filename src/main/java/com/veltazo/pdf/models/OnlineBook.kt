@@ -20,5 +20,5 @@ data class OnlineBook(
     var shelves: String? = null,
     var totalPages: Int = 0,
     var currentPage: Int = 0,
-    var accessTime: Int = 0
+    var accessTime: Long = 0
 )

@@ -167,6 +167,8 @@ class BooksTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(File(request.destination.path).exists())
         DeviceFiles.waitFor { dao.getOnlineBook("1342") != null }
+        // The book's access time is the download's own, in milliseconds.
+        assertTrue(System.currentTimeMillis() - dao.getOnlineBook("1342").accessTime in 0..60_000)
         assertEquals(main.getString(R.string.read_now), view<Button>(R.id.detail_action).text)
         view<Button>(R.id.detail_action).performClick()
         val started = shadowOf(main).nextStartedActivity
