@@ -56,6 +56,7 @@ class DeviceFiles : ContentProvider() {
                 Repository.textFiles, Repository.favorites, Repository.recentPdfs, Repository.folders, ForyouFragment.pdfThumbnails,
                 DocumentAdapter.selectedItems, FolderSelectionAdapter.selectedItems).forEach { it.clear() }
             DocumentAdapter.hasSelection.value = false; FolderSelectionAdapter.allSelected.value = false
+            DocumentAdapter.store = null; ForyouFragment.suggestionsLoading = false
         }
 
         /** Serves MediaStore from external storage and writes the named files there. */

@@ -53,8 +53,8 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public DocumentActionListener listener;
     public boolean selectionMode;
     /**
-     * Shared across instances and created only once, from the first activity that builds an
-     * adapter.
+     * Shared across instances and created only once, on the application context of the first
+     * activity that builds an adapter, so that no destroyed activity is kept.
      */
     public static NativeAdManager store;
     public final static ArrayList<FileItem> selectedItems = new ArrayList();
@@ -73,12 +73,12 @@ public final class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     /**
-     * The ad manager keeps the activity passed to the first constructor call.
+     * The ad manager keeps the application context of the first constructor call's activity.
      */
     public DocumentAdapter(FragmentActivity context) {
         this.context = context;
         if (store == null) {
-            store = new NativeAdManager(context);
+            store = new NativeAdManager(context.getApplicationContext());
         }
     }
 

@@ -12,7 +12,7 @@ class PermissionObserver(private val fragment: ForyouFragment) : Observer<Boolea
     override fun onChanged(value: Boolean) {
         val activity = fragment.activity
         if (value && fragment.showSuggestions && ForyouFragment.pdfThumbnails.isEmpty() &&
-            !fragment.suggestionsLoading && activity is MainActivity) {
+            !ForyouFragment.suggestionsLoading && activity is MainActivity) {
             fragment.loadSuggestions(activity) { fragment.setupSuggestionsList() }
         }
     }

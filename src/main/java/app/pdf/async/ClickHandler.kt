@@ -48,7 +48,7 @@ class ClickHandler(
                 binding.loadingView.setVisibility(View.VISIBLE)
                 // The loading view is shown on every click, but a second load is not started while
                 // one is running.
-                if (!fragment.suggestionsLoading) {
+                if (!ForyouFragment.suggestionsLoading) {
                     val ctx = fragment.activity
                     // Suggestions load only when the fragment is attached to a MainActivity;
                     // otherwise the loading view stays visible.

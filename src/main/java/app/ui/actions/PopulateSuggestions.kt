@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Builds a thumbnail for each suggestion in list order, then clears the fragment's loading flag
+ * Builds a thumbnail for each suggestion in list order, then clears the shared loading flag
  * and runs the callback on the main thread.
  */
 class PopulateSuggestions(
@@ -25,7 +25,7 @@ class PopulateSuggestions(
         // Switched to Main only after every thumbnail call returns, so onComplete sees all of them
         // attempted.
         withContext(Dispatchers.Main) {
-            fragment.suggestionsLoading = false
+            ForyouFragment.suggestionsLoading = false
             onComplete()
         }
     }

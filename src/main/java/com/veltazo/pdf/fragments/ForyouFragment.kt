@@ -84,15 +84,17 @@ class ForyouFragment : Fragment(), RecentsAdapter.RecentsActionListener, Favorit
          */
         @JvmField
         val refreshTrigger = MutableLiveData(false)
+        /**
+         * Set to true when a load starts, so a0 does not start a second load while one is running,
+         * even from a new instance of the fragment: the loads fill the shared lists above.
+         */
+        @JvmField
+        var suggestionsLoading = false
     }
     lateinit var binding: FragmentForyouBinding
     val recentsAdapter by lazy { RecentsAdapter() }
     val favoritesAdapter by lazy { FavoritesAdapter() }
     var showSuggestions = true
-    /**
-     * Set to true when a load starts, so a0 does not start a second load while one is running.
-     */
-    var suggestionsLoading = false
     val suggestionsAdapter by lazy {
         SuggestionAdapter()
     }
@@ -164,9 +166,10 @@ class ForyouFragment : Fragment(), RecentsAdapter.RecentsActionListener, Favorit
         activity?.let {
             if (it is MainActivity) {
                 // The manager is kept in a static holder and created only when none exists yet, so
-                // it is shared across fragment recreations.
+                // it is shared across fragment recreations. It keeps the application context, not
+                // the activity.
                 if (DocumentAdapter.store == null)
-                    DocumentAdapter.store = NativeAdManager(it)
+                    DocumentAdapter.store = NativeAdManager(it.applicationContext)
                 val sharedPreferences = it.getSharedPreferences("PdfViewer", Context.MODE_PRIVATE)
                 // A stored true hides the whole suggestions section. A missing key counts as
                 // false, so suggestions are shown by default.
@@ -285,15 +288,19 @@ class ForyouFragment : Fragment(), RecentsAdapter.RecentsActionListener, Favorit
         if (position >= 0 && position < recentPdfs.size) {
             logEvent("for_you_recent_cross")
             // The database delete runs on the IO dispatcher. List and view changes are posted back
-            // to Main, because the adapter and views must only be touched on the main thread.
+            // to Main, because the adapter and views must only be touched on the main thread. The
+            // path is read here, on Main, as another removal may shift the list before either ends.
+            val path = recentPdfs[position].path
             CoroutineScope(Dispatchers.IO).launch {
-                dao?.deleteRecent(recentPdfs[position].path)
+                dao?.deleteRecent(path)
                 withContext(Dispatchers.Main) {
-                    // The adapter list and recentPdfs are trimmed at the same index, which keeps
-                    // the two lists aligned by position.
-                    recentsAdapter.files.removeAt(position)
-                    recentsAdapter.notifyItemRemoved(position)
-                    recentPdfs.removeAt(position)
+                    // The entry is looked up again by its path. The adapter list and recentPdfs are
+                    // trimmed at the same index, which keeps the two lists aligned by position.
+                    val index = recentPdfs.indexOfFirst { it.path == path }
+                    if (index < 0) return@withContext
+                    recentsAdapter.files.removeAt(index)
+                    recentsAdapter.notifyItemRemoved(index)
+                    recentPdfs.removeAt(index)
                     if (recentPdfs.isEmpty()) {
                         binding.recentsTitle.visibility = View.GONE
                     }

@@ -1,10 +1,12 @@
 package com.veltazo.pdf.fragments
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import app.adapters.DocumentAdapter
 import app.repository.Repository
 import app.storage.Favorite
 import app.storage.FavoriteEntry
@@ -16,6 +18,7 @@ import com.veltazo.pdf.database.Database
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,10 +69,13 @@ class ForyouTest {
         pdf(a)
         dao.insertRecent(FavoriteEntry(1, b.path))
         dao.insertRecent(FavoriteEntry(2, a.path))
+        dao.insertRecent(FavoriteEntry(0, c.path))
         dao.insertFavorite(Favorite(c.path, "uri", "today", "1 Kb", 1, 1))
-        val main = start(recents = 2, favourites = 1)
+        val main = start(recents = 3, favourites = 1)
+        // The ad manager that the lists share keeps no activity alive.
+        assertFalse(DocumentAdapter.store!!.context is Activity)
 
-        assertEquals(listOf("a", "b"), main.titles(R.id.recents_rv))
+        assertEquals(listOf("a", "b", "c"), main.titles(R.id.recents_rv))
         assertEquals(listOf("c"), main.titles(R.id.favorites_rv))
         main.views(R.id.recents_rv, R.id.button)[0].performClick()
         assertEquals(PdfViewerActivity::class.java.name to a.path, main.opened())
@@ -78,8 +84,8 @@ class ForyouTest {
         main.views(R.id.favorites_rv, R.id.button)[0].performClick()
         assertEquals(OtherDocsActivity::class.java.name to c.path, main.opened())
 
-        // The cross takes a recent out of the table and the list.
-        main.views(R.id.recents_rv, R.id.recents_holder_cross)[0].performClick()
+        // The cross takes a recent out of the table and the list, also on two quick taps.
+        main.views(R.id.recents_rv, R.id.recents_holder_cross).let { it[0].performClick(); it[2].performClick() }
         DeviceFiles.waitFor { Repository.recentPdfs.size == 1 }
         assertEquals(listOf(b.path), dao.getRecents().map { it.path })
         assertEquals(listOf("b"), main.titles(R.id.recents_rv))
@@ -99,7 +105,12 @@ class ForyouTest {
         main.views(R.id.suggestions_rv, R.id.suggestions_image_holder).forEach { assertNotNull((it as ImageView).drawable) }
 
         main.findViewById<View>(R.id.suggestions_refresh).performClick()
-        DeviceFiles.waitFor(30) { main.titles(R.id.suggestions_rv).size == 9 && main.titles(R.id.suggestions_rv) != first }
+        // A second main screen, as after a rotation, while that load runs: no second load fills
+        // the same lists beside it.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        DeviceFiles.waitFor(30) { main.titles(R.id.suggestions_rv).size == 9 && main.titles(R.id.suggestions_rv) != first && !ForyouFragment.suggestionsLoading }
+        assertEquals(9, ForyouFragment.pdfThumbnails.map { it.item.file }.distinct().size)
+        assertEquals(9, ForyouFragment.pdfThumbnails.size)
         main.views(R.id.suggestions_rv, R.id.filledButton)[0].performClick()
         assertEquals(PdfViewerActivity::class.java.name, main.opened().first)
     }
